@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+/**
+ * Declares no view fields; bind and both inflate overloads share id 2131427486 and must stay in
+ * step.
+ */
+public abstract class HeaderBinding extends androidx.databinding.r_2 {
+  public static HeaderBinding bind(View view) {
+    DataBinderMapperImpl mapper = androidx.databinding.c.a;
+    // Any other binding type here fails the cast with ClassCastException.
+    return (HeaderBinding) androidx.databinding.r_2.d(view, 2131427486, null);
+  }
+
+  public static HeaderBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    DataBinderMapperImpl mapper = androidx.databinding.c.a;
+    return (HeaderBinding) androidx.databinding.r_2.k(inflater, 2131427486, root, attachToRoot, null);
+  }
+
+  /**
+   * With no parent and false, the root view is not attached anywhere.
+   */
+  public static HeaderBinding inflate(LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = androidx.databinding.c.a;
+    return (HeaderBinding) androidx.databinding.r_2.k(inflater, 2131427486, null, false, null);
+  }
+
+  public HeaderBinding(View _root, int index, Object _bindingComponent) {
+    super(_root, index, _bindingComponent);
+  }
+}

@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.c;
+import androidx.databinding.r_2;
+
+/**
+ * No view fields; the constructor passes its arguments straight to the superclass.
+ */
+public abstract class Layout531Binding extends r_2 {
+    public Layout531Binding(View _root, int _localFieldCount, Object _bindingComponent) {
+        super(_root, _localFieldCount, _bindingComponent);
+    }
+
+    public static Layout531Binding bind(View view) {
+        DataBinderMapperImpl mapper = c.a;
+        // All three factories share layout id 2131427531; change them together, or a result of
+        // another type fails the cast.
+        return (Layout531Binding) r_2.d(view, 2131427531, null);
+    }
+
+    public static Layout531Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
+            boolean z) {
+        DataBinderMapperImpl mapper = c.a;
+        return (Layout531Binding) r_2.k(layoutInflater, 2131427531, viewGroup, z, null);
+    }
+
+    public static Layout531Binding inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl mapper = c.a;
+        return (Layout531Binding) r_2.k(layoutInflater, 2131427531, null, false, null);
+    }
+}

@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+/**
+ * Declares no view fields. The local field count goes to the superclass as given.
+ */
+public abstract class PlainContentBinding extends androidx.databinding.r_2 {
+  public PlainContentBinding(View _root, int _localFieldCount, Object _bindingComponent) {
+    super(_root, _localFieldCount, _bindingComponent);
+  }
+  
+  public static PlainContentBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = androidx.databinding.c.a;
+    // All three factories use the same layout id and must stay in step.
+    return (PlainContentBinding)androidx.databinding.r_2.k(inflater, 2131427525, root, attachToRoot, null);
+  }
+  
+  public static PlainContentBinding inflate(LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = androidx.databinding.c.a;
+    return (PlainContentBinding)androidx.databinding.r_2.k(inflater, 2131427525, null, false, null);
+  }
+  
+  public static PlainContentBinding bind(View view) {
+    DataBinderMapperImpl mapper = androidx.databinding.c.a;
+    return (PlainContentBinding)androidx.databinding.r_2.d(view, 2131427525, null);
+  }
+}

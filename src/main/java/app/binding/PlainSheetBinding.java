@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+public abstract class PlainSheetBinding extends androidx.databinding.r_2 {
+    /**
+     * Declares no view fields. The subclass chooses the field count, which is passed on unchanged.
+     */
+    public PlainSheetBinding(View _root, int _localFieldCount, Object _bindingComponent) {
+        super(_root, _localFieldCount, _bindingComponent);
+    }
+    
+    // Each factory reads the shared mapper first so its holder class is initialised.
+    public static PlainSheetBinding bind(View _root) {
+        DataBinderMapperImpl mapper = androidx.databinding.c.a;
+        // The cast throws ClassCastException if r_2.d returns an object of another type.
+        return (PlainSheetBinding) androidx.databinding.r_2.d(_root, 2131427408, null);
+    }
+    
+    public static PlainSheetBinding inflate(LayoutInflater _inflater, ViewGroup _parent,
+                                            boolean _attach) {
+        DataBinderMapperImpl mapper = androidx.databinding.c.a;
+        return (PlainSheetBinding) androidx.databinding.r_2.k(_inflater, 2131427408, _parent, _attach, null);
+    }
+    
+    public static PlainSheetBinding inflate(LayoutInflater _inflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.c.a;
+        // Same as inflate(_inflater, null, false).
+        return (PlainSheetBinding) androidx.databinding.r_2.k(_inflater, 2131427408, null, false, null);
+    }
+}

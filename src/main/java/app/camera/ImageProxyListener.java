@@ -1,0 +1,7 @@
+package app.camera;
+
+import androidx.camera.core.SettableImageProxy;
+
+public interface ImageProxyListener {
+    void onImageProxy(SettableImageProxy imageProxy);
+}

@@ -1,0 +1,125 @@
+package com.solraren.collage.ad.advanceAd.listener
+
+import android.widget.Toast
+import callback.AdLoadCallback
+import com.advance.AdvanceNativeExpress
+import com.advance.AdvanceRewardVideoItem
+import com.advance.AdvanceRewardVideoListener
+import com.advance.RewardServerCallBackInf
+import com.advance.model.AdvanceError
+import com.solraren.collage.R
+import com.solraren.collage.ad.advanceAd.AdvanceAD
+import com.solraren.component.BasicApplication
+import com.solraren.component.LogUtils
+import com.solraren.component.util.ResUtils
+import com.solraren.component.util.ToastUtils
+import com.google.common.reflect.z_2
+
+/**
+ * The casts below throw ClassCastException unless loadCallBack is a z_2 whose c_3 holds an
+ * AdvanceAD and whose d_3 holds a () -> Unit.
+ */
+class MyAdvanceRewardVideoListener constructor(
+    private val loadCallBack: AdLoadCallback,
+) :
+    AdvanceRewardVideoListener {
+
+    private fun log(s: String) {
+        LogUtils.log("bayes_log_ad", s)
+    }
+
+    override fun onAdClicked() {
+        log("广告点击")
+    }
+
+    /**
+     * Closing clears isLoading and runs the caller's callback, whether or not a reward was
+     * granted.
+     */
+    override fun onAdClose() {
+        val callback = loadCallBack as z_2
+        LogUtils.log("bayes_log_ad", "onAdFailed")
+        (callback.c_3 as AdvanceAD).isLoading = false
+        @Suppress("UNCHECKED_CAST")
+        (callback.d_3 as () -> Unit).invoke()
+        log("广告关闭")
+    }
+
+    /**
+     * A failure only shows a toast and leaves the load flags unchanged.
+     */
+    override fun onAdFailed(advanceError: AdvanceError) {
+        val msg = ResUtils.getString(R.string.game_video_awards_error)
+        val application = BasicApplication.getInstance()
+        if (msg != "") {
+            // 文字较长时显示长提示
+            val duration = if (msg.length > 15) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
+            // Reuses one shared Toast and only updates its text and duration, rather than creating
+            // a new one for each message.
+            val toast = ToastUtils.toast
+            if (toast != null) {
+                toast.setText(msg)
+                toast.duration = duration
+            } else {
+                ToastUtils.toast = Toast.makeText(application, msg, duration)
+            }
+            ToastUtils.toast?.show()
+        }
+    }
+
+    override fun onAdLoaded(item: AdvanceRewardVideoItem?) {
+        log("广告加载成功")
+        ((loadCallBack as z_2).b as AdvanceNativeExpress?)?.apply {
+            show()
+        }
+    }
+
+    /**
+     * The reward marks the AdvanceAD as shown, so loadNativeExpress on that instance returns early
+     * afterwards.
+     */
+    override fun onAdReward() {
+        val callback = loadCallBack as z_2
+        LogUtils.log("bayes_log_ad", "onAdShow")
+        (callback.c_3 as AdvanceAD).apply {
+            isLoading = false
+            isShown = true
+        }
+        val application = BasicApplication.getInstance()
+        val msg = "解锁成功"
+        if (msg != "") {
+            val toast = ToastUtils.toast
+            if (toast != null) {
+                toast.setText(msg)
+                toast.duration = Toast.LENGTH_SHORT
+            } else {
+                ToastUtils.toast = Toast.makeText(application, msg, Toast.LENGTH_SHORT)
+            }
+            ToastUtils.toast?.show()
+        }
+        log("激励发放")
+
+    }
+
+    override fun onAdShow() {
+        log("广告展示")
+    }
+
+    override fun onRewardServerInf(inf: RewardServerCallBackInf) {
+        log("onRewardServerInf${inf}")
+    }
+
+    override fun onSdkSelected(id: String) {
+    }
+
+    override fun onVideoCached() {
+        log("广告缓存成功")
+    }
+
+    override fun onVideoComplete() {
+        log("视频播放完毕")
+    }
+
+    override fun onVideoSkip() {
+    }
+}

@@ -1,0 +1,76 @@
+package com.solraren.collage.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.ItemStickerBinding;
+
+/**
+ * Only one id-mapped view exists, and it is held in a local. The superclass gets no views from
+ * this constructor.
+ */
+public class ItemTemplateBindingImpl extends ItemStickerBinding  {
+    // view ids mapped to their index in the bindings array
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts at -1, with all bits set, so j() is already true before the constructor calls l().
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(2131231183, 1);
+    }
+
+    public ItemTemplateBindingImpl(DataBindingComponent bindingComponent,
+            View root) {
+        // Two slots: the root at 0 and the single mapped view at 1.
+        this(bindingComponent, root, ViewDataBinding.n(root, 2, null, sViewsWithIds));
+    }
+    private ItemTemplateBindingImpl(DataBindingComponent bindingComponent,
+            View root, Object[] bindings) {
+        super(root, 0, bindingComponent
+            );
+        AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        x(root);
+        l();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        synchronized(this) {
+                // Any nonzero value makes j() report pending work until e() resets it to 0.
+                mDirtyFlags = 1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(Object localFieldObject,
+        final int fieldId,
+        final int localFieldId) {
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

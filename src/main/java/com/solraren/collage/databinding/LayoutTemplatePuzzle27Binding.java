@@ -1,0 +1,40 @@
+package com.solraren.collage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solraren.collage.R;
+
+/**
+ * Data-binding base for layout_template_puzzle_27. It declares no view fields, so callers reach
+ * children through getRoot().
+ */
+public abstract class LayoutTemplatePuzzle27Binding extends ViewDataBinding {
+  public LayoutTemplatePuzzle27Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutTemplatePuzzle27Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // When attachToRoot is true, the inflated tree is added to root. With a null root, the tree
+    // stays detached.
+    return ViewDataBinding.<LayoutTemplatePuzzle27Binding>inflateInternal(inflater, R.layout.layout_template_puzzle_27, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutTemplatePuzzle27Binding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<LayoutTemplatePuzzle27Binding>inflateInternal(inflater, R.layout.layout_template_puzzle_27, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static LayoutTemplatePuzzle27Binding bind(@NonNull View view) {
+    // The cast assumes the view was inflated from layout_template_puzzle_27.
+    return (LayoutTemplatePuzzle27Binding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_template_puzzle_27);
+  }
+}

@@ -1,0 +1,40 @@
+package com.solraren.collage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solraren.collage.R;
+
+/**
+ * Data-binding base for layout_template_puzzle_3. It declares no view fields, so callers reach
+ * children through getRoot().
+ */
+public abstract class LayoutTemplatePuzzle3Binding extends ViewDataBinding {
+  public LayoutTemplatePuzzle3Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutTemplatePuzzle3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // When attachToRoot is true, the inflated tree is added to root. With a null root, the tree
+    // stays detached.
+    return ViewDataBinding.<LayoutTemplatePuzzle3Binding>inflateInternal(inflater, R.layout.layout_template_puzzle_3, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutTemplatePuzzle3Binding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<LayoutTemplatePuzzle3Binding>inflateInternal(inflater, R.layout.layout_template_puzzle_3, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static LayoutTemplatePuzzle3Binding bind(@NonNull View view) {
+    // The cast assumes the view was inflated from layout_template_puzzle_3.
+    return (LayoutTemplatePuzzle3Binding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_template_puzzle_3);
+  }
+}

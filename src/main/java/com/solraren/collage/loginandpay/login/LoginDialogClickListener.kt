@@ -1,0 +1,53 @@
+package com.solraren.collage.loginandpay.login
+
+import android.view.View
+import android.widget.CheckBox
+import androidx.fragment.app.FragmentActivity
+import com.solraren.collage.base.BaseBottomDialog
+import com.solraren.component.LogUtils
+import com.umeng.socialize.UMShareAPI
+import com.umeng.socialize.bean.SHARE_MEDIA
+
+/**
+ * Type 1 requests QQ; type 0 and any other value both request WeChat and differ only in their log
+ * lines and tracking label.
+ */
+class LoginDialogClickListener(private val activity: FragmentActivity, private val checkBox: CheckBox, private val shareApi: UMShareAPI, private val dialog: BaseBottomDialog, private val type: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (type) {
+            0 -> {
+                LogUtils.logDebug("app_log", "ivWxChat")
+                // The agreement check runs before tracking, so clicks made without agreement are
+                // never counted.
+                if (!LoginManager.checkAgreement(activity, checkBox)) {
+                    return
+                }
+                LoginManager.trackLoginExposure("点击wechat登录")
+                // The first listener built is cached in LoginManager.loginCallback and reused by
+                // every later click. Its dialog and activity therefore stay those of the first
+                // click, even from another dialog.
+                shareApi.getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, LoginManager.loginCallback ?: ThirdPartyAuthListener(dialog, activity)
+                    .also { LoginManager.loginCallback = it })
+            }
+            1 -> {
+                LogUtils.logDebug("app_log", "ivQq")
+                if (!LoginManager.checkAgreement(activity, checkBox)) {
+                    return
+                }
+                LoginManager.trackLoginExposure("点击qq登录")
+                shareApi.getPlatformInfo(activity, SHARE_MEDIA.QQ, LoginManager.loginCallback ?: ThirdPartyAuthListener(dialog, activity)
+                    .also { LoginManager.loginCallback = it })
+            }
+            else -> {
+                LogUtils.logDebug("app_log", "tvQuickLogin")
+                if (!LoginManager.checkAgreement(activity, checkBox)) {
+                    return
+                }
+                LogUtils.logDebug("app_log", "tvQuickLogin WEIXIN")
+                LoginManager.trackLoginExposure("点击微信登录")
+                shareApi.getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, LoginManager.loginCallback ?: ThirdPartyAuthListener(dialog, activity)
+                    .also { LoginManager.loginCallback = it })
+            }
+        }
+    }
+}

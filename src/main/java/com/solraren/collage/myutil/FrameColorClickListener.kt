@@ -1,0 +1,35 @@
+package com.solraren.collage.myutil
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import com.solraren.collage.R
+import com.solraren.collage.model.SpliceModel
+import com.solraren.collage.ui.tools.cutout.CutOutConfig
+import top.defaults.colorpicker.ColorPickerPopup
+
+class FrameColorClickListener(val requireCheck: Boolean,
+                              val activity: Activity,
+                              val spliceModel: SpliceModel,
+                              val colorSel: (Int) -> Unit) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val ctx: Context = activity
+        // A busy CutOutConfig blocks the picker only when requireCheck is set, and the tap is then
+        // ignored.
+        if (requireCheck && CutOutConfig.isBusy) {
+            return
+        }
+        val colorPick = ColorPickerPopup.Builder(ctx)
+        val checkIndex = spliceModel.frameColor
+        // A frameColor of 0 is treated as unset, so the picker opens at opaque white. Fully
+        // transparent black maps to white too.
+        colorPick.initialColor(if (checkIndex != 0) checkIndex else Color.parseColor("#FFFFFFFF"))
+        colorPick.c = true
+        colorPick.okTitle(ctx.getString(R.string.confirm))
+        colorPick.cancelTitle(ctx.getString(R.string.cancel))
+        colorPick.f = true
+        val build = colorPick.build()
+        build.show(FrameColorObserver(spliceModel, colorSel))
+    }
+}

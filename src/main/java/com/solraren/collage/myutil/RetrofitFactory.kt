@@ -1,0 +1,31 @@
+package com.solraren.collage.myutil
+
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object RetrofitFactory {
+    /**
+     * Each call builds a new client and Retrofit, so callers should keep the result. BODY logging
+     * writes full request and response bodies.
+     */
+    fun createRetrofit(): Retrofit {
+        val logging = HttpLoggingInterceptor()
+        //设置 Log 等级
+        logging.level = HttpLoggingInterceptor.Level.BODY
+        //设置 Http 超时
+        val newBuilder = OkHttpClient().newBuilder().apply {
+            addInterceptor(logging)
+            // 120000 ms is two minutes.
+            a(120000, TimeUnit.MILLISECONDS);
+            b(120000, TimeUnit.MILLISECONDS);
+        }
+        return Retrofit.Builder().apply {
+            baseUrl("https://api.example/service/")
+            client(newBuilder.build())
+            addConverterFactory(GsonConverterFactory.create())
+        }.build()
+    }
+}

@@ -1,0 +1,16 @@
+package com.solraren.collage.ui.composition
+
+import com.solraren.collage.model.PhotoItem
+
+class CptConfig {
+
+
+    companion object {
+        /**
+         * One selection for the whole process, shared by OpusAdapter and OpusActivity.
+         */
+        val selectedPhotos = ArrayList<PhotoItem>()
+
+        var selection: ScanResultCallback? = null
+    }
+}

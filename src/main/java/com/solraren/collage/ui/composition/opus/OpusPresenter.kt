@@ -1,0 +1,145 @@
+package com.solraren.collage.ui.composition.opus
+
+import android.net.Uri
+import android.view.View
+import com.solraren.collage.ui.composition.CompositionFiles
+import com.solraren.collage.ui.composition.CptConfig
+import com.solraren.collage.ui.composition.OpusActivity
+import com.solraren.collage.ui.composition.OpusAdapter
+import com.solraren.collage.ui.composition.PhotoMultBeans
+import com.solraren.collage.ui.composition.ScrollToPositionRunnable
+import com.solraren.component.LogUtils
+import com.solraren.component.activity.base.BasePresenter
+import tracking.EventTracker
+import util.ImageTintUtil
+
+/**
+ * Holds the composition list and mirrors the selected photos into CptConfig.sSelectedPhotos, which
+ * download reads.
+ */
+class OpusPresenter : BasePresenter<OpusView>() {
+    var photoBeans: ArrayList<PhotoMultBeans>? = null
+    var adapter: OpusAdapter? = null
+    var choosePhotoPath: String = "-2"
+
+    fun updateSelection() {
+        if (photoBeans == null) return
+        // The set is rebuilt on every call so it matches choosePhotoPath exactly. Beans without a
+        // photo are never selected.
+        CptConfig.sSelectedPhotos.clear()
+        photoBeans?.forEach { it.photo?.let {
+            // "-1" 全部选中，"-2" 全部不选，否则只选中路径相同的图片
+            val selected = when (choosePhotoPath) {
+                "-1" -> true
+                "-2" -> false
+                else -> it.path == choosePhotoPath
+            }
+            it.selected = selected
+            if (selected) CptConfig.sSelectedPhotos.add(it)
+        }}
+        view?.refreshTitle()
+    }
+
+    companion object {
+        @JvmStatic
+        fun trackEvent(key: String) {
+            EventTracker.onEvent(
+                tag = "主页",
+                parentTag = "我的作品页",
+                key = key,
+                reportType = "event_fun"
+            )
+        }
+
+        @JvmStatic
+        fun hasSelectedPhotos(): Boolean {
+            LogUtils.logDebug("bayes_log", CptConfig.sSelectedPhotos.size.toString())
+            return CptConfig.sSelectedPhotos.size > 0
+        }
+    }
+
+    fun refreshPhotos(choosePhotoPathNew: String?) {
+        // A null argument keeps the previous selection mode.
+        choosePhotoPathNew?.let { choosePhotoPath = it }
+        if (photoBeans == null) {
+            photoBeans = arrayListOf()
+        }
+        // loadCompositions fills this same list instance, so it must exist beforehand.
+        CompositionFiles.loadCompositions(photoBeans!!)
+        // Selection is recomputed before the list reaches the adapter, so the adapter sees the
+        // current selected flags.
+        updateSelection()
+        adapter?.H(photoBeans)
+        photoBeans?.let {
+            val show = it.size == 0
+            view?.binding?.content?.emptyView?.visibility = if (show) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        }
+    }
+
+    // 保存
+    fun download() {
+        trackEvent("点击保存")
+        // The save runs only in the granted callback. The denied callback does nothing.
+        if (!hasSelectedPhotos()) return
+        val activity = activity ?: fragmentActivity ?: return
+        CompositionFiles.checkStoragePermission(
+            activity,
+            {},
+            {
+                val uris = ArrayList<Uri>()
+                CptConfig.sSelectedPhotos.forEach {
+                    CompositionFiles.saveToAlbum(activity, it)?.let { uri ->
+                        uris.add(uri)
+                    }
+                }
+                // showSaveResult receives true when no photo could be saved.
+                ImageTintUtil.showSaveResult(uris.isEmpty())
+            }
+        )
+    }
+
+    fun applyChoosePhotoPath(choosePhotoPathNew: String) {
+        if (this.adapter == null) {
+            // The adapter is created once. Code 0 refreshes the title, 1 switches to none selected
+            // ("-2"), and 2 switches to all selected ("-1").
+            this.adapter = OpusAdapter(this.activity) { it ->
+                when (it) {
+                    0 -> {
+                        view?.refreshTitle()
+                    }
+                    1 -> {
+                        choosePhotoPath = "-2"
+                        view?.setRightButtonText("-2")
+                        view?.refreshTitle()
+                    }
+                    2 -> {
+                        choosePhotoPath = "-1"
+                        view?.setRightButtonText("-1")
+                    }
+                }
+            }
+        }
+
+        val adapterKey = this
+        view?.run {
+            (this as OpusActivity)?.run {
+                val rv = this.binding.content.recyclerView
+                rv.adapter = adapterKey.adapter!!
+                val w = 500
+                val position = choosePosition ?: 0
+                // The scroll is posted 500 ms later, and only when position is above 5 and less
+                // than d.size.
+                if (position > 5 && adapterKey.adapter!!.d.size > position) {
+                    rv.postDelayed(ScrollToPositionRunnable(rv, this@run), w.toLong())
+                }
+            }
+        }
+
+        this.choosePhotoPath = choosePhotoPathNew
+        this.refreshPhotos(choosePhotoPathNew)
+    }
+}

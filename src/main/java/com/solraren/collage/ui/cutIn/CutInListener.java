@@ -1,0 +1,8 @@
+package com.solraren.collage.ui.cutIn;
+
+/**
+ * Declares no methods.
+ */
+public interface CutInListener {
+
+}

@@ -1,0 +1,5 @@
+package com.solraren.collage.ui.cutIn;
+
+public interface CutInObserver {
+
+}

@@ -1,0 +1,9 @@
+package com.solraren.collage.ui.cutIn.imageOperate;
+
+public final class ImageProcessor {
+
+    public ImageProcessor() {
+        new ImageRotator();
+    }
+
+}

@@ -1,0 +1,148 @@
+package com.solraren.collage.ui.cutout
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.LayoutInflater
+import appcontext.AppContextHolder
+import com.solraren.collage.R
+import com.solraren.collage.model.EraseModel
+import com.solraren.collage.util.LoadingDialog
+import com.solraren.component.LogUtil
+import com.solraren.component.activity.base.BasicActivity
+import databinding.EraseImgBinding
+
+class EraseImgActivity : BasicActivity() {
+    companion object
+
+    private var eraseMode = false
+    var eraseSize = 50
+    var restoreSize = 20
+
+    private var originalBitmap: Bitmap? = null
+    private var sourceBitmap: Bitmap? = null
+    private var eraseBitmap: Bitmap? = null
+    private var maskBitmap: Bitmap? = null
+
+    private val binding by lazy {
+        EraseImgBinding.inflate(LayoutInflater.from(this))
+    }
+
+    private val maskColor = h0.e_2.a(AppContextHolder.app, R.color.base_semi_transparent)
+
+    private val activeProgressDrawable = h0.d_2.b(AppContextHolder.app, R.drawable.editor_seek_bactive)
+    private val inactiveProgressDrawable = h0.d_2.b(AppContextHolder.app, R.drawable.editor_seek_binactive)
+
+    private val activeThumb = h0.d_2.b(AppContextHolder.app, R.drawable.editor_seek_dot)
+    private val inactiveThumb = h0.d_2.b(AppContextHolder.app, R.drawable.editor_seek_dot_e)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // The dialog stays up until the background work posts EraseImgUpdateRunnable to the UI
+        // thread.
+        val progressDialog = LoadingDialog(this, getString(R.string.text_is_loading), false)
+        progressDialog.show()
+
+        @Suppress("DEPRECATION")
+        val backgroundTask = a8.a_2(
+            {
+                // Anything other than an EraseModel leaves both bitmaps null.
+                val erasePath = intent.getSerializableExtra("erase_model")
+
+                if (erasePath != null && erasePath is EraseModel) {
+                    LogUtil.log("app_log", "$erasePath")
+                    originalBitmap = BitmapLoader.loadBitmap(erasePath.originPath)
+                    sourceBitmap = BitmapLoader.loadBitmap(erasePath.sourcePath)
+                }
+
+                // Scale the source to the original's size when they differ
+                val ob = originalBitmap
+                if (ob != null) {
+                    val sb = sourceBitmap
+                    // Only widths are compared. The scaled copy takes both its width and its
+                    // height from the original.
+                    if (sb != null && sb.width != ob.width) {
+                        sourceBitmap = Bitmap.createScaledBitmap(sb, ob.width, ob.height, true)
+                    }
+                }
+
+                val bt = sourceBitmap
+                if (bt != null) {
+                    val bc = bt.config
+                    if (bc != null) {
+                        // This bitmap has the same size and config as the source; drawing the
+                        // source with an identity matrix makes it an editable copy.
+                        eraseBitmap = Bitmap.createBitmap(bt.width, bt.height, bc)
+                    }
+                    maskBitmap = BitmapLoader.createMask(bt)
+
+                    val canvas = Canvas(eraseBitmap!!)
+                    canvas.drawBitmap(bt, Matrix(), Paint())
+                }
+
+                // View updates must run on the main thread, which is why the dialog is passed
+                // along.
+                runOnUiThread(
+                    EraseImgUpdateRunnable(this, progressDialog)
+                )
+            }, 0
+        )
+        backgroundTask.start()
+    }
+
+    fun updateBrushSize(size: Int) {
+        // Zoom is bitmap pixels per view pixel. A 2000px bitmap in a 500px view gives 4, so a
+        // brush of 50 becomes 12, and the cursor is 24px square.
+        val zoom = if (originalBitmap == null) {
+            1f
+        } else {
+            originalBitmap!!.width.toFloat() / binding.ivImage.width
+        }
+
+        val adjustSize = (size / zoom).toInt()
+        val brushCursor = binding.cursorView
+        val layoutParams = brushCursor.layoutParams
+        layoutParams.width = 2 * adjustSize
+        layoutParams.height = 2 * adjustSize
+        brushCursor.layoutParams = layoutParams
+    }
+
+    fun moveBrushCursor(x: Int, y: Int) {
+        val brushCursor = binding.cursorView
+        // This centres the cursor on the touch point. width / 2 is integer division.
+        brushCursor.translationX = x.toFloat() - brushCursor.width / 2
+        brushCursor.translationY = y.toFloat() - brushCursor.height / 2
+    }
+
+    /**
+     * Only one seek bar is enabled at a time, and the cursor takes the stored size of the active
+     * mode.
+     */
+    fun setEraseMode(mode: Boolean) {
+        eraseMode = mode
+        if (eraseMode) {
+            binding.ivErase.setImageResource(R.drawable.editor_erase_r)
+            binding.ivArrow.setImageResource(R.drawable.editor_arrow_l)
+            binding.sbErase.isEnabled = true
+            binding.sbErase.thumb = activeThumb
+            binding.sbErase.progressDrawable = activeProgressDrawable
+            binding.sbRestore.isEnabled = false
+            binding.sbRestore.thumb = inactiveThumb
+            binding.sbRestore.progressDrawable = inactiveProgressDrawable
+            updateBrushSize(eraseSize)
+        } else {
+            binding.ivErase.setImageResource(R.drawable.editor_erase)
+            binding.ivArrow.setImageResource(R.drawable.editor_arrow_r)
+            binding.sbErase.isEnabled = false
+            binding.sbErase.thumb = inactiveThumb
+            binding.sbErase.progressDrawable = inactiveProgressDrawable
+            binding.sbRestore.isEnabled = true
+            binding.sbRestore.thumb = activeThumb
+            binding.sbRestore.progressDrawable = activeProgressDrawable
+            updateBrushSize(restoreSize)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.solraren.collage.ui.free.editor.shape
+
+class ShapeBuilder {
+    init {
+        val type = ShapeType.BRUSH
+    }
+}

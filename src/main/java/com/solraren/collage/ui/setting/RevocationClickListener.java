@@ -1,0 +1,32 @@
+package com.solraren.collage.ui.setting;
+
+import android.view.View;
+
+import com.solraren.component.LogUtils;
+import com.solraren.component.activity.event.ActionEvent;
+
+import click.ClickAction;
+
+/**
+ * Sends a revocation action to the settings view model when run.
+ */
+public final class RevocationClickListener implements ClickAction {
+   public final SettingEventAVM viewModel;
+
+   @Override
+   public final void run() {
+      LogUtils.logDebug("app_log", "clickRevocation");
+      // The payload is an empty string, since this action carries no data.
+      ActionEvent template = SettingEventAVM.ActionRevocation.create("");
+      this.viewModel.sendEvent(template);
+   }
+
+   @Override
+   public final void onClick(View view) {
+      com.bumptech.glide.d_2.J(this, view);
+   }
+
+   public RevocationClickListener(SettingEventAVM viewModel) {
+      this.viewModel = viewModel;
+   }
+}

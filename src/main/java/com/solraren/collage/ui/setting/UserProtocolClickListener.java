@@ -1,0 +1,33 @@
+package com.solraren.collage.ui.setting;
+
+import android.view.View;
+
+import com.solraren.component.BasicApplication;
+import com.solraren.component.LogUtils;
+import com.solraren.component.R;
+import com.solraren.component.activity.event.ActionEvent;
+
+import click.ClickAction;
+
+/**
+ * Opens a protocol page through the ActionProtocol event.
+ */
+public final class UserProtocolClickListener implements ClickAction {
+   public final SettingEventAVM viewModel;
+
+   @Override
+   public final void run() {
+      LogUtils.logDebug("app_log", "clickUserProtocol");
+      ActionEvent template = SettingEventAVM.ActionProtocol.create("file:///android_asset/protocol/"+ BasicApplication.Companion.getInstance().getString(R.string.user_protocol)+".html");
+      this.viewModel.sendEvent(template);
+   }
+
+   @Override
+   public final void onClick(View view) {
+      com.bumptech.glide.d_2.J(this, view);
+   }
+
+   public UserProtocolClickListener(SettingEventAVM viewModel) {
+      this.viewModel = viewModel;
+   }
+}

@@ -1,0 +1,25 @@
+package com.solraren.collage.ui.tools.layout.utils
+
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+/**
+ * Backed by the shared LayoutStyleUtils object, so every instance sees one value.
+ */
+class ThreeFifthsWidthReference(receiver: Any?) :
+    MutablePropertyReference0Impl(
+        receiver,
+        LayoutStyleUtils::class.java,
+        "mLayoutW52",
+        "getMLayoutW52()F",
+        0
+    ) {
+    override fun get(): Any? =
+        LayoutStyleUtils.mLayoutW52
+
+    override fun set(value: Any?) {
+        LayoutStyleUtils.apply {
+            // A Long or Double is converted to Float; other types throw.
+            mLayoutW52 = (value as Number).toFloat()
+        }
+    }
+}

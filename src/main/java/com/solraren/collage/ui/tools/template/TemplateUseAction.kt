@@ -1,0 +1,52 @@
+package com.solraren.collage.ui.tools.template
+
+import com.solraren.collage.config.ToolsType
+import com.solraren.collage.model.IconModel
+import com.solraren.collage.ui.pickimg.PicSelectActivity
+import com.solraren.collage.ui.pickimg.PickerConfig
+import com.solraren.collage.ui.tools.template.model.TemplateEnum
+import com.solraren.collage.ui.tools.template.model.TemplateModel
+import com.google.common.reflect.z_2
+import event.EventTracker
+
+/**
+ * Description: com.solraren.collage.ui.tools.template.TemplateUseAction
+ *
+ */
+internal class TemplateUseAction(
+    private val adapter: TemplateAdapter,
+    private val item: TemplateModel,
+    private val templateEnum: TemplateEnum
+) : () -> Unit {
+    override fun invoke() {
+        //使用当前模板进行图片的拼接操作
+        val useEnum: TemplateEnum? = item.`enum`
+        //用于告知图片选择的是什么工具类型
+        val template = IconModel(ToolsType.ICON_TOOL_TEMPLATE_PUZZLE, -1)
+        // Min and max are both set to this value, so exactly this many pictures must be picked.
+        // With no enum the count is 0.
+        val nums = useEnum?.nums ?: 0
+
+        // These picker settings are shared, so they must be set before the picker opens.
+        PickerConfig.notCutout = template.type != ToolsType.ICON_TOOL_CUTOUT
+        PickerConfig.toolsType = template.type
+        PickerConfig.selectCount = 0
+        PickerConfig.minSelectNum = nums
+        PickerConfig.maxSelectNum = nums
+        template.type?.toolType
+        PicSelectActivity.start2(
+            adapter.context,
+            "模板拼图预览_模板${useEnum?.type.toString()}",
+            false
+        )
+        // Registered after the picker starts; the listener gets the template, 9, the adapter and
+        // the icon model.
+        PickerConfig.setMSelectFinishedListener(z_2(useEnum, 9, adapter, template))
+        EventTracker.track(
+            "首页",
+            "模板拼图列表页面",
+            "点击使用模板${templateEnum.type}",
+            "event_fun"
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.solraren.collage.ui.tools.vhsplice
+
+import app.io.AppHelper
+
+object MarkWaterUtilTextLambda : () -> String {
+    override fun invoke(): String {
+        return "@" + AppHelper.getStringById(com.umeng.R.string.app_name)
+    }
+}

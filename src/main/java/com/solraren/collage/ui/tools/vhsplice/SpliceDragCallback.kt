@@ -1,0 +1,70 @@
+package com.solraren.collage.ui.tools.vhsplice
+
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.solraren.collage.model.SpliceModel
+import callback.FunClickCallback
+import callback.VoidAction
+
+/**
+ * 列表拖动回调
+ * 负责处理 RecyclerView 中 item 的拖动逻辑
+ *
+ * @param model 拼图数据模型
+ * @param dragFlags 拖动方向标志
+ * @param onMoved 拖动交换时回调，参数为 (fromPos, toPos)
+ * @param onDragFinished 拖动结束时回调
+ */
+class SpliceDragCallback(
+    val model: SpliceModel,
+    val dragFlags: Int,
+    val onMoved: FunClickCallback,
+    val onDragFinished: VoidAction
+) : ItemTouchHelper.Callback() {
+
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+        // Swipe directions are 0, so items can only be dragged.
+        return l(dragFlags, 0)
+    }
+
+    override fun k(): Boolean {
+        return model.showSortImg
+    }
+
+    override fun f(viewHolder: RecyclerView.ViewHolder): Float {
+        return 2.0f
+    }
+
+    override fun r(viewHolder: RecyclerView.ViewHolder) {
+    }
+
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
+        // super resets the dragged view first, and onDragFinished then runs once when each drag
+        // ends.
+        onDragFinished()
+    }
+
+    override fun o(
+        recyclerView: RecyclerView,
+        viewHolder: RecyclerView.ViewHolder,
+        target: RecyclerView.ViewHolder
+    ): Boolean {
+        val fromPos = viewHolder.absoluteAdapterPosition
+        val toPos = target.absoluteAdapterPosition
+
+        // 把被拖动的 item 移到目标位置
+        val movedItem = model.dataList.removeAt(fromPos)
+        model.dataList.add(toPos, movedItem)
+
+        // selectedPos 跟着被拖的 item 一起走
+        when (model.selectedPos) {
+            fromPos -> model.selectedPos = toPos
+            toPos   -> model.selectedPos = fromPos
+        }
+
+        // 通知回调
+        onMoved(fromPos, toPos)
+        return false
+    }
+}

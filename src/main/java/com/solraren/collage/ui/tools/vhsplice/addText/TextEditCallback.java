@@ -1,0 +1,4 @@
+package com.solraren.collage.ui.tools.vhsplice.addText;
+
+public interface TextEditCallback {
+}

@@ -1,0 +1,4 @@
+package com.solraren.component;
+
+public final class BuildConfig {
+}
