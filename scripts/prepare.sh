@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Build step run by Maven in generate-sources:
 #  1. stages src/main/java, less the files that build-excluded.txt keeps out, into target/staged-src;
-#  2. unpacks the AARs onto the class path (target/classes, test AARs into target/test-classes);
+#  2. unpacks the AARs onto the class path (target/classes, test AARs into target/test-classes),
+#     pointing SmartRefreshLayout's support-library references at AndroidX;
 #  3. compiles the resources with Debian's aapt into target/resources.ap_ and writes R for the app,
 #     the component library and every library package;
 #  4. writes Robolectric's test_config.properties.
@@ -51,6 +52,8 @@ unpack() { # aar dir, classes dir
   fi
 }
 for a in "$T"/aars/*.aar; do unpack "$a" "$T/classes"; done
+# SmartRefreshLayout is built on the support library
+if [ -d "$T/classes/com/scwang" ]; then python3 scripts/jetify.py "$T/classes/com/scwang"; fi
 for a in "$T"/test-aars/*.aar; do if [ -f "$a" ]; then unpack "$a" "$T/test-classes"; fi; done
 
 RES=(-S src/main/res) PKGS=com.solraren.component

@@ -21,7 +21,7 @@ class AddressFetchThread(@JvmField val valueCallback: Function<*>, @JvmField val
             }
 
             else -> {
-                valueCallback as ValueCallback
+                valueCallback as ValueCallback<String>
                 try {
                     val con = URL("http://service.example/address").openConnection() as HttpURLConnection
                     // On any non-200 response the callback is not invoked.

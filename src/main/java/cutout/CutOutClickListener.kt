@@ -7,10 +7,10 @@ import android.widget.TextView
 import com.solraren.collage.R
 import com.solraren.collage.thridtool.MyPopupWindow
 import com.solraren.collage.thridtool.PopupManager
-import com.solraren.collage.ui.tools.cutout.CutOutConfig
+import com.solraren.collage.ui.cutout.CutOutConfig
 import com.solraren.collage.ui.tools.cutout.CutOutImg
 import com.solraren.component.LogUtils
-import util.DpUtil
+import app.util.DpUtil
 
 /**
  * Dispatches on type: 0 opens the sub-tool popup and wires its buttons, every other code first

@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solraren.collage.R;
@@ -17,7 +16,7 @@ import com.solraren.collage.ui.toolbox.VipPurchaseDragView;
 /**
  * Binds activity_main. toolbarLayout wraps an included layout through BannerPageBinding.
  */
-public abstract class ActivityMainBinding extends r_2 {
+public abstract class ActivityMainBinding extends ViewDataBinding {
     public final SlidingTabLayout tabLayout;
 
     public final AppCompatTextView titleText;
@@ -35,9 +34,9 @@ public abstract class ActivityMainBinding extends r_2 {
     public ActivityMainBinding(Object _bindingComponent, View _root, VipPurchaseDragView vipDragView,
             BannerPageBinding toolbarLayout, SlidingTabLayout tabLayout,
             AppCompatTextView titleText, ViewPager viewPager) {
-        // Passes 1 as the local field count, where the other r_2-based bindings with fields pass
+        // Passes 1 as the local field count, where the other ViewDataBinding-based bindings with fields pass
         // 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.vipDragView = vipDragView;
         this.toolbarLayout = toolbarLayout;
         this.tabLayout = tabLayout;
@@ -47,18 +46,15 @@ public abstract class ActivityMainBinding extends r_2 {
 
     public static ActivityMainBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = c.a;
         // The result is cast to ActivityMainBinding; any other type throws ClassCastException.
-        return (ActivityMainBinding) r_2.k(inflater, R.layout.activity_main, root, attachToRoot, null);
+        return (ActivityMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_toolbox, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = c.a;
-        return (ActivityMainBinding) r_2.k(inflater, R.layout.activity_main, null, false, null);
+        return (ActivityMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_toolbox, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityMainBinding bind(View view) {
-        DataBinderMapperImpl mapper = c.a;
-        return (ActivityMainBinding) r_2.d(view, R.layout.activity_main, null);
+        return (ActivityMainBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_toolbox);
     }
 }

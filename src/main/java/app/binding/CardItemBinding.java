@@ -1,10 +1,11 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -12,24 +13,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardItemBinding extends ViewDataBinding {
     public CardItemBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 
     /**
      * The factories cast to this type, so the layout id must map to CardItemBinding.
      */
     public static CardItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (CardItemBinding) ViewDataBinding.d(view, 2131427516, null);
+        return (CardItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_template_puzzle_39);
     }
 
     public static CardItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (CardItemBinding) ViewDataBinding.k(layoutInflater, 2131427516, viewGroup, z, null);
+        return (CardItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_template_puzzle_39, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static CardItemBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (CardItemBinding) ViewDataBinding.k(layoutInflater, 2131427516, null, false, null);
+        return (CardItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_template_puzzle_39, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

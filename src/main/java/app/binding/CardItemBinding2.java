@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solraren.collage.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the card_item layout. Every field is final and set once in the constructor.
  */
-public final class CardItemBinding2 implements RootBinding {
+public final class CardItemBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final AppCompatImageView imageView;
@@ -60,17 +61,17 @@ public final class CardItemBinding2 implements RootBinding {
             id = R.id.card_view;
             // card_view has to be present for the binding to succeed, yet it is not kept in a
             // field.
-            CardView cardView = (CardView) com.bumptech.glide.c.s(R.id.card_view, rootView);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_view);
             if (cardView == null) {
                 break missingId;
             }
             id = R.id.image_view;
-            AppCompatImageView imageView = (AppCompatImageView) com.bumptech.glide.c.s(R.id.image_view, rootView);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image_view);
             if (imageView == null) {
                 break missingId;
             }
             id = R.id.title_view;
-            AppCompatTextView titleView = (AppCompatTextView) com.bumptech.glide.c.s(R.id.title_view, rootView);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.title_view);
             if (titleView == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +9,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.chat.SlideFrameLayout;
 
 /**
  * Holds the views of layout 2131427442; root is taken as its own argument alongside _root.
  */
-public abstract class ChatSlideBinding extends r_2 {
+public abstract class ChatSlideBinding extends ViewDataBinding {
     public final ConstraintLayout root;
     public final SlideFrameLayout slideFrame;
     public final Group group;
@@ -35,7 +35,7 @@ public abstract class ChatSlideBinding extends r_2 {
             ConstraintLayout root2, SlideFrameLayout slideFrameLayout, Group group2,
             AppCompatImageView avatar2, AppCompatTextView textView, View view, View view2, View view3) {
         // Field count 0; every view field is final and set only here.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root2;
         this.slideFrame = slideFrameLayout;
         this.group = group2;
@@ -47,19 +47,16 @@ public abstract class ChatSlideBinding extends r_2 {
     }
 
     public static ChatSlideBinding bind(View view) {
-        DataBinderMapperImpl mapper = c.a;
         // All three factories share layout id 2131427442; change them together.
-        return (ChatSlideBinding) r_2.d(view, 2131427442, null);
+        return (ChatSlideBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_chat);
     }
 
     public static ChatSlideBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
             boolean z) {
-        DataBinderMapperImpl mapper = c.a;
-        return (ChatSlideBinding) r_2.k(layoutInflater, 2131427442, viewGroup, z, null);
+        return (ChatSlideBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_chat, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static ChatSlideBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = c.a;
-        return (ChatSlideBinding) r_2.k(layoutInflater, 2131427442, null, false, null);
+        return (ChatSlideBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_chat, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

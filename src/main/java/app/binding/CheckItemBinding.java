@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,13 +8,13 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds six child views of one inflated layout. Each field is final and is set exactly once in the
  * constructor.
  */
-public abstract class CheckItemBinding extends androidx.databinding.r_2 {
+public abstract class CheckItemBinding extends androidx.databinding.ViewDataBinding {
   
   public final CheckBox checkBox;
   
@@ -32,7 +33,7 @@ public abstract class CheckItemBinding extends androidx.databinding.r_2 {
       TextView textView1, TextView textView2) {
     // Zero is passed as the local field count, so this binding declares no observable fields of
     // its own.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.imageView1 = imageView1;
     this.imageView2 = imageView2;
@@ -43,18 +44,15 @@ public abstract class CheckItemBinding extends androidx.databinding.r_2 {
   
   public static CheckItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
     // All three factories use the same layout id. A change to it must be made in each one.
-    return (CheckItemBinding)androidx.databinding.r_2.k(inflater, 2131427368, root, attachToRoot, null);
+    return (CheckItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
   public static CheckItemBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
-    return (CheckItemBinding)androidx.databinding.r_2.k(inflater, 2131427368, null, false, null);
+    return (CheckItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, null, false, DataBindingUtil.getDefaultComponent());
   }
   
   public static CheckItemBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
-    return (CheckItemBinding)androidx.databinding.r_2.d(view, 2131427368, null);
+    return (CheckItemBinding)androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_login);
   }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.solraren.collage.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class CheckRowBinding implements RootBinding {
+public final class CheckRowBinding implements ViewBinding {
     public final LinearLayout root;
     
     public final AppCompatCheckBox checkBox;
@@ -37,7 +39,7 @@ public final class CheckRowBinding implements RootBinding {
                                           boolean attachToParent) {
         // attachToRoot stays false so bind receives the row itself, because with true inflate
         // would return the parent. attachToParent with a null parent throws at addView.
-        View root = inflater.inflate(2131427390, parent, false);
+        View root = inflater.inflate(R.layout.check_protocol, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,10 +51,10 @@ public final class CheckRowBinding implements RootBinding {
         // id tracks the lookup in progress, so the message names the missing child. For example,
         // it holds the label's constant once checkBox was found.
         id = 2131230874;
-        AppCompatCheckBox checkBox = (AppCompatCheckBox) com.bumptech.glide.c.s(2131230874, rootView);
+        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, 2131230874);
         if (checkBox != null) {
             id = 2131231596;
-            TextView label = (TextView) com.bumptech.glide.c.s(2131231596, rootView);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, 2131231596);
             if (label != null) {
                 // The LinearLayout cast happens only after both children are non-null.
                 return new CheckRowBinding((LinearLayout) rootView, checkBox, label);

@@ -1,12 +1,12 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.layout.view.FunChildLayoutView;
 import com.solraren.collage.ui.tools.layout.view.LayoutTemplateView;
@@ -16,7 +16,7 @@ import com.solraren.component.activity.titlebar.TitleBar;
  * Holds a nested LayoutToolsBinding as childBinding, alongside the child layout view, the template
  * view and the title bar.
  */
-public abstract class ChildLayoutBinding extends r_2 {
+public abstract class ChildLayoutBinding extends ViewDataBinding {
   public final LayoutToolsBinding childBinding;
 
   public final FunChildLayoutView childLayoutView;
@@ -28,7 +28,7 @@ public abstract class ChildLayoutBinding extends r_2 {
   public ChildLayoutBinding(Object paramObject, View paramView, FunChildLayoutView paramFunChildLayoutView, LayoutToolsBinding paramLayoutToolsBinding, LayoutTemplateView paramLayoutTemplateView, TitleBar paramTitleBar) {
     // Passes 1 as the second superclass argument, where the other bindings here that declare view
     // fields pass 0.
-    super(paramView, 1, paramObject);
+    super(paramObject, paramView, 1);
     this.childLayoutView = paramFunChildLayoutView;
     this.childBinding = paramLayoutToolsBinding;
     this.layoutTemplateView = paramLayoutTemplateView;
@@ -39,17 +39,14 @@ public abstract class ChildLayoutBinding extends r_2 {
    * bind and both inflate overloads must use the same id.
    */
   public static ChildLayoutBinding bind(View paramView) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ChildLayoutBinding)r_2.d(paramView, 2131427367, null);
+    return (ChildLayoutBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), paramView, R.layout.activity_layout);
   }
 
   public static ChildLayoutBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ChildLayoutBinding)r_2.k(paramLayoutInflater, 2131427367, null, false, null);
+    return (ChildLayoutBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.activity_layout, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ChildLayoutBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ChildLayoutBinding)r_2.k(paramLayoutInflater, 2131427367, paramViewGroup, paramBoolean, null);
+    return (ChildLayoutBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.activity_layout, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 }

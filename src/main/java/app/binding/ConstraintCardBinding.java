@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,12 +8,12 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds a constraint container, two images and one label. All references are final and set once.
  */
-public abstract class ConstraintCardBinding extends androidx.databinding.r_2 {
+public abstract class ConstraintCardBinding extends androidx.databinding.ViewDataBinding {
 
 	public final ConstraintLayout container;
 
@@ -26,7 +27,7 @@ public abstract class ConstraintCardBinding extends androidx.databinding.r_2 {
 	                             ConstraintLayout container, AppCompatImageView imageView1, AppCompatImageView imageView2,
 	                             AppCompatTextView textView1) {
 		// Zero is passed as the local field count, so no observable fields are tracked.
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.container = container;
 		this.imageView1 = imageView1;
 		this.imageView2 = imageView2;
@@ -35,19 +36,16 @@ public abstract class ConstraintCardBinding extends androidx.databinding.r_2 {
 
 	public static ConstraintCardBinding inflate(LayoutInflater inflater,
 	                                            ViewGroup root, boolean attachToRoot) {
-		DataBinderMapperImpl mapper = androidx.databinding.c.a;
 		// All three factories use the same layout id. Changing it in one place alone would make
 		// the factories disagree.
-		return (ConstraintCardBinding)androidx.databinding.r_2.k(inflater, 2131427420, root, attachToRoot, null);
+		return (ConstraintCardBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_template_puzzle, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static ConstraintCardBinding inflate(LayoutInflater inflater) {
-		DataBinderMapperImpl mapper = androidx.databinding.c.a;
-		return (ConstraintCardBinding)androidx.databinding.r_2.k(inflater, 2131427420, null, false, null);
+		return (ConstraintCardBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_template_puzzle, null, false, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static ConstraintCardBinding bind(View view) {
-		DataBinderMapperImpl mapper = androidx.databinding.c.a;
-		return (ConstraintCardBinding)androidx.databinding.r_2.d(view, 2131427420, null);
+		return (ConstraintCardBinding)androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_template_puzzle);
 	}
 }

@@ -1,10 +1,11 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.setting.ContactUsActivity;
@@ -24,24 +25,21 @@ public abstract class ContactUsBinding extends ViewDataBinding {
      * separately to the superclass.
      */
     public ContactUsBinding(Object obj, View view, View view2, View view3, View view4) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.viewOne = view2;
         this.viewTwo = view3;
         this.viewThree = view4;
     }
 
     public static ContactUsBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (ContactUsBinding) ViewDataBinding.d(view, 2131427359, null);
+        return (ContactUsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_contact_us);
     }
 
     public static ContactUsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (ContactUsBinding) ViewDataBinding.k(layoutInflater, 2131427359, viewGroup, z, null);
+        return (ContactUsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_contact_us, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static ContactUsBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (ContactUsBinding) ViewDataBinding.k(layoutInflater, 2131427359, null, false, null);
+        return (ContactUsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_contact_us, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

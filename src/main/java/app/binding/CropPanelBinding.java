@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.solraren.collage.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +13,13 @@ import com.solraren.collage.ui.cutIn.CropImageView;
 import com.solraren.collage.ui.cutIn.touchImageView.ImageViewTouch;
 import com.solraren.component.activity.titlebar.TitleBar;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * bind runs the same lookup for four children in a fixed order and throws on the first null
  * result. No constructor argument is checked for null.
  */
-public final class CropPanelBinding implements RootBinding {
+public final class CropPanelBinding implements ViewBinding {
     public final ConstraintLayout root;
     
     public final CropImageView cropImage;
@@ -52,7 +54,7 @@ public final class CropPanelBinding implements RootBinding {
         // attachToRoot stays false, so the inflated layout root comes back instead of the parent,
         // and bind needs that root. Attaching is done afterwards. A null parent with
         // attachToParent true throws at addView.
-        View root = inflater.inflate(2131427360, parent, false);
+        View root = inflater.inflate(R.layout.activity_cut, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,19 +66,19 @@ public final class CropPanelBinding implements RootBinding {
         // id always holds the constant of the lookup in progress, so the exception names the first
         // child that came back null.
         id = 2131230893;
-        CropImageView cropImage = (CropImageView) com.bumptech.glide.c.s(2131230893, rootView);
+        CropImageView cropImage = (CropImageView) ViewBindings.findChildViewById(rootView, 2131230893);
         if (cropImage != null) {
             // This cast runs only after cropImage is found. A root of another type throws
             // ClassCastException here rather than the missing-view error.
             ConstraintLayout root = (ConstraintLayout) rootView;
             id = 2131231223;
-            ImageViewTouch touchImage = (ImageViewTouch) com.bumptech.glide.c.s(2131231223, rootView);
+            ImageViewTouch touchImage = (ImageViewTouch) ViewBindings.findChildViewById(rootView, 2131231223);
             if (touchImage != null) {
                 id = 2131231430;
-                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c.s(2131231430, rootView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131231430);
                 if (recyclerView != null) {
                     id = 2131231572;
-                    TitleBar titleBar = (TitleBar) com.bumptech.glide.c.s(2131231572, rootView);
+                    TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, 2131231572);
                     if (titleBar != null) {
                         return new CropPanelBinding(root, cropImage, touchImage,
                                 recyclerView, titleBar);

@@ -1,17 +1,18 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds six text views and two plain views. All are final and are assigned once in the
  * constructor.
  */
-public abstract class DetailTextBinding extends androidx.databinding.r_2 {
+public abstract class DetailTextBinding extends androidx.databinding.ViewDataBinding {
   
   public final TextView textView1;
   
@@ -33,7 +34,7 @@ public abstract class DetailTextBinding extends androidx.databinding.r_2 {
       TextView textView1, TextView textView2, TextView textView3, TextView textView4,
       TextView textView5, TextView textView6, View view1, View view2) {
     // Zero local fields are registered, so nothing here is observed for changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
@@ -46,18 +47,15 @@ public abstract class DetailTextBinding extends androidx.databinding.r_2 {
   
   public static DetailTextBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
     // This layout id is repeated in the other two factories. Keep all three identical.
-    return (DetailTextBinding)androidx.databinding.r_2.k(inflater, 2131427466, root, attachToRoot, null);
+    return (DetailTextBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_vip_price, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
   public static DetailTextBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
-    return (DetailTextBinding)androidx.databinding.r_2.k(inflater, 2131427466, null, false, null);
+    return (DetailTextBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_vip_price, null, false, DataBindingUtil.getDefaultComponent());
   }
   
   public static DetailTextBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
-    return (DetailTextBinding)androidx.databinding.r_2.d(view, 2131427466, null);
+    return (DetailTextBinding)androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_vip_price);
   }
 }

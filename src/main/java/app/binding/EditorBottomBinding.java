@@ -1,10 +1,11 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solraren.collage.ui.tools.vhsplice.FunBottomView;
@@ -15,7 +16,7 @@ import com.solraren.component.activity.titlebar.TitleBar;
  * The four view fields are final and set once in the constructor; bind and both inflate overloads
  * share id 2131427381.
  */
-public abstract class EditorBottomBinding extends androidx.databinding.r_2 {
+public abstract class EditorBottomBinding extends androidx.databinding.ViewDataBinding {
   public final FunBottomView bottomBar;
 
   public final RecyclerView list;
@@ -26,7 +27,7 @@ public abstract class EditorBottomBinding extends androidx.databinding.r_2 {
 
   public EditorBottomBinding(Object _bindingComponent, View _root, FunBottomView bottomBar,
       RecyclerView list, TextStickerLayer stickerLayer, TitleBar titleBar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomBar = bottomBar;
     this.list = list;
     this.stickerLayer = stickerLayer;
@@ -34,22 +35,19 @@ public abstract class EditorBottomBinding extends androidx.databinding.r_2 {
   }
 
   public static EditorBottomBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
     // Throws ClassCastException if the returned object is not an EditorBottomBinding.
-    return (EditorBottomBinding) androidx.databinding.r_2.d(view, 2131427381, null);
+    return (EditorBottomBinding) androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_splice);
   }
 
   public static EditorBottomBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
-    return (EditorBottomBinding) androidx.databinding.r_2.k(inflater, 2131427381, root, attachToRoot, null);
+    return (EditorBottomBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_splice, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Passes no parent and attachToRoot false, so the caller must add the root view itself.
    */
   public static EditorBottomBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
-    return (EditorBottomBinding) androidx.databinding.r_2.k(inflater, 2131427381, null, false, null);
+    return (EditorBottomBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_splice, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,14 +1,14 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.thridtool.SwZoomDragImageView;
 import com.solraren.component.activity.titlebar.TitleBar;
@@ -16,7 +16,7 @@ import com.solraren.component.activity.titlebar.TitleBar;
 /**
  * Holds the views of layout 2131427375; each field is final and set only by the constructor.
  */
-public abstract class EditorPreviewBinding extends r_2 {
+public abstract class EditorPreviewBinding extends ViewDataBinding {
     public final SwZoomDragImageView zoomImage;
     public final TitleBar titleBar;
     public final AppCompatTextView primaryText;
@@ -33,7 +33,7 @@ public abstract class EditorPreviewBinding extends r_2 {
             AppCompatTextView textView2, AppCompatTextView textView3, TextureView textureView2) {
         // Passes 0 as the field count, like the other fixed-view bindings here except
         // PreviewToolbarBinding.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.zoomImage = zoomImage;
         this.titleBar = titleBar2;
         this.primaryText = textView;
@@ -43,18 +43,15 @@ public abstract class EditorPreviewBinding extends r_2 {
     }
 
     public static EditorPreviewBinding bind(View view) {
-        DataBinderMapperImpl mapper = c.a;
-        return (EditorPreviewBinding) r_2.d(view, 2131427375, null);
+        return (EditorPreviewBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_preview_opus);
     }
 
     public static EditorPreviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
             boolean z) {
-        DataBinderMapperImpl mapper = c.a;
-        return (EditorPreviewBinding) r_2.k(layoutInflater, 2131427375, viewGroup, z, null);
+        return (EditorPreviewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_preview_opus, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static EditorPreviewBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = c.a;
-        return (EditorPreviewBinding) r_2.k(layoutInflater, 2131427375, null, false, null);
+        return (EditorPreviewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_preview_opus, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,33 +1,31 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Declares no view fields. The local field count goes to the superclass unchanged.
  */
-public abstract class EmptyContentBinding extends androidx.databinding.r_2 {
+public abstract class EmptyContentBinding extends androidx.databinding.ViewDataBinding {
   public EmptyContentBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
   
   public static EmptyContentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
     // All three factories use the same layout id and must stay in step.
-    return (EmptyContentBinding)androidx.databinding.r_2.k(inflater, 2131427419, root, attachToRoot, null);
+    return (EmptyContentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_share_vip_free, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
   public static EmptyContentBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
-    return (EmptyContentBinding)androidx.databinding.r_2.k(inflater, 2131427419, null, false, null);
+    return (EmptyContentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_share_vip_free, null, false, DataBindingUtil.getDefaultComponent());
   }
   
   public static EmptyContentBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
-    return (EmptyContentBinding)androidx.databinding.r_2.d(view, 2131427419, null);
+    return (EmptyContentBinding)androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_share_vip_free);
   }
 }

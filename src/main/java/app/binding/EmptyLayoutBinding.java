@@ -1,10 +1,11 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -13,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EmptyLayoutBinding extends ViewDataBinding {
     public EmptyLayoutBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 
     /**
@@ -21,17 +22,14 @@ public abstract class EmptyLayoutBinding extends ViewDataBinding {
      * binding.
      */
     public static EmptyLayoutBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (EmptyLayoutBinding) ViewDataBinding.d(view, 2131427488, null);
+        return (EmptyLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_template_puzzle_13);
     }
 
     public static EmptyLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (EmptyLayoutBinding) ViewDataBinding.k(layoutInflater, 2131427488, viewGroup, z, null);
+        return (EmptyLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_template_puzzle_13, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static EmptyLayoutBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (EmptyLayoutBinding) ViewDataBinding.k(layoutInflater, 2131427488, null, false, null);
+        return (EmptyLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_template_puzzle_13, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solraren.collage.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_adjust, whose root must be a ConstraintLayout.
  */
-public final class FragmentAdjustBinding implements RootBinding {
+public final class FragmentAdjustBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -55,7 +56,7 @@ public final class FragmentAdjustBinding implements RootBinding {
      */
     public static FragmentAdjustBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_adjust, parent, false);
+        View root = inflater.inflate(R.layout.layout_fun_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,44 +73,44 @@ public final class FragmentAdjustBinding implements RootBinding {
             // Children are checked in a fixed order. The first absent one, in that order, is the
             // id named in the exception.
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c.s(R.id.recycler_view, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.start_seek_bar;
-            AppCompatSeekBar startSeekBar = (AppCompatSeekBar) com.bumptech.glide.c.s(R.id.start_seek_bar, rootView);
+            AppCompatSeekBar startSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, R.id.start_seek_bar);
             if (startSeekBar == null) {
                 break missingId;
             }
             id = R.id.end_seek_bar;
-            AppCompatSeekBar endSeekBar = (AppCompatSeekBar) com.bumptech.glide.c.s(R.id.end_seek_bar, rootView);
+            AppCompatSeekBar endSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, R.id.end_seek_bar);
             if (endSeekBar == null) {
                 break missingId;
             }
             // start_text, start_value_title and second_start_text must exist for binding to
             // succeed, but none of them is kept in a field.
             id = R.id.start_text;
-            TextView startText = (TextView) com.bumptech.glide.c.s(R.id.start_text, rootView);
+            TextView startText = (TextView) ViewBindings.findChildViewById(rootView, R.id.start_text);
             if (startText == null) {
                 break missingId;
             }
             id = R.id.start_value_title;
-            TextView startValueTitle = (TextView) com.bumptech.glide.c.s(R.id.start_value_title, rootView);
+            TextView startValueTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.start_value_title);
             if (startValueTitle == null) {
                 break missingId;
             }
             id = R.id.start_value_text;
-            TextView startValueText = (TextView) com.bumptech.glide.c.s(R.id.start_value_text, rootView);
+            TextView startValueText = (TextView) ViewBindings.findChildViewById(rootView, R.id.start_value_text);
             if (startValueText == null) {
                 break missingId;
             }
             id = R.id.second_start_text;
-            TextView secondStartText = (TextView) com.bumptech.glide.c.s(R.id.second_start_text, rootView);
+            TextView secondStartText = (TextView) ViewBindings.findChildViewById(rootView, R.id.second_start_text);
             if (secondStartText == null) {
                 break missingId;
             }
             id = R.id.second_start_value_text;
-            TextView secondStartValueText = (TextView) com.bumptech.glide.c.s(R.id.second_start_value_text, rootView);
+            TextView secondStartValueText = (TextView) ViewBindings.findChildViewById(rootView, R.id.second_start_value_text);
             if (secondStartValueText != null) {
                 // firstLabel receives start_value_text and secondLabel receives
                 // second_start_value_text. Changing which view goes in which slot changes what

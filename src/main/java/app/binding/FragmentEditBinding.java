@@ -4,36 +4,32 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.R;
 
 /**
- * Instances come from the r_2 calls below and are cast to this type. A result of any other type
+ * Instances come from the ViewDataBinding calls below and are cast to this type. A result of any other type
  * throws ClassCastException.
  */
-public abstract class FragmentEditBinding extends r_2 {
+public abstract class FragmentEditBinding extends ViewDataBinding {
     public FragmentEditBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     public static FragmentEditBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = c.a;
         // root and attachToRoot are passed on as given; the one-argument overload passes null and
         // false.
-        return (FragmentEditBinding) r_2.k(inflater, R.layout.fragment_edit, root, attachToRoot, null);
+        return (FragmentEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_template_puzzle_26, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentEditBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = c.a;
-        return (FragmentEditBinding) r_2.k(inflater, R.layout.fragment_edit, null, false, null);
+        return (FragmentEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_template_puzzle_26, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentEditBinding bind(View view) {
-        DataBinderMapperImpl mapper = c.a;
-        return (FragmentEditBinding) r_2.d(view, R.layout.fragment_edit, null);
+        return (FragmentEditBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_template_puzzle_26);
     }
 }

@@ -7,9 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solraren.collage.R;
@@ -18,7 +17,7 @@ import com.solraren.collage.R;
  * Binds fragment_home. includedLayout wraps an included layout through TwoTextBinding2; every
  * field is final and set once.
  */
-public abstract class FragmentHomeBinding extends r_2 {
+public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final LinearLayout emptyLayout;
 
     public final RecyclerView listView;
@@ -48,7 +47,7 @@ public abstract class FragmentHomeBinding extends r_2 {
             RecyclerView bottomListView, AppCompatTextView titleText, TextView firstText,
             TextView secondText, TextView thirdText, View divider) {
         // Passes 0 as the local field count.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.includedLayout = includedLayout;
         this.emptyLayout = emptyLayout;
         this.listView = listView;
@@ -63,18 +62,15 @@ public abstract class FragmentHomeBinding extends r_2 {
 
     public static FragmentHomeBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = c.a;
         // The result is cast to FragmentHomeBinding; any other type throws ClassCastException.
-        return (FragmentHomeBinding) r_2.k(inflater, R.layout.fragment_home, root, attachToRoot, null);
+        return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pic_select, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = c.a;
-        return (FragmentHomeBinding) r_2.k(inflater, R.layout.fragment_home, null, false, null);
+        return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pic_select, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentHomeBinding bind(View view) {
-        DataBinderMapperImpl mapper = c.a;
-        return (FragmentHomeBinding) r_2.d(view, R.layout.fragment_home, null);
+        return (FragmentHomeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_pic_select);
     }
 }

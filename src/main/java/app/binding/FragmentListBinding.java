@@ -5,19 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solraren.collage.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * The rootView field is separate from the _root given to r_2, and both are set once by the
+ * The rootView field is separate from the _root given to ViewDataBinding, and both are set once by the
  * constructor.
  */
-public abstract class FragmentListBinding extends r_2 {
+public abstract class FragmentListBinding extends ViewDataBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView listView;
@@ -27,7 +26,7 @@ public abstract class FragmentListBinding extends r_2 {
     public FragmentListBinding(Object _bindingComponent, View _root,
             ConstraintLayout rootView, RecyclerView listView, SmartRefreshLayout refreshLayout) {
         // Passes 0 as the local field count.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootView = rootView;
         this.listView = listView;
         this.refreshLayout = refreshLayout;
@@ -35,19 +34,16 @@ public abstract class FragmentListBinding extends r_2 {
 
     public static FragmentListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = c.a;
         // The result is cast to FragmentListBinding; any other type throws ClassCastException.
         // root and attachToRoot are passed on as given.
-        return (FragmentListBinding) r_2.k(inflater, R.layout.fragment_list, root, attachToRoot, null);
+        return (FragmentListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_template_puzzle, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentListBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = c.a;
-        return (FragmentListBinding) r_2.k(inflater, R.layout.fragment_list, null, false, null);
+        return (FragmentListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_template_puzzle, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentListBinding bind(View view) {
-        DataBinderMapperImpl mapper = c.a;
-        return (FragmentListBinding) r_2.d(view, R.layout.fragment_list, null);
+        return (FragmentListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_template_puzzle);
     }
 }

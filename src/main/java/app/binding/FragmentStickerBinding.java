@@ -4,36 +4,32 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.R;
 
 /**
- * Instances come from the r_2 calls below and are cast to this type. A result of any other type
+ * Instances come from the ViewDataBinding calls below and are cast to this type. A result of any other type
  * throws ClassCastException.
  */
-public abstract class FragmentStickerBinding extends r_2 {
+public abstract class FragmentStickerBinding extends ViewDataBinding {
     public FragmentStickerBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     public static FragmentStickerBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = c.a;
         // root and attachToRoot are passed on as given; the one-argument overload passes null and
         // false.
-        return (FragmentStickerBinding) r_2.k(inflater, R.layout.fragment_sticker, root, attachToRoot, null);
+        return (FragmentStickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_template_puzzle_28, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentStickerBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = c.a;
-        return (FragmentStickerBinding) r_2.k(inflater, R.layout.fragment_sticker, null, false, null);
+        return (FragmentStickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_template_puzzle_28, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentStickerBinding bind(View view) {
-        DataBinderMapperImpl mapper = c.a;
-        return (FragmentStickerBinding) r_2.d(view, R.layout.fragment_sticker, null);
+        return (FragmentStickerBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_template_puzzle_28);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solraren.collage.R;
 import com.solraren.component.activity.titlebar.TitleBar;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_title. toolbarLayout wraps an included layout and is bound through
  * RefreshListBinding2.
  */
-public final class FragmentTitleBinding implements RootBinding {
+public final class FragmentTitleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RefreshListBinding2 toolbarLayout;
@@ -70,33 +71,33 @@ public final class FragmentTitleBinding implements RootBinding {
             // A missing toolbar_layout skips every later lookup and reports toolbar_layout. A
             // present one is bound at once, so an exception from RefreshListBinding2.bind escapes
             // before any other child is checked.
-            View toolbarLayout = com.bumptech.glide.c.s(R.id.toolbar_layout, rootView);
+            View toolbarLayout = ViewBindings.findChildViewById(rootView, R.id.toolbar_layout);
             if (toolbarLayout != null) {
                 RefreshListBinding2 toolbarLayoutBinding = RefreshListBinding2.bind(toolbarLayout);
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) com.bumptech.glide.c.s(R.id.title_bar, rootView);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, R.id.title_bar);
             if (titleBar == null) {
                 break missingId;
             }
             id = R.id.first_text;
-            AppCompatTextView firstText = (AppCompatTextView) com.bumptech.glide.c.s(R.id.first_text, rootView);
+            AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.first_text);
             if (firstText == null) {
                 break missingId;
             }
             id = R.id.second_text;
-            AppCompatTextView secondText = (AppCompatTextView) com.bumptech.glide.c.s(R.id.second_text, rootView);
+            AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.second_text);
             if (secondText == null) {
                 break missingId;
             }
             id = R.id.third_text;
-            AppCompatTextView thirdText = (AppCompatTextView) com.bumptech.glide.c.s(R.id.third_text, rootView);
+            AppCompatTextView thirdText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.third_text);
             if (thirdText == null) {
                 break missingId;
             }
             id = R.id.title;
             // title only has to exist and is not kept in the binding. It is checked last, so a
             // missing title reports R.id.title.
-            View title = com.bumptech.glide.c.s(R.id.title, rootView);
+            View title = ViewBindings.findChildViewById(rootView, R.id.title);
             if (title != null) {
                 // The root cast throws ClassCastException if the layout's root is not a
                 // ConstraintLayout.

@@ -1,12 +1,12 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solraren.collage.widget.FunFrameView;
@@ -16,8 +16,8 @@ import com.solraren.component.activity.titlebar.TitleBar;
  * Holds a nested ContentBinding next to its own views, so the content views are reached through
  * contentBinding.
  */
-public abstract class FunFrameBinding extends r_2 {
-  public final ContentBinding contentBinding;
+public abstract class FunFrameBinding extends ViewDataBinding {
+  public final ItemFilterBinding2 contentBinding;
 
   public final FunFrameView funFrameView;
 
@@ -29,8 +29,8 @@ public abstract class FunFrameBinding extends r_2 {
    * Callers must follow argument order, not field order: frame view, nested binding, list, title
    * bar.
    */
-  public FunFrameBinding(Object paramObject, View paramView, FunFrameView paramFunFrameView, ContentBinding paramContentBinding, RecyclerView paramRecyclerView, TitleBar paramTitleBar) {
-    super(paramView, 0, paramObject);
+  public FunFrameBinding(Object paramObject, View paramView, FunFrameView paramFunFrameView, ItemFilterBinding2 paramContentBinding, RecyclerView paramRecyclerView, TitleBar paramTitleBar) {
+    super(paramObject, paramView, 0);
     this.funFrameView = paramFunFrameView;
     this.contentBinding = paramContentBinding;
     this.recyclerView = paramRecyclerView;
@@ -41,17 +41,14 @@ public abstract class FunFrameBinding extends r_2 {
    * bind and both inflate overloads must use the same id.
    */
   public static FunFrameBinding bind(View paramView) {
-    DataBinderMapperImpl mapper = c.a;
-    return (FunFrameBinding)r_2.d(paramView, 2131427366, null);
+    return (FunFrameBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), paramView, R.layout.activity_grid);
   }
 
   public static FunFrameBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl mapper = c.a;
-    return (FunFrameBinding)r_2.k(paramLayoutInflater, 2131427366, null, false, null);
+    return (FunFrameBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.activity_grid, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static FunFrameBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl mapper = c.a;
-    return (FunFrameBinding)r_2.k(paramLayoutInflater, 2131427366, paramViewGroup, paramBoolean, null);
+    return (FunFrameBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.activity_grid, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.solraren.collage.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solraren.collage.widget.FunFrameView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout 2131427478; the root must be a FrameLayout that holds both child ids.
  */
-public final class FunFrameListBinding implements RootBinding {
+public final class FunFrameListBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final FunFrameView funFrame;
     public final RecyclerView recyclerView;
@@ -34,7 +36,7 @@ public final class FunFrameListBinding implements RootBinding {
             boolean z) {
         // Inflated unattached and added only when z is true, which then needs a non-null
         // viewGroup.
-        View inflate = layoutInflater.inflate(2131427478, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_rv_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -44,10 +46,10 @@ public final class FunFrameListBinding implements RootBinding {
     public static FunFrameListBinding bind(View view) {
         // i tracks the id being checked, so the exception names the first missing view.
         int i = 2131231041;
-        FunFrameView funFrameView = (FunFrameView) com.bumptech.glide.c.s(2131231041, view);
+        FunFrameView funFrameView = (FunFrameView) ViewBindings.findChildViewById(view, 2131231041);
         if (funFrameView != null) {
             i = 2131231425;
-            RecyclerView recyclerView2 = (RecyclerView) com.bumptech.glide.c.s(2131231425, view);
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131231425);
             if (recyclerView2 != null) {
                 // The root is cast only after both children are found.
                 return new FunFrameListBinding((FrameLayout) view, funFrameView, recyclerView2);

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.solraren.collage.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solraren.collage.ui.tools.vhsplice.addText.FunTextView;
 import com.solraren.collage.widget.FunFrameView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root must be a LinearLayout. It holds a frame view, a text view and a list.
  */
-public final class FunFramePanelBinding implements RootBinding {
+public final class FunFramePanelBinding implements ViewBinding {
 	public final LinearLayout root;
 
 	public final FunFrameView frameView;
@@ -50,7 +52,7 @@ public final class FunFramePanelBinding implements RootBinding {
 	                                           boolean attachToParent) {
 		// Attach is passed as false so that inflate returns the layout root itself. It is added
 		// below when requested.
-		View root = inflater.inflate(2131427471, parent, false);
+		View root = inflater.inflate(R.layout.layout_fun_bottom, parent, false);
 		if (attachToParent) {
 			// attachToParent true needs a non-null parent, or this throws NullPointerException.
 			parent.addView(root);
@@ -67,19 +69,19 @@ public final class FunFramePanelBinding implements RootBinding {
 			// id is assigned before each lookup, so the error below names the view that was not
 			// found.
 			id = 2131231009;
-			FunFrameView frameView = (FunFrameView) com.bumptech.glide.c.s(id, rootView);
+			FunFrameView frameView = (FunFrameView) ViewBindings.findChildViewById(rootView, id);
 			if (frameView == null) {
 				break missingId;
 			}
 
 			id = 2131231039;
-			FunTextView textView = (FunTextView) com.bumptech.glide.c.s(id, rootView);
+			FunTextView textView = (FunTextView) ViewBindings.findChildViewById(rootView, id);
 			if (textView == null) {
 				break missingId;
 			}
 
 			id = 2131231425;
-			RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c.s(id, rootView);
+			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (recyclerView == null) {
 				break missingId;
 			}

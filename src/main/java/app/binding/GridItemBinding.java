@@ -1,10 +1,11 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -12,24 +13,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class GridItemBinding extends ViewDataBinding {
     public GridItemBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 
     /**
      * All three factories share this layout id and cast to this type, so the two must agree.
      */
     public static GridItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (GridItemBinding) ViewDataBinding.d(view, 2131427490, null);
+        return (GridItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_template_puzzle_15);
     }
 
     public static GridItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (GridItemBinding) ViewDataBinding.k(layoutInflater, 2131427490, viewGroup, z, null);
+        return (GridItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_template_puzzle_15, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static GridItemBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (GridItemBinding) ViewDataBinding.k(layoutInflater, 2131427490, null, false, null);
+        return (GridItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_template_puzzle_15, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

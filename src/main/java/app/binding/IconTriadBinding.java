@@ -1,17 +1,18 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 /**
- * The factories cast the r_2 result to this type, so a result of another type throws
+ * The factories cast the ViewDataBinding result to this type, so a result of another type throws
  * ClassCastException.
  */
-public abstract class IconTriadBinding extends androidx.databinding.r_2 {
+public abstract class IconTriadBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView iconLeft;
     
     public final AppCompatImageView iconCenter;
@@ -22,7 +23,7 @@ public abstract class IconTriadBinding extends androidx.databinding.r_2 {
                             AppCompatImageView iconCenter, AppCompatImageView iconRight) {
         // The three icon fields are assigned after super returns, so they are null during the
         // super constructor.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconLeft = iconLeft;
         this.iconCenter = iconCenter;
         this.iconRight = iconRight;
@@ -30,20 +31,17 @@ public abstract class IconTriadBinding extends androidx.databinding.r_2 {
     
     // Each factory reads the shared mapper first so its holder class is initialised.
     public static IconTriadBinding bind(View _root) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
         // bind and both inflate overloads share this constant and must change together.
-        return (IconTriadBinding) androidx.databinding.r_2.d(_root, 2131427410, null);
+        return (IconTriadBinding) androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), _root, R.layout.dialog_detainment);
     }
     
     public static IconTriadBinding inflate(LayoutInflater _inflater, ViewGroup _parent,
                                            boolean _attach) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (IconTriadBinding) androidx.databinding.r_2.k(_inflater, 2131427410, _parent, _attach, null);
+        return (IconTriadBinding) androidx.databinding.ViewDataBinding.inflateInternal(_inflater, R.layout.dialog_detainment, _parent, _attach, DataBindingUtil.getDefaultComponent());
     }
     
     public static IconTriadBinding inflate(LayoutInflater _inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
         // Equivalent to inflate(_inflater, null, false).
-        return (IconTriadBinding) androidx.databinding.r_2.k(_inflater, 2131427410, null, false, null);
+        return (IconTriadBinding) androidx.databinding.ViewDataBinding.inflateInternal(_inflater, R.layout.dialog_detainment, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

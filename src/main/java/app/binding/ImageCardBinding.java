@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,13 +8,13 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 /**
- * The factories cast the r_2 result to this type, so a result of another type throws
+ * The factories cast the ViewDataBinding result to this type, so a result of another type throws
  * ClassCastException. No constructor argument is checked for null.
  */
-public abstract class ImageCardBinding extends androidx.databinding.r_2 {
+public abstract class ImageCardBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout root;
     
     public final TwoLayoutBinding toolbar;
@@ -27,7 +28,7 @@ public abstract class ImageCardBinding extends androidx.databinding.r_2 {
                             FrameLayout overlay) {
         // root, toolbar, imageView and overlay are assigned after super returns, so they are still
         // null inside the super constructor.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
         this.toolbar = toolbar;
         this.imageView = imageView;
@@ -36,20 +37,17 @@ public abstract class ImageCardBinding extends androidx.databinding.r_2 {
     
     // Each factory reads the shared mapper first so its holder class is initialised.
     public static ImageCardBinding bind(View _root) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
         // bind and both inflate overloads share this constant, so change all three together.
-        return (ImageCardBinding) androidx.databinding.r_2.d(_root, 2131427459, null);
+        return (ImageCardBinding) androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), _root, R.layout.item_splice_words);
     }
     
     public static ImageCardBinding inflate(LayoutInflater _inflater, ViewGroup _parent,
                                            boolean _attach) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (ImageCardBinding) androidx.databinding.r_2.k(_inflater, 2131427459, _parent, _attach, null);
+        return (ImageCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(_inflater, R.layout.item_splice_words, _parent, _attach, DataBindingUtil.getDefaultComponent());
     }
     
     public static ImageCardBinding inflate(LayoutInflater _inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
         // Equivalent to inflate(_inflater, null, false).
-        return (ImageCardBinding) androidx.databinding.r_2.k(_inflater, 2131427459, null, false, null);
+        return (ImageCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(_inflater, R.layout.item_splice_words, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

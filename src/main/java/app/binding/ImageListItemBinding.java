@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Three final view fields are fixed at construction; bind and both inflate overloads share id
  * 2131427448.
  */
-public abstract class ImageListItemBinding extends androidx.databinding.r_2 {
+public abstract class ImageListItemBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView icon;
 
   public final LinearLayout itemLayout;
@@ -22,29 +23,26 @@ public abstract class ImageListItemBinding extends androidx.databinding.r_2 {
 
   public ImageListItemBinding(Object _bindingComponent, View _root, ImageView icon,
       LinearLayout itemLayout, TextView label) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.itemLayout = itemLayout;
     this.label = label;
   }
 
   public static ImageListItemBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
     // Throws ClassCastException if the result is not an ImageListItemBinding.
-    return (ImageListItemBinding) androidx.databinding.r_2.d(view, 2131427448, null);
+    return (ImageListItemBinding) androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_me);
   }
 
   public static ImageListItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
-    return (ImageListItemBinding) androidx.databinding.r_2.k(inflater, 2131427448, root, attachToRoot, null);
+    return (ImageListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_me, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * No parent and false, so the root view is left unattached.
    */
   public static ImageListItemBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
-    return (ImageListItemBinding) androidx.databinding.r_2.k(inflater, 2131427448, null, false, null);
+    return (ImageListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_me, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.pickimg.CornerTagView;
@@ -29,7 +30,7 @@ public abstract class ImagePickItemBinding extends ViewDataBinding {
      * images share a type, so swapping them compiles unnoticed.
      */
     public ImagePickItemBinding(Object obj, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, CornerTagView cornerTagView, AppCompatTextView appCompatTextView, View view2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.root = constraintLayout;
         this.imageLeft = appCompatImageView;
         this.imageRight = appCompatImageView2;
@@ -42,17 +43,14 @@ public abstract class ImagePickItemBinding extends ViewDataBinding {
      * The cast assumes the view came from this binding's layout.
      */
     public static ImagePickItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (ImagePickItemBinding) ViewDataBinding.d(view, 2131427452, null);
+        return (ImagePickItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_pick_img);
     }
 
     public static ImagePickItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (ImagePickItemBinding) ViewDataBinding.k(layoutInflater, 2131427452, viewGroup, z, null);
+        return (ImagePickItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_pick_img, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static ImagePickItemBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (ImagePickItemBinding) ViewDataBinding.k(layoutInflater, 2131427452, null, false, null);
+        return (ImagePickItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_pick_img, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

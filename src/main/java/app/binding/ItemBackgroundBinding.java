@@ -1,20 +1,20 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no view fields. The constructor passes view, int and object to the superclass
  * unchanged.
  */
-public abstract class ItemBackgroundBinding extends r_2 {
+public abstract class ItemBackgroundBinding extends ViewDataBinding {
   public ItemBackgroundBinding(View paramView, int paramInt, Object paramObject) {
-    super(paramView, paramInt, paramObject);
+    super(paramObject, paramView, paramInt);
   }
 
   /**
@@ -22,17 +22,14 @@ public abstract class ItemBackgroundBinding extends r_2 {
    * false for attach.
    */
   public static ItemBackgroundBinding bind(View paramView) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemBackgroundBinding)r_2.d(paramView, 2131427497, null);
+    return (ItemBackgroundBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), paramView, R.layout.layout_template_puzzle_21);
   }
 
   public static ItemBackgroundBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemBackgroundBinding)r_2.k(paramLayoutInflater, 2131427497, null, false, null);
+    return (ItemBackgroundBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.layout_template_puzzle_21, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemBackgroundBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemBackgroundBinding)r_2.k(paramLayoutInflater, 2131427497, paramViewGroup, paramBoolean, null);
+    return (ItemBackgroundBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.layout_template_puzzle_21, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,20 +1,20 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no view fields. The constructor passes view, int and object to the superclass
  * unchanged.
  */
-public abstract class ItemBorderBinding extends r_2 {
+public abstract class ItemBorderBinding extends ViewDataBinding {
   public ItemBorderBinding(View paramView, int paramInt, Object paramObject) {
-    super(paramView, paramInt, paramObject);
+    super(paramObject, paramView, paramInt);
   }
 
   /**
@@ -22,17 +22,14 @@ public abstract class ItemBorderBinding extends r_2 {
    * false.
    */
   public static ItemBorderBinding bind(View paramView) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemBorderBinding)r_2.d(paramView, 2131427522, null);
+    return (ItemBorderBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), paramView, R.layout.layout_template_puzzle_44);
   }
 
   public static ItemBorderBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemBorderBinding)r_2.k(paramLayoutInflater, 2131427522, null, false, null);
+    return (ItemBorderBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.layout_template_puzzle_44, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemBorderBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemBorderBinding)r_2.k(paramLayoutInflater, 2131427522, paramViewGroup, paramBoolean, null);
+    return (ItemBorderBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.layout_template_puzzle_44, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 }

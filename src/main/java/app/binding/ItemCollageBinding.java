@@ -1,20 +1,20 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no view fields. The constructor passes view, int and object to the superclass
  * unchanged.
  */
-public abstract class ItemCollageBinding extends r_2 {
+public abstract class ItemCollageBinding extends ViewDataBinding {
   public ItemCollageBinding(View paramView, int paramInt, Object paramObject) {
-    super(paramView, paramInt, paramObject);
+    super(paramObject, paramView, paramInt);
   }
 
   /**
@@ -22,17 +22,14 @@ public abstract class ItemCollageBinding extends r_2 {
    * false.
    */
   public static ItemCollageBinding bind(View paramView) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemCollageBinding)r_2.d(paramView, 2131427411, null);
+    return (ItemCollageBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), paramView, R.layout.dialog_hw_resume_alert);
   }
 
   public static ItemCollageBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemCollageBinding)r_2.k(paramLayoutInflater, 2131427411, null, false, null);
+    return (ItemCollageBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.dialog_hw_resume_alert, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemCollageBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemCollageBinding)r_2.k(paramLayoutInflater, 2131427411, paramViewGroup, paramBoolean, null);
+    return (ItemCollageBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.dialog_hw_resume_alert, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 }

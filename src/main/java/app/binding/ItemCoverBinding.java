@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +11,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.solraren.collage.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_cover, whose root must be a LinearLayout.
  */
-public final class ItemCoverBinding implements RootBinding {
+public final class ItemCoverBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final AppCompatImageView imageView;
@@ -58,12 +59,12 @@ public final class ItemCoverBinding implements RootBinding {
             id = R.id.image_view;
             // image_view is looked up before title_view, so when both are absent the exception
             // names image_view.
-            AppCompatImageView imageView = (AppCompatImageView) com.bumptech.glide.c.s(R.id.image_view, rootView);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image_view);
             if (imageView == null) {
                 break missingId;
             }
             id = R.id.title_view;
-            AppCompatTextView titleView = (AppCompatTextView) com.bumptech.glide.c.s(R.id.title_view, rootView);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.title_view);
             if (titleView == null) {
                 break missingId;
             }

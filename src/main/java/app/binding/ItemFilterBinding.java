@@ -1,20 +1,20 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no view fields. The constructor passes view, int and object to the superclass
  * unchanged.
  */
-public abstract class ItemFilterBinding extends r_2 {
+public abstract class ItemFilterBinding extends ViewDataBinding {
   public ItemFilterBinding(View paramView, int paramInt, Object paramObject) {
-    super(paramView, paramInt, paramObject);
+    super(paramObject, paramView, paramInt);
   }
 
   /**
@@ -22,17 +22,14 @@ public abstract class ItemFilterBinding extends r_2 {
    * false.
    */
   public static ItemFilterBinding bind(View paramView) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemFilterBinding)r_2.d(paramView, 2131427484, null);
+    return (ItemFilterBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), paramView, R.layout.layout_template_puzzle_1);
   }
 
   public static ItemFilterBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemFilterBinding)r_2.k(paramLayoutInflater, 2131427484, null, false, null);
+    return (ItemFilterBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.layout_template_puzzle_1, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemFilterBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemFilterBinding)r_2.k(paramLayoutInflater, 2131427484, paramViewGroup, paramBoolean, null);
+    return (ItemFilterBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.layout_template_puzzle_1, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solraren.collage.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_filter, whose root must be a ConstraintLayout.
  */
-public final class ItemFilterBinding2 implements RootBinding {
+public final class ItemFilterBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -48,7 +49,7 @@ public final class ItemFilterBinding2 implements RootBinding {
      */
     public static ItemFilterBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_filter, parent, false);
+        View root = inflater.inflate(R.layout.layout_grid_bottom, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,24 +63,24 @@ public final class ItemFilterBinding2 implements RootBinding {
             id = R.id.filter_recycler_view;
             // Lookups run filter_recycler_view, seek_bar, filter_start_text, value_text. The first
             // absent one is the id named in the exception.
-            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c.s(R.id.filter_recycler_view, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.filter_recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.seek_bar;
-            AppCompatSeekBar seekBar = (AppCompatSeekBar) com.bumptech.glide.c.s(R.id.seek_bar, rootView);
+            AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, R.id.seek_bar);
             if (seekBar == null) {
                 break missingId;
             }
             id = R.id.filter_start_text;
             // filter_start_text must exist for binding to succeed but is not kept. Only value_text
             // ends up in textView.
-            TextView startText = (TextView) com.bumptech.glide.c.s(R.id.filter_start_text, rootView);
+            TextView startText = (TextView) ViewBindings.findChildViewById(rootView, R.id.filter_start_text);
             if (startText == null) {
                 break missingId;
             }
             id = R.id.value_text;
-            TextView valueText = (TextView) com.bumptech.glide.c.s(R.id.value_text, rootView);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, R.id.value_text);
             if (valueText != null) {
                 // The root cast throws ClassCastException if the layout's root is not a
                 // ConstraintLayout.

@@ -1,20 +1,20 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no view fields. The constructor passes view, int and object to the superclass
  * unchanged.
  */
-public abstract class ItemLayoutBinding extends r_2 {
+public abstract class ItemLayoutBinding extends ViewDataBinding {
   public ItemLayoutBinding(View paramView, int paramInt, Object paramObject) {
-    super(paramView, paramInt, paramObject);
+    super(paramObject, paramView, paramInt);
   }
 
   /**
@@ -22,17 +22,14 @@ public abstract class ItemLayoutBinding extends r_2 {
    * false.
    */
   public static ItemLayoutBinding bind(View paramView) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemLayoutBinding)r_2.d(paramView, 2131427413, null);
+    return (ItemLayoutBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), paramView, R.layout.dialog_loading);
   }
 
   public static ItemLayoutBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemLayoutBinding)r_2.k(paramLayoutInflater, 2131427413, null, false, null);
+    return (ItemLayoutBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.dialog_loading, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemLayoutBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemLayoutBinding)r_2.k(paramLayoutInflater, 2131427413, paramViewGroup, paramBoolean, null);
+    return (ItemLayoutBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.dialog_loading, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,14 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an icon, a LinearLayout and a text view, each set once in the constructor.
  */
-public abstract class ItemMenuBinding extends r_2 {
+public abstract class ItemMenuBinding extends ViewDataBinding {
   public final AppCompatImageView imageView;
 
   public final LinearLayout linearLayout;
@@ -26,7 +26,7 @@ public abstract class ItemMenuBinding extends r_2 {
    * superclass, with 0 before it.
    */
   public ItemMenuBinding(Object paramObject, View paramView, AppCompatImageView paramAppCompatImageView, LinearLayout paramLinearLayout, TextView paramTextView) {
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     this.imageView = paramAppCompatImageView;
     this.linearLayout = paramLinearLayout;
     this.textView = paramTextView;
@@ -36,17 +36,14 @@ public abstract class ItemMenuBinding extends r_2 {
    * bind and both inflate overloads must use the same id.
    */
   public static ItemMenuBinding bind(View paramView) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemMenuBinding)r_2.d(paramView, 2131427464, null);
+    return (ItemMenuBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), paramView, R.layout.item_vip_pay_type);
   }
 
   public static ItemMenuBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemMenuBinding)r_2.k(paramLayoutInflater, 2131427464, null, false, null);
+    return (ItemMenuBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.item_vip_pay_type, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemMenuBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemMenuBinding)r_2.k(paramLayoutInflater, 2131427464, paramViewGroup, paramBoolean, null);
+    return (ItemMenuBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.item_vip_pay_type, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,20 +1,20 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no view fields. The constructor passes view, int and object to the superclass
  * unchanged.
  */
-public abstract class ItemPhotoBinding extends r_2 {
+public abstract class ItemPhotoBinding extends ViewDataBinding {
   public ItemPhotoBinding(View paramView, int paramInt, Object paramObject) {
-    super(paramView, paramInt, paramObject);
+    super(paramObject, paramView, paramInt);
   }
 
   /**
@@ -22,17 +22,14 @@ public abstract class ItemPhotoBinding extends r_2 {
    * false.
    */
   public static ItemPhotoBinding bind(View paramView) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemPhotoBinding)r_2.d(paramView, 2131427412, null);
+    return (ItemPhotoBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), paramView, R.layout.dialog_limited_time_free);
   }
 
   public static ItemPhotoBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemPhotoBinding)r_2.k(paramLayoutInflater, 2131427412, null, false, null);
+    return (ItemPhotoBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.dialog_limited_time_free, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemPhotoBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemPhotoBinding)r_2.k(paramLayoutInflater, 2131427412, paramViewGroup, paramBoolean, null);
+    return (ItemPhotoBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.dialog_limited_time_free, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,20 +1,20 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no view fields. The constructor passes view, int and object to the superclass
  * unchanged.
  */
-public abstract class ItemShapeBinding extends r_2 {
+public abstract class ItemShapeBinding extends ViewDataBinding {
   public ItemShapeBinding(View paramView, int paramInt, Object paramObject) {
-    super(paramView, paramInt, paramObject);
+    super(paramObject, paramView, paramInt);
   }
 
   /**
@@ -22,17 +22,14 @@ public abstract class ItemShapeBinding extends r_2 {
    * false.
    */
   public static ItemShapeBinding bind(View paramView) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemShapeBinding)r_2.d(paramView, 2131427498, null);
+    return (ItemShapeBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), paramView, R.layout.layout_template_puzzle_22);
   }
 
   public static ItemShapeBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemShapeBinding)r_2.k(paramLayoutInflater, 2131427498, null, false, null);
+    return (ItemShapeBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.layout_template_puzzle_22, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemShapeBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemShapeBinding)r_2.k(paramLayoutInflater, 2131427498, paramViewGroup, paramBoolean, null);
+    return (ItemShapeBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.layout_template_puzzle_22, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 }

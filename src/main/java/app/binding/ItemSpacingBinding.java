@@ -1,20 +1,20 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no view fields. The constructor passes view, int and object to the superclass
  * unchanged.
  */
-public abstract class ItemSpacingBinding extends r_2 {
+public abstract class ItemSpacingBinding extends ViewDataBinding {
   public ItemSpacingBinding(View paramView, int paramInt, Object paramObject) {
-    super(paramView, paramInt, paramObject);
+    super(paramObject, paramView, paramInt);
   }
 
   /**
@@ -22,17 +22,14 @@ public abstract class ItemSpacingBinding extends r_2 {
    * false.
    */
   public static ItemSpacingBinding bind(View paramView) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemSpacingBinding)r_2.d(paramView, 2131427496, null);
+    return (ItemSpacingBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), paramView, R.layout.layout_template_puzzle_20);
   }
 
   public static ItemSpacingBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemSpacingBinding)r_2.k(paramLayoutInflater, 2131427496, null, false, null);
+    return (ItemSpacingBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.layout_template_puzzle_20, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemSpacingBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemSpacingBinding)r_2.k(paramLayoutInflater, 2131427496, paramViewGroup, paramBoolean, null);
+    return (ItemSpacingBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.layout_template_puzzle_20, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 }

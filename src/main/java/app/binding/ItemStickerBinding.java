@@ -1,20 +1,20 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no view fields. The constructor passes view, int and object to the superclass
  * unchanged.
  */
-public abstract class ItemStickerBinding extends r_2 {
+public abstract class ItemStickerBinding extends ViewDataBinding {
   public ItemStickerBinding(View paramView, int paramInt, Object paramObject) {
-    super(paramView, paramInt, paramObject);
+    super(paramObject, paramView, paramInt);
   }
 
   /**
@@ -22,17 +22,14 @@ public abstract class ItemStickerBinding extends r_2 {
    * false.
    */
   public static ItemStickerBinding bind(View paramView) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemStickerBinding)r_2.d(paramView, 2131427461, null);
+    return (ItemStickerBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), paramView, R.layout.item_template);
   }
 
   public static ItemStickerBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemStickerBinding)r_2.k(paramLayoutInflater, 2131427461, null, false, null);
+    return (ItemStickerBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.item_template, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemStickerBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemStickerBinding)r_2.k(paramLayoutInflater, 2131427461, paramViewGroup, paramBoolean, null);
+    return (ItemStickerBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.item_template, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 }

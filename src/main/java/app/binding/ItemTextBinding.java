@@ -1,20 +1,20 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no view fields. The constructor passes view, int and object to the superclass
  * unchanged.
  */
-public abstract class ItemTextBinding extends r_2 {
+public abstract class ItemTextBinding extends ViewDataBinding {
   public ItemTextBinding(View paramView, int paramInt, Object paramObject) {
-    super(paramView, paramInt, paramObject);
+    super(paramObject, paramView, paramInt);
   }
 
   /**
@@ -22,17 +22,14 @@ public abstract class ItemTextBinding extends r_2 {
    * false.
    */
   public static ItemTextBinding bind(View paramView) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemTextBinding)r_2.d(paramView, 2131427523, null);
+    return (ItemTextBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), paramView, R.layout.layout_template_puzzle_45);
   }
 
   public static ItemTextBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemTextBinding)r_2.k(paramLayoutInflater, 2131427523, null, false, null);
+    return (ItemTextBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.layout_template_puzzle_45, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemTextBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemTextBinding)r_2.k(paramLayoutInflater, 2131427523, paramViewGroup, paramBoolean, null);
+    return (ItemTextBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.layout_template_puzzle_45, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 }

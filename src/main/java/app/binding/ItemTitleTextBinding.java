@@ -1,25 +1,25 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one text view, which is assigned once in the constructor.
  */
-public abstract class ItemTitleTextBinding extends r_2 {
+public abstract class ItemTitleTextBinding extends ViewDataBinding {
   public final AppCompatTextView textView;
 
   /**
    * The object argument comes first here but goes last to the superclass, with 0 before it.
    */
   public ItemTitleTextBinding(Object paramObject, View paramView, AppCompatTextView paramAppCompatTextView) {
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     this.textView = paramAppCompatTextView;
   }
 
@@ -27,17 +27,14 @@ public abstract class ItemTitleTextBinding extends r_2 {
    * bind and both inflate overloads must use the same id.
    */
   public static ItemTitleTextBinding bind(View paramView) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemTitleTextBinding)r_2.d(paramView, 2131427462, null);
+    return (ItemTitleTextBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), paramView, R.layout.item_vip_fun);
   }
 
   public static ItemTitleTextBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemTitleTextBinding)r_2.k(paramLayoutInflater, 2131427462, null, false, null);
+    return (ItemTitleTextBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.item_vip_fun, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemTitleTextBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl mapper = c.a;
-    return (ItemTitleTextBinding)r_2.k(paramLayoutInflater, 2131427462, paramViewGroup, paramBoolean, null);
+    return (ItemTitleTextBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.item_vip_fun, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,36 +1,33 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No view fields; the constructor passes its arguments straight to the superclass.
  */
-public abstract class Layout507Binding extends r_2 {
+public abstract class Layout507Binding extends ViewDataBinding {
     public Layout507Binding(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     public static Layout507Binding bind(View view) {
-        DataBinderMapperImpl mapper = c.a;
         // All three factories share layout id 2131427507; change them together, or a result of
         // another type fails the cast.
-        return (Layout507Binding) r_2.d(view, 2131427507, null);
+        return (Layout507Binding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_template_puzzle_30);
     }
 
     public static Layout507Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
             boolean z) {
-        DataBinderMapperImpl mapper = c.a;
-        return (Layout507Binding) r_2.k(layoutInflater, 2131427507, viewGroup, z, null);
+        return (Layout507Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_template_puzzle_30, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static Layout507Binding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = c.a;
-        return (Layout507Binding) r_2.k(layoutInflater, 2131427507, null, false, null);
+        return (Layout507Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_template_puzzle_30, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,36 +1,33 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No view fields; the constructor passes its arguments straight to the superclass.
  */
-public abstract class Layout531Binding extends r_2 {
+public abstract class Layout531Binding extends ViewDataBinding {
     public Layout531Binding(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     public static Layout531Binding bind(View view) {
-        DataBinderMapperImpl mapper = c.a;
         // All three factories share layout id 2131427531; change them together, or a result of
         // another type fails the cast.
-        return (Layout531Binding) r_2.d(view, 2131427531, null);
+        return (Layout531Binding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_template_puzzle_6);
     }
 
     public static Layout531Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
             boolean z) {
-        DataBinderMapperImpl mapper = c.a;
-        return (Layout531Binding) r_2.k(layoutInflater, 2131427531, viewGroup, z, null);
+        return (Layout531Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_template_puzzle_6, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static Layout531Binding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = c.a;
-        return (Layout531Binding) r_2.k(layoutInflater, 2131427531, null, false, null);
+        return (Layout531Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_template_puzzle_6, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,10 +1,11 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -12,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ListItemBinding extends ViewDataBinding {
     public ListItemBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 
     /**
@@ -20,17 +21,14 @@ public abstract class ListItemBinding extends ViewDataBinding {
      * disagree.
      */
     public static ListItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (ListItemBinding) ViewDataBinding.d(view, 2131427514, null);
+        return (ListItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_template_puzzle_37);
     }
 
     public static ListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (ListItemBinding) ViewDataBinding.k(layoutInflater, 2131427514, viewGroup, z, null);
+        return (ListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_template_puzzle_37, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static ListItemBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (ListItemBinding) ViewDataBinding.k(layoutInflater, 2131427514, null, false, null);
+        return (ListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_template_puzzle_37, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

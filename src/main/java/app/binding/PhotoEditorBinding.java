@@ -1,14 +1,14 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solraren.collage.ui.tools.free.editor.PhotoEditorView;
@@ -17,7 +17,7 @@ import com.solraren.component.activity.titlebar.TitleBar;
 /**
  * Holds nine views as final fields. Each is set once in the constructor and never reassigned.
  */
-public abstract class PhotoEditorBinding extends r_2 {
+public abstract class PhotoEditorBinding extends ViewDataBinding {
   public final View bottomView;
 
   public final ConstraintLayout contentLayout;
@@ -42,7 +42,7 @@ public abstract class PhotoEditorBinding extends r_2 {
    */
   public PhotoEditorBinding(Object paramObject, View paramView, ConstraintLayout paramConstraintLayout1, ConstraintLayout paramConstraintLayout2, ImageView paramImageView, PhotoEditorView paramPhotoEditorView, RecyclerView paramRecyclerView1, RecyclerView paramRecyclerView2, RecyclerView paramRecyclerView3, TitleBar paramTitleBar, View paramView1) {
     // The object argument comes first here but goes last to the superclass, with 0 before it.
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     this.rootLayout = paramConstraintLayout1;
     this.contentLayout = paramConstraintLayout2;
     this.imageView = paramImageView;
@@ -58,17 +58,14 @@ public abstract class PhotoEditorBinding extends r_2 {
    * bind and both inflate overloads must use the same id.
    */
   public static PhotoEditorBinding bind(View paramView) {
-    DataBinderMapperImpl mapper = c.a;
-    return (PhotoEditorBinding)r_2.d(paramView, 2131427364, null);
+    return (PhotoEditorBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), paramView, R.layout.activity_free_splice);
   }
 
   public static PhotoEditorBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl mapper = c.a;
-    return (PhotoEditorBinding)r_2.k(paramLayoutInflater, 2131427364, null, false, null);
+    return (PhotoEditorBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.activity_free_splice, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static PhotoEditorBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl mapper = c.a;
-    return (PhotoEditorBinding)r_2.k(paramLayoutInflater, 2131427364, paramViewGroup, paramBoolean, null);
+    return (PhotoEditorBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.activity_free_splice, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,10 +1,11 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -12,24 +13,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PickerItemBinding extends ViewDataBinding {
     public PickerItemBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 
     /**
      * The factories cast to this type, so the layout id must map to PickerItemBinding.
      */
     public static PickerItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (PickerItemBinding) ViewDataBinding.d(view, 2131427489, null);
+        return (PickerItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_template_puzzle_14);
     }
 
     public static PickerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (PickerItemBinding) ViewDataBinding.k(layoutInflater, 2131427489, viewGroup, z, null);
+        return (PickerItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_template_puzzle_14, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static PickerItemBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (PickerItemBinding) ViewDataBinding.k(layoutInflater, 2131427489, null, false, null);
+        return (PickerItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_template_puzzle_14, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

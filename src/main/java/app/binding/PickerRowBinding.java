@@ -1,10 +1,11 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -12,24 +13,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PickerRowBinding extends ViewDataBinding {
     public PickerRowBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 
     /**
      * All three factories share this layout id. Keep them equal, or the casts will mismatch.
      */
     public static PickerRowBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (PickerRowBinding) ViewDataBinding.d(view, 2131427515, null);
+        return (PickerRowBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_template_puzzle_38);
     }
 
     public static PickerRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (PickerRowBinding) ViewDataBinding.k(layoutInflater, 2131427515, viewGroup, z, null);
+        return (PickerRowBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_template_puzzle_38, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static PickerRowBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (PickerRowBinding) ViewDataBinding.k(layoutInflater, 2131427515, null, false, null);
+        return (PickerRowBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_template_puzzle_38, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,35 +1,33 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class PlainFooterBinding extends androidx.databinding.r_2 {
+public abstract class PlainFooterBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Declares no view fields. The subclass chooses the field count, which is passed on unchanged.
      */
     public PlainFooterBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
     
     // Each factory reads the shared mapper first so its holder class is initialised.
     public static PlainFooterBinding bind(View _root) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        // The cast throws ClassCastException if r_2.d returns an object of another type.
-        return (PlainFooterBinding) androidx.databinding.r_2.d(_root, 2131427492, null);
+        // The cast throws ClassCastException if ViewDataBinding.d returns an object of another type.
+        return (PlainFooterBinding) androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), _root, R.layout.layout_template_puzzle_17);
     }
     
     public static PlainFooterBinding inflate(LayoutInflater _inflater, ViewGroup _parent,
                                              boolean _attach) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (PlainFooterBinding) androidx.databinding.r_2.k(_inflater, 2131427492, _parent, _attach, null);
+        return (PlainFooterBinding) androidx.databinding.ViewDataBinding.inflateInternal(_inflater, R.layout.layout_template_puzzle_17, _parent, _attach, DataBindingUtil.getDefaultComponent());
     }
     
     public static PlainFooterBinding inflate(LayoutInflater _inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
         // Same as inflate(_inflater, null, false).
-        return (PlainFooterBinding) androidx.databinding.r_2.k(_inflater, 2131427492, null, false, null);
+        return (PlainFooterBinding) androidx.databinding.ViewDataBinding.inflateInternal(_inflater, R.layout.layout_template_puzzle_17, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.solraren.collage.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solraren.collage.loginandpay.vip.ProtocolView;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Implements RootBinding and looks up its views itself. The root view passed to bind must be a
  * ConstraintLayout, or the cast fails.
  */
-public final class ProtocolBinding implements RootBinding {
+public final class ProtocolBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final TextView textView;
@@ -34,11 +36,11 @@ public final class ProtocolBinding implements RootBinding {
     // Id of the child view that is checked, reported if it is missing
     int id = 2131231398;
     // The ProtocolView is fetched only to require that it is present. It is not stored.
-    ProtocolView protocolView = (ProtocolView)com.bumptech.glide.c.s(2131231398, paramView);
+    ProtocolView protocolView = (ProtocolView)ViewBindings.findChildViewById(paramView, 2131231398);
     if (protocolView != null) {
       // The id is switched first so that a failure here names the text view.
       id = 2131231606;
-      TextView textView = (TextView)com.bumptech.glide.c.s(2131231606, paramView);
+      TextView textView = (TextView)ViewBindings.findChildViewById(paramView, 2131231606);
       if (textView != null)
         return new ProtocolBinding((ConstraintLayout)paramView, textView); 
     } 
@@ -55,7 +57,7 @@ public final class ProtocolBinding implements RootBinding {
    * is true.
    */
   public static ProtocolBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    View view = paramLayoutInflater.inflate(2131427463, paramViewGroup, false);
+    View view = paramLayoutInflater.inflate(R.layout.item_vip_pay_tips, paramViewGroup, false);
     if (paramBoolean)
       paramViewGroup.addView(view); 
     return bind(view);

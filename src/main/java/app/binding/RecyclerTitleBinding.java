@@ -1,10 +1,11 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,7 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
      * Field declaration order differs from this parameter order.
      */
     public RecyclerTitleBinding(Object obj, View view, UnInterceptRecyclerView unInterceptRecyclerView, RecyclerView recyclerView, TitleBar titleBar) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.unInterceptList = unInterceptRecyclerView;
         this.recyclerView = recyclerView;
         this.titleBar = titleBar;
@@ -34,17 +35,14 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
      * The cast requires the view to come from this binding's layout.
      */
     public static RecyclerTitleBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (RecyclerTitleBinding) ViewDataBinding.d(view, 2131427357, null);
+        return (RecyclerTitleBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_chat);
     }
 
     public static RecyclerTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (RecyclerTitleBinding) ViewDataBinding.k(layoutInflater, 2131427357, viewGroup, z, null);
+        return (RecyclerTitleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_chat, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static RecyclerTitleBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (RecyclerTitleBinding) ViewDataBinding.k(layoutInflater, 2131427357, null, false, null);
+        return (RecyclerTitleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_chat, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,12 +1,13 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -16,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds a refresh container, two lists, an avatar, two images, five labels and a divider. All are
  * final.
  */
-public abstract class RefreshListBinding extends androidx.databinding.r_2 {
+public abstract class RefreshListBinding extends androidx.databinding.ViewDataBinding {
 
 	public final RoundedImageView avatarView;
 
@@ -52,7 +53,7 @@ public abstract class RefreshListBinding extends androidx.databinding.r_2 {
 	                          TextView textView2, TextView textView3, TextView textView4, TextView textView5,
 	                          View divider) {
 		// Zero local fields are registered, so this binding observes no fields.
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.refreshLayout = refreshLayout;
 		this.imageView1 = imageView1;
 		this.avatarView = avatarView;
@@ -69,18 +70,15 @@ public abstract class RefreshListBinding extends androidx.databinding.r_2 {
 
 	public static RefreshListBinding inflate(LayoutInflater inflater,
 	                                         ViewGroup root, boolean attachToRoot) {
-		DataBinderMapperImpl mapper = androidx.databinding.c.a;
 		// This layout id is repeated in the other two factories. Keep all three identical.
-		return (RefreshListBinding)androidx.databinding.r_2.k(inflater, 2131427370, root, attachToRoot, null);
+		return (RefreshListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_me, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static RefreshListBinding inflate(LayoutInflater inflater) {
-		DataBinderMapperImpl mapper = androidx.databinding.c.a;
-		return (RefreshListBinding)androidx.databinding.r_2.k(inflater, 2131427370, null, false, null);
+		return (RefreshListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_me, null, false, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static RefreshListBinding bind(View view) {
-		DataBinderMapperImpl mapper = androidx.databinding.c.a;
-		return (RefreshListBinding)androidx.databinding.r_2.d(view, 2131427370, null);
+		return (RefreshListBinding)androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_me);
 	}
 }

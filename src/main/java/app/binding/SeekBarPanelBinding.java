@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.solraren.collage.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,18 +12,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root must be a ConstraintLayout. It holds a group, a list, three seek bars
  * and three labels.
  */
-public final class SeekBarPanelBinding implements RootBinding {
+public final class SeekBarPanelBinding implements ViewBinding {
 	public final ConstraintLayout root;
 
 	public final Group group;
 
-	public final RecyclerView recyclerView;
+	public final RecyclerView rvBorderColorPicker;
 
 	public final AppCompatSeekBar seekBar1;
 
@@ -42,7 +44,7 @@ public final class SeekBarPanelBinding implements RootBinding {
 	                           TextView textView3) {
 		this.root = root;
 		this.group = group;
-		this.recyclerView = recyclerView;
+		this.rvBorderColorPicker = recyclerView;
 		this.seekBar1 = seekBar1;
 		this.seekBar2 = seekBar2;
 		this.seekBar3 = seekBar3;
@@ -67,7 +69,7 @@ public final class SeekBarPanelBinding implements RootBinding {
 	                                          boolean attachToParent) {
 		// Attach is passed as false so that inflate returns the layout root, not the parent. The
 		// parent still supplies layout params.
-		View root = inflater.inflate(2131427470, parent, false);
+		View root = inflater.inflate(R.layout.layout_frame, parent, false);
 		if (attachToParent) {
 			// When attachToParent is true, parent must be non-null or this throws
 			// NullPointerException.
@@ -85,73 +87,73 @@ public final class SeekBarPanelBinding implements RootBinding {
 			// Lookups run in this fixed order. Each one sets id before searching, so id always
 			// names the view that failed.
 			id = 2131231058;
-			Group group = (Group) com.bumptech.glide.c.s(id, rootView);
+			Group group = (Group) ViewBindings.findChildViewById(rootView, id);
 			if (group == null) {
 				break missingId;
 			}
 
 			id = 2131231421;
-			RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c.s(id, rootView);
+			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (recyclerView == null) {
 				break missingId;
 			}
 
 			id = 2131231446;
-			AppCompatSeekBar seekBar1 = (AppCompatSeekBar) com.bumptech.glide.c.s(id, rootView);
+			AppCompatSeekBar seekBar1 = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
 			if (seekBar1 == null) {
 				break missingId;
 			}
 
 			id = 2131231447;
-			AppCompatSeekBar seekBar2 = (AppCompatSeekBar) com.bumptech.glide.c.s(id, rootView);
+			AppCompatSeekBar seekBar2 = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
 			if (seekBar2 == null) {
 				break missingId;
 			}
 
 			id = 2131231448;
-			AppCompatSeekBar seekBar3 = (AppCompatSeekBar) com.bumptech.glide.c.s(id, rootView);
+			AppCompatSeekBar seekBar3 = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
 			if (seekBar3 == null) {
 				break missingId;
 			}
 
 			id = 2131231603;
-			TextView textView0 = (TextView) com.bumptech.glide.c.s(id, rootView);
+			TextView textView0 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (textView0 == null) {
 				break missingId;
 			}
 
 			id = 2131231613;
-			TextView textView00 = (TextView) com.bumptech.glide.c.s(id, rootView);
+			TextView textView00 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (textView00 == null) {
 				break missingId;
 			}
 
 			id = 2131231614;
-			TextView textView1 = (TextView) com.bumptech.glide.c.s(id, rootView);
+			TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (textView1 == null) {
 				break missingId;
 			}
 
 			id = 2131231639;
-			TextView textView01 = (TextView) com.bumptech.glide.c.s(id, rootView);
+			TextView textView01 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (textView01 == null) {
 				break missingId;
 			}
 
 			id = 2131231640;
-			TextView textView2 = (TextView) com.bumptech.glide.c.s(id, rootView);
+			TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (textView2 == null) {
 				break missingId;
 			}
 
 			id = 2131231653;
-			TextView textView02 = (TextView) com.bumptech.glide.c.s(id, rootView);
+			TextView textView02 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (textView02 == null) {
 				break missingId;
 			}
 
 			id = 2131231654;
-			TextView textView3 = (TextView) com.bumptech.glide.c.s(id, rootView);
+			TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (textView3 == null) {
 				break missingId;
 			}

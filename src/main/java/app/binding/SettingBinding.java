@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 import com.solraren.collage.ui.setting.SettingEventAVM;
 
@@ -15,76 +16,75 @@ import com.solraren.collage.ui.setting.SettingEventAVM;
  * Thirteen final view fields are set once in the constructor; bind and both inflate overloads
  * share id 2131427380.
  */
-public abstract class SettingBinding extends androidx.databinding.r_2 {
-  public final Group group;
+public abstract class SettingBinding extends androidx.databinding.ViewDataBinding {
+  public final Group cacheInfo;
 
   public final SwitchCompat toggle;
 
-  public final TextView captionOne;
+  public final TextView desRemarkBody1;
 
-  public final TextView captionTwo;
+  public final TextView desRemarkBody2;
 
-  public final TextView captionThree;
+  public final TextView desRemarkBody3;
 
-  public final TextView captionFour;
+  public final TextView desRemarkBody4;
 
-  public final TextView captionFive;
+  public final TextView desRemarkBody5;
 
-  public final TextView captionSix;
+  public final TextView desRemarkBody6;
 
-  public final TextView captionSeven;
+  public final TextView desTitleBody7;
 
-  public final View dividerOne;
+  public final View fountLine1;
 
-  public final View dividerTwo;
+  public final View fountLine2;
 
-  public final View dividerThree;
+  public final View fountLine3;
 
-  public final View dividerFour;
+  public final View fountLine4;
 
   /**
    * The constructor never sets this, so it is null until assigned from outside.
    */
   public SettingEventAVM viewModel;
 
+  public abstract void setViewModel(SettingEventAVM viewModel);
+
   public SettingBinding(Object _bindingComponent, View _root, Group group, SwitchCompat toggle,
       TextView captionOne, TextView captionTwo, TextView captionThree, TextView captionFour,
       TextView captionFive, TextView captionSix, TextView captionSeven, View dividerOne,
       View dividerTwo, View dividerThree, View dividerFour) {
     // Passes 5 where the other constructors in this package pass 0; do not align it with them.
-    super(_root, 5, _bindingComponent);
-    this.group = group;
+    super(_bindingComponent, _root, 5);
+    this.cacheInfo = group;
     this.toggle = toggle;
-    this.captionOne = captionOne;
-    this.captionTwo = captionTwo;
-    this.captionThree = captionThree;
-    this.captionFour = captionFour;
-    this.captionFive = captionFive;
-    this.captionSix = captionSix;
-    this.captionSeven = captionSeven;
-    this.dividerOne = dividerOne;
-    this.dividerTwo = dividerTwo;
-    this.dividerThree = dividerThree;
-    this.dividerFour = dividerFour;
+    this.desRemarkBody1 = captionOne;
+    this.desRemarkBody2 = captionTwo;
+    this.desRemarkBody3 = captionThree;
+    this.desRemarkBody4 = captionFour;
+    this.desRemarkBody5 = captionFive;
+    this.desRemarkBody6 = captionSix;
+    this.desTitleBody7 = captionSeven;
+    this.fountLine1 = dividerOne;
+    this.fountLine2 = dividerTwo;
+    this.fountLine3 = dividerThree;
+    this.fountLine4 = dividerFour;
   }
 
   public static SettingBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
     // Throws ClassCastException if the returned object is not a SettingBinding.
-    return (SettingBinding) androidx.databinding.r_2.d(view, 2131427380, null);
+    return (SettingBinding) androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_setting);
   }
 
   public static SettingBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
-    return (SettingBinding) androidx.databinding.r_2.k(inflater, 2131427380, root, attachToRoot, null);
+    return (SettingBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * No parent and attachToRoot false, so the caller places the root view.
    */
   public static SettingBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
-    return (SettingBinding) androidx.databinding.r_2.k(inflater, 2131427380, null, false, null);
+    return (SettingBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

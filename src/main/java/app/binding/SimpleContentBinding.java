@@ -1,33 +1,31 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Declares no view fields. The local field count goes to the superclass as given.
  */
-public abstract class SimpleContentBinding extends androidx.databinding.r_2 {
+public abstract class SimpleContentBinding extends androidx.databinding.ViewDataBinding {
   public SimpleContentBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
   
   public static SimpleContentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
     // All three factories use the same layout id and must stay in step.
-    return (SimpleContentBinding)androidx.databinding.r_2.k(inflater, 2131427499, root, attachToRoot, null);
+    return (SimpleContentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_template_puzzle_23, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
   public static SimpleContentBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
-    return (SimpleContentBinding)androidx.databinding.r_2.k(inflater, 2131427499, null, false, null);
+    return (SimpleContentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_template_puzzle_23, null, false, DataBindingUtil.getDefaultComponent());
   }
   
   public static SimpleContentBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
-    return (SimpleContentBinding)androidx.databinding.r_2.d(view, 2131427499, null);
+    return (SimpleContentBinding)androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_template_puzzle_23);
   }
 }

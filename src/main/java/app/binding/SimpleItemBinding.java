@@ -1,10 +1,11 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -12,24 +13,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SimpleItemBinding extends ViewDataBinding {
     public SimpleItemBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 
     /**
      * The factories cast to this type, so the layout id must map to SimpleItemBinding.
      */
     public static SimpleItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (SimpleItemBinding) ViewDataBinding.d(view, 2131427387, null);
+        return (SimpleItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_welcome);
     }
 
     public static SimpleItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (SimpleItemBinding) ViewDataBinding.k(layoutInflater, 2131427387, viewGroup, z, null);
+        return (SimpleItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_welcome, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static SimpleItemBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (SimpleItemBinding) ViewDataBinding.k(layoutInflater, 2131427387, null, false, null);
+        return (SimpleItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_welcome, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

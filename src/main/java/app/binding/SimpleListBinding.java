@@ -1,33 +1,31 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Declares no view fields. The local field count is passed up unchanged.
  */
-public abstract class SimpleListBinding extends androidx.databinding.r_2 {
+public abstract class SimpleListBinding extends androidx.databinding.ViewDataBinding {
 	public SimpleListBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-		super(_root, _localFieldCount, _bindingComponent);
+		super(_bindingComponent, _root, _localFieldCount);
 	}
 
 	public static SimpleListBinding inflate(LayoutInflater inflater, ViewGroup root,
 	                                        boolean attachToRoot) {
-		DataBinderMapperImpl mapper = androidx.databinding.c.a;
 		// All three factories use the same layout id and must stay in step.
-		return (SimpleListBinding)androidx.databinding.r_2.k(inflater, 2131427501, root, attachToRoot, null);
+		return (SimpleListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_template_puzzle_25, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static SimpleListBinding inflate(LayoutInflater inflater) {
-		DataBinderMapperImpl mapper = androidx.databinding.c.a;
-		return (SimpleListBinding)androidx.databinding.r_2.k(inflater, 2131427501, null, false, null);
+		return (SimpleListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_template_puzzle_25, null, false, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static SimpleListBinding bind(View view) {
-		DataBinderMapperImpl mapper = androidx.databinding.c.a;
-		return (SimpleListBinding)androidx.databinding.r_2.d(view, 2131427501, null);
+		return (SimpleListBinding)androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_template_puzzle_25);
 	}
 }

@@ -1,17 +1,18 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Six final text views are set once in the constructor; bind and both inflate overloads share id
  * 2131427602.
  */
-public abstract class StatsTextBinding extends androidx.databinding.r_2 {
+public abstract class StatsTextBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatTextView valueOne;
 
   public final AppCompatTextView valueTwo;
@@ -27,7 +28,7 @@ public abstract class StatsTextBinding extends androidx.databinding.r_2 {
   public StatsTextBinding(Object _bindingComponent, View _root, AppCompatTextView valueOne,
       AppCompatTextView valueTwo, AppCompatTextView valueThree, AppCompatTextView valueFour,
       AppCompatTextView valueFive, AppCompatTextView valueSix) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.valueOne = valueOne;
     this.valueTwo = valueTwo;
     this.valueThree = valueThree;
@@ -37,22 +38,19 @@ public abstract class StatsTextBinding extends androidx.databinding.r_2 {
   }
 
   public static StatsTextBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
     // Throws ClassCastException if the returned object is not a StatsTextBinding.
-    return (StatsTextBinding) androidx.databinding.r_2.d(view, 2131427602, null);
+    return (StatsTextBinding) androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.popview_stitching_section);
   }
 
   public static StatsTextBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
-    return (StatsTextBinding) androidx.databinding.r_2.k(inflater, 2131427602, root, attachToRoot, null);
+    return (StatsTextBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.popview_stitching_section, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Passes no parent and attachToRoot false, so the caller must add the root view itself.
    */
   public static StatsTextBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.c.a;
-    return (StatsTextBinding) androidx.databinding.r_2.k(inflater, 2131427602, null, false, null);
+    return (StatsTextBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.popview_stitching_section, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,10 +1,11 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solraren.collage.ui.tab.SlidingTabLayout;
@@ -12,7 +13,7 @@ import com.solraren.collage.ui.tab.SlidingTabLayout;
 /**
  * Binds a sliding tab strip and a view pager. Both are final and set once.
  */
-public abstract class TabPagerBinding extends androidx.databinding.r_2 {
+public abstract class TabPagerBinding extends androidx.databinding.ViewDataBinding {
 	
 	public final SlidingTabLayout tabLayout;
 
@@ -21,25 +22,22 @@ public abstract class TabPagerBinding extends androidx.databinding.r_2 {
 	public TabPagerBinding(Object _bindingComponent, View _root,
 	                       SlidingTabLayout tabLayout, ViewPager viewPager) {
 		// Zero local fields are registered, so this binding observes nothing.
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.tabLayout = tabLayout;
 		this.viewPager = viewPager;
 	}
 
 	public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup root,
 	                                      boolean attachToRoot) {
-		DataBinderMapperImpl mapper = androidx.databinding.c.a;
 		// This layout id is repeated in the other two factories. Keep all three identical.
-		return (TabPagerBinding)androidx.databinding.r_2.k(inflater, 2131427369, root, attachToRoot, null);
+		return (TabPagerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static TabPagerBinding inflate(LayoutInflater inflater) {
-		DataBinderMapperImpl mapper = androidx.databinding.c.a;
-		return (TabPagerBinding)androidx.databinding.r_2.k(inflater, 2131427369, null, false, null);
+		return (TabPagerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static TabPagerBinding bind(View view) {
-		DataBinderMapperImpl mapper = androidx.databinding.c.a;
-		return (TabPagerBinding)androidx.databinding.r_2.d(view, 2131427369, null);
+		return (TabPagerBinding)androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_main);
 	}
 }

@@ -1,12 +1,12 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.template.view.TemplatePuzzleView;
 import com.solraren.component.activity.titlebar.TitleBar;
@@ -14,7 +14,7 @@ import com.solraren.component.activity.titlebar.TitleBar;
 /**
  * Exposes a title bar and the puzzle view. Both are final and are set only in the constructor.
  */
-public abstract class TemplatePuzzleBinding extends r_2 {
+public abstract class TemplatePuzzleBinding extends ViewDataBinding {
   public final TemplatePuzzleView templatePuzzleView;
 
   public final TitleBar titleBar;
@@ -23,7 +23,7 @@ public abstract class TemplatePuzzleBinding extends r_2 {
    * The object argument comes first here but goes last to the superclass, with 0 before it.
    */
   public TemplatePuzzleBinding(Object paramObject, View paramView, TitleBar paramTitleBar, TemplatePuzzleView paramTemplatePuzzleView) {
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     this.titleBar = paramTitleBar;
     this.templatePuzzleView = paramTemplatePuzzleView;
   }
@@ -32,17 +32,14 @@ public abstract class TemplatePuzzleBinding extends r_2 {
    * bind and both inflate overloads must use the same id.
    */
   public static TemplatePuzzleBinding bind(View paramView) {
-    DataBinderMapperImpl mapper = c.a;
-    return (TemplatePuzzleBinding)r_2.d(paramView, 2131427365, null);
+    return (TemplatePuzzleBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), paramView, R.layout.activity_fun_template_puzzle);
   }
 
   public static TemplatePuzzleBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl mapper = c.a;
-    return (TemplatePuzzleBinding)r_2.k(paramLayoutInflater, 2131427365, null, false, null);
+    return (TemplatePuzzleBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.activity_fun_template_puzzle, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static TemplatePuzzleBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl mapper = c.a;
-    return (TemplatePuzzleBinding)r_2.k(paramLayoutInflater, 2131427365, paramViewGroup, paramBoolean, null);
+    return (TemplatePuzzleBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.activity_fun_template_puzzle, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
 }

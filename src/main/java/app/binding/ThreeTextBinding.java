@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.solraren.collage.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.root.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the ViewDataBinding classes here, this binding looks up its own child views. The root
  * must be a ConstraintLayout, or bind throws ClassCastException.
  */
-public final class ThreeTextBinding implements RootBinding {
+public final class ThreeTextBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView firstText;
     public final TextView secondText;
@@ -29,12 +31,12 @@ public final class ThreeTextBinding implements RootBinding {
         // view.
         int i = 2131231647;
         // This view is only required to exist; it is not kept.
-        if (((TextView) com.bumptech.glide.c.s(2131231647, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, 2131231647)) != null) {
             i = 2131231660;
-            TextView textView = (TextView) com.bumptech.glide.c.s(2131231660, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231660);
             if (textView != null) {
                 i = 2131231661;
-                TextView textView2 = (TextView) com.bumptech.glide.c.s(2131231661, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231661);
                 if (textView2 != null) {
                     return new ThreeTextBinding((ConstraintLayout) view, textView, textView2);
                 }
@@ -51,7 +53,7 @@ public final class ThreeTextBinding implements RootBinding {
     public static ThreeTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The view is inflated unattached and added by hand. This means a true z requires a
         // non-null viewGroup.
-        View inflate = layoutInflater.inflate(2131427454, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_protocol, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

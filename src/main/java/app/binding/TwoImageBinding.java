@@ -1,12 +1,13 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -22,27 +23,24 @@ public abstract class TwoImageBinding extends ViewDataBinding {
      * same type, swapped arguments go unnoticed.
      */
     public TwoImageBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.root = constraintLayout;
         this.imageOne = imageView;
         this.imageTwo = imageView2;
     }
 
     public static TwoImageBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (TwoImageBinding) ViewDataBinding.d(view, 2131427453, null);
+        return (TwoImageBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_pick_select);
     }
 
     public static TwoImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (TwoImageBinding) ViewDataBinding.k(layoutInflater, 2131427453, viewGroup, z, null);
+        return (TwoImageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_pick_select, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Passes a null parent and false, the same as inflate(inflater, null, false).
      */
     public static TwoImageBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (TwoImageBinding) ViewDataBinding.k(layoutInflater, 2131427453, null, false, null);
+        return (TwoImageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_pick_select, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

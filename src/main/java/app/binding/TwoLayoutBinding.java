@@ -1,12 +1,14 @@
 package app.binding;
 
+import com.solraren.collage.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class TwoLayoutBinding implements viewbinding.RootBinding {
+public final class TwoLayoutBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final ConstraintLayout innerLayout;
@@ -30,7 +32,7 @@ public final class TwoLayoutBinding implements viewbinding.RootBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view below; with attachToParent true, a null parent
     // makes addView throw NullPointerException.
-    final View root = inflater.inflate(2131427480, parent, false);
+    final View root = inflater.inflate(R.layout.layout_splice_border, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -45,9 +47,9 @@ public final class TwoLayoutBinding implements viewbinding.RootBinding {
     int id = 2131231799;
     // id names the first lookup returning null: 2131231799 if the first fails, otherwise
     // 2131231800.
-    if (com.bumptech.glide.c.s(2131231799, rootView) != null) {
+    if (ViewBindings.findChildViewById(rootView, 2131231799) != null) {
       id = 2131231800;
-      if (com.bumptech.glide.c.s(2131231800, rootView) != null) {
+      if (ViewBindings.findChildViewById(rootView, 2131231800) != null) {
         return new TwoLayoutBinding(innerLayout, innerLayout);
       }
     }

@@ -1,11 +1,12 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -20,7 +21,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
      * so swapped arguments compile and show text in the wrong place.
      */
     public TwoTextBinding(Object obj, View view, TextView textView, TextView textView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.contentText = textView2;
     }
@@ -29,17 +30,14 @@ public abstract class TwoTextBinding extends ViewDataBinding {
      * The layout id and the cast must agree, or the cast throws.
      */
     public static TwoTextBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (TwoTextBinding) ViewDataBinding.d(view, 2131427356, null);
+        return (TwoTextBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_about_us);
     }
 
     public static TwoTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (TwoTextBinding) ViewDataBinding.k(layoutInflater, 2131427356, viewGroup, z, null);
+        return (TwoTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_about_us, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static TwoTextBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (TwoTextBinding) ViewDataBinding.k(layoutInflater, 2131427356, null, false, null);
+        return (TwoTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_about_us, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
@@ -8,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.solraren.component.activity.titlebar.TitleBar;
 
 /**
  * Holds the views of layout 2131427376; every field is final and set only by the constructor.
  */
-public abstract class VideoTitleBinding extends r_2 {
+public abstract class VideoTitleBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
     public final TitleBar titleBar;
     public final TextView textView;
@@ -35,7 +35,7 @@ public abstract class VideoTitleBinding extends r_2 {
             AppCompatImageView icon2, TitleBar titleBar2, TextView textView2, AppCompatTextView textView,
             AppCompatTextView textView3, AppCompatTextView textView4, TextureView textureView2,
             View view) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon2;
         this.titleBar = titleBar2;
         this.textView = textView2;
@@ -47,20 +47,17 @@ public abstract class VideoTitleBinding extends r_2 {
     }
 
     public static VideoTitleBinding bind(View view) {
-        DataBinderMapperImpl mapper = c.a;
         // All three factories share layout id 2131427376; change them together, or a result of
         // another type fails the cast.
-        return (VideoTitleBinding) r_2.d(view, 2131427376, null);
+        return (VideoTitleBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_result);
     }
 
     public static VideoTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
             boolean z) {
-        DataBinderMapperImpl mapper = c.a;
-        return (VideoTitleBinding) r_2.k(layoutInflater, 2131427376, viewGroup, z, null);
+        return (VideoTitleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_result, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static VideoTitleBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = c.a;
-        return (VideoTitleBinding) r_2.k(layoutInflater, 2131427376, null, false, null);
+        return (VideoTitleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_result, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

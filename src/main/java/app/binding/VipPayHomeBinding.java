@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,7 @@ public abstract class VipPayHomeBinding extends ViewDataBinding {
      */
     public VipPayHomeActivity.ProxyClick proxyClick;
 
-    public PayHomeEventAVM eventModel;
+    public PayHomeEventAVM viewModel;
     public final Group group;
     public final CheckRowBinding innerBinding;
     public final RecyclerView productList;
@@ -43,7 +44,7 @@ public abstract class VipPayHomeBinding extends ViewDataBinding {
      * second becomes productList, and swapping them still compiles.
      */
     public VipPayHomeBinding(Object obj, View view, Group group, CheckRowBinding checkRowBinding, ProtocolView protocolView, RecyclerView recyclerView, RecyclerView recyclerView2, TitleBar titleBar, TextView textView, AppCompatTextView appCompatTextView) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.group = group;
         this.innerBinding = checkRowBinding;
         this.protocolView = protocolView;
@@ -58,13 +59,11 @@ public abstract class VipPayHomeBinding extends ViewDataBinding {
      * The cast throws ClassCastException if the view yields a binding of another type.
      */
     public static VipPayHomeBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (VipPayHomeBinding) ViewDataBinding.d(view, 2131427385, null);
+        return (VipPayHomeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_vip_pay_home);
     }
 
     public static VipPayHomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (VipPayHomeBinding) ViewDataBinding.k(layoutInflater, 2131427385, viewGroup, z, null);
+        return (VipPayHomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_vip_pay_home, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -72,7 +71,6 @@ public abstract class VipPayHomeBinding extends ViewDataBinding {
      * values.
      */
     public static VipPayHomeBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (VipPayHomeBinding) ViewDataBinding.k(layoutInflater, 2131427385, null, false, null);
+        return (VipPayHomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_vip_pay_home, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

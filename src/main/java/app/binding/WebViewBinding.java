@@ -1,11 +1,12 @@
 package app.binding;
 
+import com.solraren.collage.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -15,7 +16,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public final WebView webView;
 
     public WebViewBinding(Object obj, View view, WebView webView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.webView = webView;
     }
 
@@ -24,17 +25,14 @@ public abstract class WebViewBinding extends ViewDataBinding {
      * produce a different binding than expected.
      */
     public static WebViewBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (WebViewBinding) ViewDataBinding.d(view, 2131427386, null);
+        return (WebViewBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_web_view);
     }
 
     public static WebViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (WebViewBinding) ViewDataBinding.k(layoutInflater, 2131427386, viewGroup, z, null);
+        return (WebViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_web_view, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static WebViewBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        return (WebViewBinding) ViewDataBinding.k(layoutInflater, 2131427386, null, false, null);
+        return (WebViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_web_view, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

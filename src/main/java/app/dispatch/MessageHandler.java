@@ -20,7 +20,6 @@ import functions.VoidAction;
 import java.util.ArrayList;
 import java.util.Map;
 
-import kotlin.d_2;
 
 import org.json.JSONObject;
 
@@ -104,7 +103,6 @@ public final class MessageHandler extends Handler {
                                 tradeNo = parsedTradeNo;
                             }
                         } catch (Exception e) {
-                            d_2 logConfig = LogUtils.config;
                             LogUtils.error("bayes_log", e.getMessage());
                         }
                         ((FunClickCallback) aliPay.payCallback.c).invoke(outTradeNo, tradeNo);

@@ -3,8 +3,8 @@ package com.solraren.collage;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.result.d_2;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.databinding.ActivityAboutUsBindingImpl;
@@ -280,9 +280,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.solraren.component.DataBinderMapperImpl());
-    // These three mappers are returned in a fixed order on every call. Nothing in this class reads
-    // the list, so the mapper in this file never consults them itself.
-    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 
@@ -293,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * is cached, so two calls with the same view build two objects.
    */
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, and the indices in layoutIdMap
     // start at 1. So 0 means the layout id is not one of this module's 113 layouts. That case
     // skips the tag read and the switch and ends at the final return null. Never put 0 or a
@@ -328,103 +325,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This line is reached only when the tag is non-null and differs from the expected
           // string. A layout id that maps to this case never falls through to return null; it
           // either binds or throws.
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_about_us is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_chat_0".equals(tag)) {
             return new ActivityChatBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_chat is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_contact_us_0".equals(tag)) {
             return new ActivityContactUsBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_contact_us is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_contact_us is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_cut_out_0".equals(tag)) {
             return new ActivityCutOutBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_cut_out is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_cut_out is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/activity_erase_img_0".equals(tag)) {
             return new ActivityEraseImgBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_erase_img is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_erase_img is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/activity_free_splice_0".equals(tag)) {
             return new ActivityFreeSpliceBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_free_splice is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_free_splice is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/activity_fun_template_puzzle_0".equals(tag)) {
             return new ActivityFunTemplatePuzzleBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_fun_template_puzzle is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_fun_template_puzzle is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/activity_grid_0".equals(tag)) {
             return new ActivityGridBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_grid is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_grid is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/activity_layout_0".equals(tag)) {
             return new ActivityLayoutBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_layout is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/activity_login_0".equals(tag)) {
             return new ActivityLoginBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_login is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_main is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/activity_me_0".equals(tag)) {
             return new ActivityMeBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_me is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_me is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/activity_motion_photo_0".equals(tag)) {
             return new ActivityMotionPhotoBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_motion_photo is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_motion_photo is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/activity_pic_select_0".equals(tag)) {
             return new ActivityPicSelectBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_pic_select is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_pic_select is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/activity_preview_0".equals(tag)) {
             return new ActivityPreviewBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_preview is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_preview is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/activity_preview_opus_0".equals(tag)) {
             return new ActivityPreviewOpusBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_preview_opus is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_preview_opus is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/activity_result_0".equals(tag)) {
             return new ActivityResultBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_result is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_result is invalid. Received: " + tag);
         }
         // activity_result2 sorts directly after activity_result because the shorter name is a
         // prefix of the longer. That gives index 17 to activity_result and 18 to activity_result2.
@@ -433,97 +430,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_result2_0".equals(tag)) {
             return new ActivityResult2BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_result2 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_result2 is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/activity_scan_0".equals(tag)) {
             return new ActivityScanBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_scan is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_scan is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/activity_setting_0".equals(tag)) {
             return new ActivitySettingBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_setting is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/activity_splice_0".equals(tag)) {
             return new ActivitySpliceBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_splice is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_splice is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/activity_teach_0".equals(tag)) {
             return new ActivityTeachBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_teach is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_teach is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/activity_template_puzzle_0".equals(tag)) {
             return new ActivityTemplatePuzzleBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_template_puzzle is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_template_puzzle is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/activity_vip_pay_0".equals(tag)) {
             return new ActivityVipPayBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_vip_pay is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_vip_pay is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/activity_vip_pay_home_0".equals(tag)) {
             return new ActivityVipPayHomeBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_vip_pay_home is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_vip_pay_home is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/activity_web_view_0".equals(tag)) {
             return new ActivityWebViewBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_web_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/activity_welcome_0".equals(tag)) {
             return new ActivityWelcomeBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_welcome is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/activity_words_0".equals(tag)) {
             return new ActivityWordsBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for activity_words is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_words is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/dialog_bottom_login_0".equals(tag)) {
             return new DialogBottomLoginBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for dialog_bottom_login is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_bottom_login is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/dialog_detainment_0".equals(tag)) {
             return new DialogDetainmentBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for dialog_detainment is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_detainment is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/dialog_hw_resume_alert_0".equals(tag)) {
             return new DialogHwResumeAlertBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for dialog_hw_resume_alert is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_hw_resume_alert is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/dialog_limited_time_free_0".equals(tag)) {
             return new DialogLimitedTimeFreeBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for dialog_limited_time_free is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_limited_time_free is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/dialog_loading_0".equals(tag)) {
             return new DialogLoadingBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for dialog_loading is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
         }
         // The tag keeps the layout file name exactly, so dialog_msg_btn_2 carries its underscore
         // before 2 in "layout/dialog_msg_btn_2_0". dialog_tips_btn2 at case 37 has no such
@@ -533,163 +530,163 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_msg_btn_2_0".equals(tag)) {
             return new DialogMsgBtn2BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for dialog_msg_btn_2 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_msg_btn_2 is invalid. Received: " + tag);
         }
         case  35: {
           if ("layout/dialog_share_vip_free_0".equals(tag)) {
             return new DialogShareVipFreeBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for dialog_share_vip_free is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_share_vip_free is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/dialog_template_puzzle_0".equals(tag)) {
             return new DialogTemplatePuzzleBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for dialog_template_puzzle is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_template_puzzle is invalid. Received: " + tag);
         }
         case  37: {
           if ("layout/dialog_tips_btn2_0".equals(tag)) {
             return new DialogTipsBtn2BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for dialog_tips_btn2 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_tips_btn2 is invalid. Received: " + tag);
         }
         case  38: {
           if ("layout/dialog_user_privacy_0".equals(tag)) {
             return new DialogUserPrivacyBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for dialog_user_privacy is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_user_privacy is invalid. Received: " + tag);
         }
         case  39: {
           if ("layout/fragment_composition_0".equals(tag)) {
             return new FragmentCompositionBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for fragment_composition is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_composition is invalid. Received: " + tag);
         }
         case  40: {
           if ("layout/fragment_template_puzzle_0".equals(tag)) {
             return new FragmentTemplatePuzzleBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for fragment_template_puzzle is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_template_puzzle is invalid. Received: " + tag);
         }
         case  41: {
           if ("layout/fragment_toolbox_0".equals(tag)) {
             return new FragmentToolboxBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for fragment_toolbox is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_toolbox is invalid. Received: " + tag);
         }
         case  42: {
           if ("layout/item_bottom_icon_0".equals(tag)) {
             return new ItemBottomIconBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for item_bottom_icon is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_bottom_icon is invalid. Received: " + tag);
         }
         case  43: {
           if ("layout/item_chat_0".equals(tag)) {
             return new ItemChatBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for item_chat is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_chat is invalid. Received: " + tag);
         }
         case  44: {
           if ("layout/item_colors_0".equals(tag)) {
             return new ItemColorsBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for item_colors is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_colors is invalid. Received: " + tag);
         }
         case  45: {
           if ("layout/item_cut_0".equals(tag)) {
             return new ItemCutBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for item_cut is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_cut is invalid. Received: " + tag);
         }
         case  46: {
           if ("layout/item_fun_layout_0".equals(tag)) {
             return new ItemFunLayoutBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for item_fun_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_fun_layout is invalid. Received: " + tag);
         }
         case  47: {
           if ("layout/item_me_0".equals(tag)) {
             return new ItemMeBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for item_me is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_me is invalid. Received: " + tag);
         }
         case  48: {
           if ("layout/item_me_own_app_0".equals(tag)) {
             return new ItemMeOwnAppBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for item_me_own_app is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_me_own_app is invalid. Received: " + tag);
         }
         case  49: {
           if ("layout/item_photo_group_0".equals(tag)) {
             return new ItemPhotoGroupBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for item_photo_group is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_photo_group is invalid. Received: " + tag);
         }
         case  50: {
           if ("layout/item_pick_img_0".equals(tag)) {
             return new ItemPickImgBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for item_pick_img is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_pick_img is invalid. Received: " + tag);
         }
         case  51: {
           if ("layout/item_pick_select_0".equals(tag)) {
             return new ItemPickSelectBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for item_pick_select is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_pick_select is invalid. Received: " + tag);
         }
         case  52: {
           if ("layout/item_size_0".equals(tag)) {
             return new ItemSizeBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for item_size is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_size is invalid. Received: " + tag);
         }
         case  53: {
           if ("layout/item_splice_grid_0".equals(tag)) {
             return new ItemSpliceGridBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for item_splice_grid is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_splice_grid is invalid. Received: " + tag);
         }
         case  54: {
           if ("layout/item_splice_words_0".equals(tag)) {
             return new ItemSpliceWordsBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for item_splice_words is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_splice_words is invalid. Received: " + tag);
         }
         case  55: {
           if ("layout/item_teach_0".equals(tag)) {
             return new ItemTeachBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for item_teach is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_teach is invalid. Received: " + tag);
         }
         case  56: {
           if ("layout/item_template_0".equals(tag)) {
             return new ItemTemplateBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for item_template is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_template is invalid. Received: " + tag);
         }
         case  57: {
           if ("layout/item_vip_fun_0".equals(tag)) {
             return new ItemVipFunBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for item_vip_fun is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_vip_fun is invalid. Received: " + tag);
         }
         case  58: {
           if ("layout/item_vip_pay_type_0".equals(tag)) {
             return new ItemVipPayTypeBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for item_vip_pay_type is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_vip_pay_type is invalid. Received: " + tag);
         }
         case  59: {
           if ("layout/item_vip_price_0".equals(tag)) {
             return new ItemVipPriceBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for item_vip_price is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_vip_price is invalid. Received: " + tag);
         }
         case  60: {
           if ("layout/layout_save_setting_0".equals(tag)) {
             return new LayoutSaveSettingBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_save_setting is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_save_setting is invalid. Received: " + tag);
         }
         // layout_template_puzzle_1 takes index 61 and _10 takes 62 because of text order. The tag
         // string and the binding class still follow the number in the layout name, not the index.
@@ -699,67 +696,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_template_puzzle_1_0".equals(tag)) {
             return new LayoutTemplatePuzzle1BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_1 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_1 is invalid. Received: " + tag);
         }
         case  62: {
           if ("layout/layout_template_puzzle_10_0".equals(tag)) {
             return new LayoutTemplatePuzzle10BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_10 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_10 is invalid. Received: " + tag);
         }
         case  63: {
           if ("layout/layout_template_puzzle_11_0".equals(tag)) {
             return new LayoutTemplatePuzzle11BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_11 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_11 is invalid. Received: " + tag);
         }
         case  64: {
           if ("layout/layout_template_puzzle_12_0".equals(tag)) {
             return new LayoutTemplatePuzzle12BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_12 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_12 is invalid. Received: " + tag);
         }
         case  65: {
           if ("layout/layout_template_puzzle_13_0".equals(tag)) {
             return new LayoutTemplatePuzzle13BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_13 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_13 is invalid. Received: " + tag);
         }
         case  66: {
           if ("layout/layout_template_puzzle_14_0".equals(tag)) {
             return new LayoutTemplatePuzzle14BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_14 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_14 is invalid. Received: " + tag);
         }
         case  67: {
           if ("layout/layout_template_puzzle_15_0".equals(tag)) {
             return new LayoutTemplatePuzzle15BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_15 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_15 is invalid. Received: " + tag);
         }
         case  68: {
           if ("layout/layout_template_puzzle_16_0".equals(tag)) {
             return new LayoutTemplatePuzzle16BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_16 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_16 is invalid. Received: " + tag);
         }
         case  69: {
           if ("layout/layout_template_puzzle_17_0".equals(tag)) {
             return new LayoutTemplatePuzzle17BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_17 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_17 is invalid. Received: " + tag);
         }
         case  70: {
           if ("layout/layout_template_puzzle_18_0".equals(tag)) {
             return new LayoutTemplatePuzzle18BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_18 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_18 is invalid. Received: " + tag);
         }
         case  71: {
           if ("layout/layout_template_puzzle_19_0".equals(tag)) {
             return new LayoutTemplatePuzzle19BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_19 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_19 is invalid. Received: " + tag);
         }
         // Index 72 belongs to layout_template_puzzle_2, which sorts after all of _10 through _19.
         // Renumbering by the digit in the name would break the pairing with the put calls in the
@@ -768,241 +765,241 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_template_puzzle_2_0".equals(tag)) {
             return new LayoutTemplatePuzzle2BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_2 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_2 is invalid. Received: " + tag);
         }
         case  73: {
           if ("layout/layout_template_puzzle_20_0".equals(tag)) {
             return new LayoutTemplatePuzzle20BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_20 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_20 is invalid. Received: " + tag);
         }
         case  74: {
           if ("layout/layout_template_puzzle_21_0".equals(tag)) {
             return new LayoutTemplatePuzzle21BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_21 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_21 is invalid. Received: " + tag);
         }
         case  75: {
           if ("layout/layout_template_puzzle_22_0".equals(tag)) {
             return new LayoutTemplatePuzzle22BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_22 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_22 is invalid. Received: " + tag);
         }
         case  76: {
           if ("layout/layout_template_puzzle_23_0".equals(tag)) {
             return new LayoutTemplatePuzzle23BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_23 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_23 is invalid. Received: " + tag);
         }
         case  77: {
           if ("layout/layout_template_puzzle_24_0".equals(tag)) {
             return new LayoutTemplatePuzzle24BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_24 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_24 is invalid. Received: " + tag);
         }
         case  78: {
           if ("layout/layout_template_puzzle_25_0".equals(tag)) {
             return new LayoutTemplatePuzzle25BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_25 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_25 is invalid. Received: " + tag);
         }
         case  79: {
           if ("layout/layout_template_puzzle_26_0".equals(tag)) {
             return new LayoutTemplatePuzzle26BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_26 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_26 is invalid. Received: " + tag);
         }
         case  80: {
           if ("layout/layout_template_puzzle_27_0".equals(tag)) {
             return new LayoutTemplatePuzzle27BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_27 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_27 is invalid. Received: " + tag);
         }
         case  81: {
           if ("layout/layout_template_puzzle_28_0".equals(tag)) {
             return new LayoutTemplatePuzzle28BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_28 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_28 is invalid. Received: " + tag);
         }
         case  82: {
           if ("layout/layout_template_puzzle_29_0".equals(tag)) {
             return new LayoutTemplatePuzzle29BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_29 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_29 is invalid. Received: " + tag);
         }
         case  83: {
           if ("layout/layout_template_puzzle_3_0".equals(tag)) {
             return new LayoutTemplatePuzzle3BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_3 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_3 is invalid. Received: " + tag);
         }
         case  84: {
           if ("layout/layout_template_puzzle_30_0".equals(tag)) {
             return new LayoutTemplatePuzzle30BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_30 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_30 is invalid. Received: " + tag);
         }
         case  85: {
           if ("layout/layout_template_puzzle_31_0".equals(tag)) {
             return new LayoutTemplatePuzzle31BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_31 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_31 is invalid. Received: " + tag);
         }
         case  86: {
           if ("layout/layout_template_puzzle_32_0".equals(tag)) {
             return new LayoutTemplatePuzzle32BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_32 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_32 is invalid. Received: " + tag);
         }
         case  87: {
           if ("layout/layout_template_puzzle_33_0".equals(tag)) {
             return new LayoutTemplatePuzzle33BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_33 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_33 is invalid. Received: " + tag);
         }
         case  88: {
           if ("layout/layout_template_puzzle_34_0".equals(tag)) {
             return new LayoutTemplatePuzzle34BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_34 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_34 is invalid. Received: " + tag);
         }
         case  89: {
           if ("layout/layout_template_puzzle_35_0".equals(tag)) {
             return new LayoutTemplatePuzzle35BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_35 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_35 is invalid. Received: " + tag);
         }
         case  90: {
           if ("layout/layout_template_puzzle_36_0".equals(tag)) {
             return new LayoutTemplatePuzzle36BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_36 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_36 is invalid. Received: " + tag);
         }
         case  91: {
           if ("layout/layout_template_puzzle_37_0".equals(tag)) {
             return new LayoutTemplatePuzzle37BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_37 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_37 is invalid. Received: " + tag);
         }
         case  92: {
           if ("layout/layout_template_puzzle_38_0".equals(tag)) {
             return new LayoutTemplatePuzzle38BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_38 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_38 is invalid. Received: " + tag);
         }
         case  93: {
           if ("layout/layout_template_puzzle_39_0".equals(tag)) {
             return new LayoutTemplatePuzzle39BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_39 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_39 is invalid. Received: " + tag);
         }
         case  94: {
           if ("layout/layout_template_puzzle_4_0".equals(tag)) {
             return new LayoutTemplatePuzzle4BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_4 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_4 is invalid. Received: " + tag);
         }
         case  95: {
           if ("layout/layout_template_puzzle_40_0".equals(tag)) {
             return new LayoutTemplatePuzzle40BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_40 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_40 is invalid. Received: " + tag);
         }
         case  96: {
           if ("layout/layout_template_puzzle_41_0".equals(tag)) {
             return new LayoutTemplatePuzzle41BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_41 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_41 is invalid. Received: " + tag);
         }
         case  97: {
           if ("layout/layout_template_puzzle_42_0".equals(tag)) {
             return new LayoutTemplatePuzzle42BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_42 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_42 is invalid. Received: " + tag);
         }
         case  98: {
           if ("layout/layout_template_puzzle_43_0".equals(tag)) {
             return new LayoutTemplatePuzzle43BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_43 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_43 is invalid. Received: " + tag);
         }
         case  99: {
           if ("layout/layout_template_puzzle_44_0".equals(tag)) {
             return new LayoutTemplatePuzzle44BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_44 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_44 is invalid. Received: " + tag);
         }
         case  100: {
           if ("layout/layout_template_puzzle_45_0".equals(tag)) {
             return new LayoutTemplatePuzzle45BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_45 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_45 is invalid. Received: " + tag);
         }
         case  101: {
           if ("layout/layout_template_puzzle_46_0".equals(tag)) {
             return new LayoutTemplatePuzzle46BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_46 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_46 is invalid. Received: " + tag);
         }
         case  102: {
           if ("layout/layout_template_puzzle_47_0".equals(tag)) {
             return new LayoutTemplatePuzzle47BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_47 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_47 is invalid. Received: " + tag);
         }
         case  103: {
           if ("layout/layout_template_puzzle_48_0".equals(tag)) {
             return new LayoutTemplatePuzzle48BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_48 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_48 is invalid. Received: " + tag);
         }
         case  104: {
           if ("layout/layout_template_puzzle_49_0".equals(tag)) {
             return new LayoutTemplatePuzzle49BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_49 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_49 is invalid. Received: " + tag);
         }
         case  105: {
           if ("layout/layout_template_puzzle_5_0".equals(tag)) {
             return new LayoutTemplatePuzzle5BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_5 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_5 is invalid. Received: " + tag);
         }
         case  106: {
           if ("layout/layout_template_puzzle_50_0".equals(tag)) {
             return new LayoutTemplatePuzzle50BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_50 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_50 is invalid. Received: " + tag);
         }
         case  107: {
           if ("layout/layout_template_puzzle_51_0".equals(tag)) {
             return new LayoutTemplatePuzzle51BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_51 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_51 is invalid. Received: " + tag);
         }
         case  108: {
           if ("layout/layout_template_puzzle_6_0".equals(tag)) {
             return new LayoutTemplatePuzzle6BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_6 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_6 is invalid. Received: " + tag);
         }
         case  109: {
           if ("layout/layout_template_puzzle_7_0".equals(tag)) {
             return new LayoutTemplatePuzzle7BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_7 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_7 is invalid. Received: " + tag);
         }
         case  110: {
           if ("layout/layout_template_puzzle_8_0".equals(tag)) {
             return new LayoutTemplatePuzzle8BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_8 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_8 is invalid. Received: " + tag);
         }
         case  111: {
           if ("layout/layout_template_puzzle_9_0".equals(tag)) {
             return new LayoutTemplatePuzzle9BindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_template_puzzle_9 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_template_puzzle_9 is invalid. Received: " + tag);
         }
         // layout_tools sorts after all layout_template_puzzle_* names because "to" comes after
         // "te". This places it at 112, between the last template puzzle and
@@ -1011,7 +1008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_tools_0".equals(tag)) {
             return new LayoutToolsBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for layout_tools is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_tools is invalid. Received: " + tag);
         }
         // This is the highest index. Any new layout needs a case for its own index and its own tag
         // string. Without one, the view returns null with no error message.
@@ -1019,7 +1016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/popview_stitching_section_0".equals(tag)) {
             return new PopviewStitchingSectionBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for popview_stitching_section is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for popview_stitching_section is invalid. Received: " + tag);
         }
       }
     }
@@ -1034,7 +1031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * no tag.
    */
   @Override
-  public final ViewDataBinding c(int layoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before views[0] is read, which would otherwise throw
     // ArrayIndexOutOfBoundsException. A null array is not guarded and throws NullPointerException
     // at views.length.
@@ -1075,7 +1072,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // sKeys can hold no entry for the tag, so the value is kept as Integer. Unboxing happens only
     // after the null check below, which avoids a NullPointerException on unboxing for an unmatched
     // tag.
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.layoutIdsByTag.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Names of the variable ids in BR, indexed by id.
+   */
+  private static final String[] BR_NAMES = {"_all", "clickHandler", "proxyClick", "viewModel"};
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
   }
 }

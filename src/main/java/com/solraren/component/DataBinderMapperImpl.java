@@ -3,9 +3,9 @@ package com.solraren.component;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.result.d_2;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.solraren.component.databinding.TitleBarLayoutBindingImpl;
 
@@ -24,19 +24,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(R$layout.title_bar_layout, LAYOUT_TITLEBARLAYOUT);
+    layoutIds.put(R.layout.title_bar_layout, LAYOUT_TITLEBARLAYOUT);
   }
 
   @Override
-  public final List<DataBinderMapper> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final r_2 b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // SparseIntArray.get returns 0 for absent keys, so 0 means the layout is not registered here
     // and the result is null.
@@ -51,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/title_bar_layout_0".equals(tag)) {
             return new TitleBarLayoutBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(d_2.h(tag, "The tag for title_bar_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for title_bar_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -59,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final r_2 c(int layoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before views[0] is read.
     if(views.length == 0) {
       return null;
@@ -75,12 +74,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final int d(String tag) {
+  public final int getLayoutId(String tag) {
     // 0 stands for both a null tag and an unregistered tag.
     if (tag == null) {
       return 0;
     }
     Integer tmpVal = (Integer) LayoutTagRegistry.tagIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // This module binds no variables.
+    return null;
   }
 }

@@ -11,21 +11,36 @@ object LogUtils {
 
     private val isDebug by lazy { BasicApplication.DEBUG }
 
+    @JvmStatic
     fun logDebug(TAG: String, msg: String?) {
         printLog(2, TAG, msg)
     }
 
+    @JvmStatic
     fun logInfo(TAG: String, msg: String?) {
         printLog(3, TAG, msg)
     }
 
+    @JvmStatic
     fun logError(TAG: String, msg: String?) {
         printLog(5, TAG, msg)
     }
 
+    @JvmStatic
     fun logBayesError(msg: String?) {
         printLog(5, "bayes_log", msg)
     }
+
+    // The names the callers use for the same levels.
+    @JvmStatic fun d(TAG: String, msg: String?) = printLog(2, TAG, msg)
+    @JvmStatic fun debug(TAG: String, msg: String?) = printLog(2, TAG, msg)
+    @JvmStatic fun log(TAG: String, msg: String?) = printLog(2, TAG, msg)
+    @JvmStatic fun info(TAG: String, msg: String?) = printLog(3, TAG, msg)
+    @JvmStatic fun logWarn(TAG: String, msg: String?) = printLog(4, TAG, msg)
+    @JvmStatic fun e(TAG: String, msg: String?) = printLog(5, TAG, msg)
+    @JvmStatic fun error(TAG: String, msg: String?) = printLog(5, TAG, msg)
+    @JvmStatic fun logProtect(TAG: String, msg: String?) = printLog(5, TAG, msg)
+    @JvmStatic fun logFailure(msg: String?) = printLog(5, "bayes_log", msg)
 
     // type: 1 verbose, 2 debug, 3 info, 4 warn, 5 error
     private fun printLog(type: Int, tag: String, msg: String?) {

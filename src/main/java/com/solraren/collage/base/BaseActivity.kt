@@ -11,11 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.solraren.component.BasicApplication
 import com.solraren.component.LogUtils
 import com.solraren.component.activity.event.PageMessenger
-import com.bykv.vk.openvk.R
-import permission.PermissionCallback
-import statusbar.StatusBarUtil
-import toast.ToastUtil
-import user.UserManager
+import com.solraren.collage.R
+import com.solraren.collage.util.SystemUtil
+import com.solraren.collage.myutil.PermissionCallback
+import com.solraren.component.activity.immersive.StatusBarUtil
 import java.util.ArrayList
 
 open class BaseActivity(@LayoutRes val layoutRes: Int,private val beforeSetContent: () -> Unit) :
@@ -32,10 +31,10 @@ open class BaseActivity(@LayoutRes val layoutRes: Int,private val beforeSetConte
     var permissionCallback: PermissionCallback? = null
     var messenger: PageMessenger? = null
 
-    val application: BaseApplication = BaseApplication.appInstance()
+    val appInstance: BaseApplication = BaseApplication.getInstance()
 
     init {
-        BaseApplication.appContext()
+        BaseApplication.getContext()
     }
 
     protected companion object {
@@ -73,8 +72,12 @@ open class BaseActivity(@LayoutRes val layoutRes: Int,private val beforeSetConte
         }
     }
 
+    fun showToast(msg: String) = SystemUtil.showToast(msg)
+
+    fun printLog(msg: String) = LogUtils.logDebug("bayes_log", msg)
+
     fun logObject(objects: Any) {
-        ToastUtil.show("$objects")
+        SystemUtil.showToast("$objects")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,10 +87,10 @@ open class BaseActivity(@LayoutRes val layoutRes: Int,private val beforeSetConte
         beforeSetContent()
         setContentView(layoutRes)
         // The guard keeps the shared list free of duplicate entries for this activity.
-        if (!application.activityList.contains(this)) {
-            application.activityList.add(this)
+        if (!appInstance.activities.contains(this)) {
+            appInstance.activities.add(this)
         }
-        StatusBarUtil.setColor(this,R.color.white)
+        StatusBarUtil.applyStatusBarColor(this,R.color.white)
         LogUtils.e("bayes_log", "current page:${javaClass.simpleName}")
 
         if (viewModelProvider == null)
@@ -100,7 +103,7 @@ open class BaseActivity(@LayoutRes val layoutRes: Int,private val beforeSetConte
 
     override fun onDestroy() {
         super.onDestroy()
-        application.activityList.remove(this)
+        appInstance.activities.remove(this)
         if (messenger != null)
             messenger = null
         if (viewModelProvider != null)
@@ -139,12 +142,11 @@ open class BaseActivity(@LayoutRes val layoutRes: Int,private val beforeSetConte
                 } catch (e: RuntimeException) {
                     LogUtils.d("bayes_log", e.message)
                     permissionCallback?.let {
-                        UserManager.recordDeniedPermissions(*permissions)
-                        it.onDenied(true)
+                        it.handleDenial(true)
                     }
                 }
             } else {
-                permissionCallback?.onDenied(isNeverAsk)
+                permissionCallback?.handleDenial(isNeverAsk)
             }
         }
     }

@@ -4,12 +4,12 @@ import androidx.core.app.ActivityCompat
 import androidx.databinding.ViewDataBinding
 import com.solraren.component.LogUtils
 import com.solraren.component.activity.base.BaseVmDbActivity
-import com.solraren.component.activity.base.viewModel.BaseViewModel
-import permission.PermissionCallback
+import com.solraren.component.vm.BasicViewModel
+import com.solraren.collage.myutil.PermissionCallback
 import user.UserManager
 import java.util.ArrayList
 
-abstract class BaseActivity2<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDbActivity<VM, DB>() {
+abstract class BaseActivity2<VM : BasicViewModel, DB : ViewDataBinding> : BaseVmDbActivity<VM, DB>() {
 
     protected val permissionRequestCode = 111
     protected var permissionCallback: PermissionCallback? = null

@@ -11,6 +11,7 @@ import java.lang.ref.WeakReference
   */
  open class BaseActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     final override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
+        (activity.application as? BaseApplication)?.activities?.add(activity)
     }
 
      override fun onActivityStarted(activity: Activity) {
@@ -41,5 +42,6 @@ import java.lang.ref.WeakReference
     }
 
     final override fun onActivityDestroyed(activity: Activity) {
+        (activity.application as? BaseApplication)?.activities?.remove(activity)
     }
 }

@@ -1,6 +1,7 @@
 package com.solraren.collage.base
 
 import android.app.Activity
+import android.content.Context
 import com.solraren.component.BasicApplication
 import com.solraren.component.LogUtils
 import com.solraren.component.util.KvUtils
@@ -8,7 +9,8 @@ import java.lang.ref.WeakReference
 
  open class BaseApplication : BasicApplication() {
     // 存储所有Activity的列表
-    val activities = mutableListOf<Activity>()
+    @JvmField
+    val activities = ArrayList<Activity>()
     // 销毁非MainActivity的所有Activity
     fun finishNonMainActivities() {
         val iterator = activities.iterator()
@@ -33,11 +35,16 @@ import java.lang.ref.WeakReference
         private lateinit var instance: BaseApplication
         var lastActivity: WeakReference<Activity>? = null
 
+        @JvmStatic
         fun getInstance(): BaseApplication {
             return instance
         }
 
-        private val Debug: Lazy<Boolean> = lazy { false }
+        // The forms the callers use for the same instance.
+        val application: BaseApplication get() = instance
+        @JvmStatic fun getContext(): Context = instance
+
+        val debug2: Lazy<Boolean> = lazy { false }
 
         fun onForegroundChanged(foreground: Boolean) {
             // Logs and stores only on a real change. Repeated reports of the same state do

@@ -16,7 +16,10 @@ import com.solraren.component.activity.base.BasicActivity
     var rootView: View? = null
 
     var viewModelProvider: ViewModelProvider? = null
-    protected var activity: BasicActivity? = null
+    var mActivity: BasicActivity? = null
+
+    val mContext: Context?
+        get() = context
 
 
     /**
@@ -27,7 +30,7 @@ import com.solraren.component.activity.base.BasicActivity
 
         val act = getActivity()
         if (act is BasicActivity) {
-            this.activity = act
+            this.mActivity = act
         } else {
             LogUtils.logDebug("baseFragment", "Activity 必须继承 BaseActivity")
         }

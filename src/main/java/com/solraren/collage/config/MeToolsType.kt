@@ -1,7 +1,7 @@
 package com.solraren.collage.config
 
 import com.solraren.collage.R
-import resource.ResourceUtil
+import com.solraren.component.util.ResUtils
 
 /**
  * Labels are read through ResourceUtil once, when the enum class initialises. A later locale
@@ -9,9 +9,9 @@ import resource.ResourceUtil
  */
 enum class MeToolsType(val toolType: String, val imgSrc: Int) {
 
-    ME_TYPE_APPRAISE(ResourceUtil.getString(R.string.appraise), 2131492958),
-    ME_TYPE_SHARE(ResourceUtil.getString(R.string.share), 2131492961),
-    ME_TYPE_CONNECT_US(ResourceUtil.getString(R.string.connect_us), 2131492957),
-    ME_TYPE_SETTING(ResourceUtil.getString(R.string.setting), 2131492960),
-    ME_TYPE_FREE_VIP(ResourceUtil.getString(R.string.free_vip), 2131492959),
+    ME_TYPE_APPRAISE(ResUtils.getString(R.string.appraise), R.mipmap.setting_evaluate_2),
+    ME_TYPE_SHARE(ResUtils.getString(R.string.share), R.mipmap.setting_share_3),
+    ME_TYPE_CONNECT_US(ResUtils.getString(R.string.connect_us), R.mipmap.setting_contact_2),
+    ME_TYPE_SETTING(ResUtils.getString(R.string.setting), R.mipmap.setting_setting_3),
+    ME_TYPE_FREE_VIP(ResUtils.getString(R.string.free_vip), R.mipmap.setting_invite_2),
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.TwoTextBinding;
 
@@ -32,23 +32,23 @@ public class ActivityAboutUsBindingImpl extends TwoTextBinding {
 	 */
 	public long dirtyFlags = -1;
 
-	public ActivityAboutUsBindingImpl(b_2 bindingComponent,View dataView) {
+	public ActivityAboutUsBindingImpl(DataBindingComponent bindingComponent,View dataView) {
 		// Length 6 is the five mapped slots plus the root. It must grow whenever the map gains a
 		// slot.
-		this(bindingComponent, dataView, r_2.n(dataView, 6, null, viewIdMap));
+		this(bindingComponent, dataView, ViewDataBinding.mapBindings(bindingComponent, dataView, 6, null, viewIdMap));
 	}
 
 	// Maps the views once and hands them to the base binding.
-	private ActivityAboutUsBindingImpl(b_2 bindingComponent,View dataView, Object[] bindings) {
+	private ActivityAboutUsBindingImpl(DataBindingComponent bindingComponent,View dataView, Object[] bindings) {
  		super(bindingComponent,dataView, (TextView) bindings[4], (TextView) bindings[5]);
 		
 		((ConstraintLayout) bindings[0]).setTag(null);
-		x(dataView);
-		l();
+		setRootTag(dataView);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -58,22 +58,28 @@ public class ActivityAboutUsBindingImpl extends TwoTextBinding {
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 0x1;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(Object unusedObj, int localFieldId, int fieldId) {
+	public final boolean setVariable(int variableId, Object variable) {
+		// This layout declares no variables.
+		return false;
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object unusedObj, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 			default:

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RecyclerTitleBinding;
@@ -32,23 +32,23 @@ public class ActivityChatBindingImpl extends RecyclerTitleBinding {
 	 */
 	public long dirtyFlags = -1;
 
-	public ActivityChatBindingImpl(b_2 bindingComponent,View dataView) {
-		this(bindingComponent, dataView, r_2.n(dataView, 4, null, viewIdMap));
+	public ActivityChatBindingImpl(DataBindingComponent bindingComponent,View dataView) {
+		this(bindingComponent, dataView, ViewDataBinding.mapBindings(bindingComponent, dataView, 4, null, viewIdMap));
 	}
 
 	// Maps the views once and hands them to the base binding.
-	private ActivityChatBindingImpl(b_2 bindingComponent,View dataView, Object[] bindings) {
+	private ActivityChatBindingImpl(DataBindingComponent bindingComponent,View dataView, Object[] bindings) {
  		// Arguments follow the base constructor's parameter order, not slot order: slot 2, then 3,
  		// then 1. Each cast must match that slot's view type.
  		super(bindingComponent,dataView, (UnInterceptRecyclerView) bindings[2], (RecyclerView) bindings[3],(TitleBar) bindings[1]);
 		
 		((ConstraintLayout) bindings[0]).setTag(null);
-		x(dataView);
-		l();
+		setRootTag(dataView);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -58,25 +58,31 @@ public class ActivityChatBindingImpl extends RecyclerTitleBinding {
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 0x1;
 		}
-		u();
+		requestRebind();
 	}
 
 	/**
 	 * Every local field id falls through to false, so no field change marks this binding dirty.
 	 */
 	@Override
-	public final boolean s(Object unusedObj, int localFieldId, int fieldId) {
+	public final boolean setVariable(int variableId, Object variable) {
+		// This layout declares no variables.
+		return false;
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object unusedObj, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 			default:

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.ContactUsBinding;
 
@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import callback.OnClickHandler;
+import app.callback.OnClickHandler;
 
 import link.LinkOpener;
 
@@ -53,12 +53,12 @@ public class ActivityContactUsBindingImpl extends ContactUsBinding implements On
 	 */
 	public long dirtyFlags = -1;
 
-	public ActivityContactUsBindingImpl(b_2 bindingComponent,View dataView) {
-		this(bindingComponent, dataView, r_2.n(dataView, 7, null, viewIdMap));
+	public ActivityContactUsBindingImpl(DataBindingComponent bindingComponent,View dataView) {
+		this(bindingComponent, dataView, ViewDataBinding.mapBindings(bindingComponent, dataView, 7, null, viewIdMap));
 	}
 
 	// Maps the views once and hands them to the base binding.
-	private ActivityContactUsBindingImpl(b_2 bindingComponent,View dataView, Object[] bindings) {
+	private ActivityContactUsBindingImpl(DataBindingComponent bindingComponent,View dataView, Object[] bindings) {
  		super(bindingComponent,dataView, (View) bindings[1], (View) bindings[2], (View) bindings[3]);
 		
 		((ConstraintLayout) bindings[0]).setTag(null);
@@ -67,7 +67,7 @@ public class ActivityContactUsBindingImpl extends ContactUsBinding implements On
 		viewThree.setTag(null);
 
 
-		x(dataView);
+		setRootTag(dataView);
 			// These numbers are the keys handleClick switches on: emailClickListener is 1,
 			// wechatClickListener 2, xiaohongshuClickListener 3. Changing one here without its
 			// case changes which action runs.
@@ -75,11 +75,11 @@ public class ActivityContactUsBindingImpl extends ContactUsBinding implements On
 			emailClickListener=new OnClickListener(this,1);
 			xiaohongshuClickListener=new OnClickListener(this,3);
 
-		l();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -89,7 +89,7 @@ public class ActivityContactUsBindingImpl extends ContactUsBinding implements On
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			// Copies and clears under the lock, so a flag set while the rest of this method runs
@@ -108,15 +108,24 @@ public class ActivityContactUsBindingImpl extends ContactUsBinding implements On
 	}
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 0x2;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(Object unusedObj, int localFieldId, int fieldId) {
+	public final boolean setVariable(int variableId, Object variable) {
+		if (com.solraren.collage.BR.proxyClick == variableId) {
+			this.proxyClick = (ContactUsActivity.ProxyClick) variable;
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object unusedObj, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 			default:
@@ -128,7 +137,7 @@ public class ActivityContactUsBindingImpl extends ContactUsBinding implements On
 	 * Every key does nothing while proxyClick is null.
 	 */
 	@Override
-	public final void handleClick(int key) {
+	public final void _internalCallbackOnClick(int key) {
 			switch (key) {
 				case 1: {
 					com.solraren.collage.ui.setting.ContactUsActivity.ProxyClick sproxyClick = this.proxyClick;
@@ -158,7 +167,7 @@ public class ActivityContactUsBindingImpl extends ContactUsBinding implements On
 						LogUtils.logDebug("bayes_log","api v = "+api.getWXAppSupportAPI()+" , support = "+wxSdkVersionSupportOpenService);
 
 						// Fallback message. An empty string suppresses the toast entirely.
-						String tips = AppHelper.getStringById(2131689684);
+						String tips = AppHelper.getStringById(com.solraren.collage.R.string.no_wechat_app);
 
 						//判断手机是否安装微信app
 						boolean isWXInstallApp = false;

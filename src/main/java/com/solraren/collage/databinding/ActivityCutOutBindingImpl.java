@@ -3,8 +3,8 @@ package com.solraren.collage.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.PlainCardBinding;
 
@@ -13,24 +13,24 @@ public class ActivityCutOutBindingImpl extends PlainCardBinding {
 
 	public long dirtyFlags = -1;
 
-	public ActivityCutOutBindingImpl(b_2 bindingComponent,View dataView) {
+	public ActivityCutOutBindingImpl(DataBindingComponent bindingComponent,View dataView) {
 		// Null map and length 1: only the root view is bound, at slot 0.
-		this(bindingComponent, dataView, r_2.n(dataView, 1, null, null));
+		this(bindingComponent, dataView, ViewDataBinding.mapBindings(bindingComponent, dataView, 1, null, null));
 	}
 
 	// Maps the views once and hands them to the base binding.
-	private ActivityCutOutBindingImpl(b_2 bindingComponent,View dataView, Object[] bindings) {
+	private ActivityCutOutBindingImpl(DataBindingComponent bindingComponent,View dataView, Object[] bindings) {
  		// This base constructor takes the view first and the component last, unlike the other
  		// bindings here.
  		super(dataView, 0, bindingComponent);
 		
 		((ConstraintLayout) bindings[0]).setTag(null);
-		x(dataView);
-		l();
+		setRootTag(dataView);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -40,25 +40,31 @@ public class ActivityCutOutBindingImpl extends PlainCardBinding {
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 0x1;
 		}
-		u();
+		requestRebind();
 	}
 
 	/**
 	 * Every local field id returns false, so nothing observed here sets a dirty bit.
 	 */
 	@Override
-	public final boolean s(Object unusedObj, int localFieldId, int fieldId) {
+	public final boolean setVariable(int variableId, Object variable) {
+		// This layout declares no variables.
+		return false;
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object unusedObj, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 			default:

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PhotoEditorBinding;
@@ -40,23 +40,23 @@ public class ActivityFreeSpliceBindingImpl extends PhotoEditorBinding {
 	 */
 	public long dirtyFlags = -1;
 
-	public ActivityFreeSpliceBindingImpl(b_2 bindingComponent,View dataView) {
-		this(bindingComponent, dataView, r_2.n(dataView, 11, null, viewIdMap));
+	public ActivityFreeSpliceBindingImpl(DataBindingComponent bindingComponent,View dataView) {
+		this(bindingComponent, dataView, ViewDataBinding.mapBindings(bindingComponent, dataView, 11, null, viewIdMap));
 	}
 
 	// Maps the views once and hands them to the base binding.
-	private ActivityFreeSpliceBindingImpl(b_2 bindingComponent,View dataView, Object[] bindings) {
+	private ActivityFreeSpliceBindingImpl(DataBindingComponent bindingComponent,View dataView, Object[] bindings) {
  		// Arguments follow the base constructor's order, not slot order: slot 7 comes first and
  		// slot 3 last. Each cast must match the view type in that slot, or construction throws.
  		super(bindingComponent,dataView, (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[5], (ImageView) bindings[8], (PhotoEditorView) bindings[2], (RecyclerView) bindings[10],(RecyclerView) bindings[9],(RecyclerView) bindings[6],(TitleBar) bindings[1], (View) bindings[3]);
 		
 		((ConstraintLayout) bindings[0]).setTag(null);
-		x(dataView);
-		l();
+		setRootTag(dataView);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -66,22 +66,28 @@ public class ActivityFreeSpliceBindingImpl extends PhotoEditorBinding {
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 0x1;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(Object unusedObj, int localFieldId, int fieldId) {
+	public final boolean setVariable(int variableId, Object variable) {
+		// This layout declares no variables.
+		return false;
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object unusedObj, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 			default:

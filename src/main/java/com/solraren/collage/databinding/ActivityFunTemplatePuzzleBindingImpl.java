@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.TemplatePuzzleBinding;
 
@@ -30,23 +30,23 @@ public class ActivityFunTemplatePuzzleBindingImpl extends TemplatePuzzleBinding 
 	 */
 	public long dirtyFlags = -1;
 
-	public ActivityFunTemplatePuzzleBindingImpl(b_2 bindingComponent,View dataView) {
-		this(bindingComponent, dataView, r_2.n(dataView, 3, null, viewIdMap));
+	public ActivityFunTemplatePuzzleBindingImpl(DataBindingComponent bindingComponent,View dataView) {
+		this(bindingComponent, dataView, ViewDataBinding.mapBindings(bindingComponent, dataView, 3, null, viewIdMap));
 	}
 
 	// Maps the views once and hands them to the base binding.
-	private ActivityFunTemplatePuzzleBindingImpl(b_2 bindingComponent,View dataView, Object[] bindings) {
+	private ActivityFunTemplatePuzzleBindingImpl(DataBindingComponent bindingComponent,View dataView, Object[] bindings) {
  		// Slot 1 must hold a TitleBar and slot 2 a TemplatePuzzleView, or the casts throw during
  		// construction.
  		super(bindingComponent,dataView, (TitleBar) bindings[1],(TemplatePuzzleView) bindings[2]);
 		
 		((ConstraintLayout) bindings[0]).setTag(null);
-		x(dataView);
-		l();
+		setRootTag(dataView);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -56,25 +56,31 @@ public class ActivityFunTemplatePuzzleBindingImpl extends TemplatePuzzleBinding 
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 0x1;
 		}
-		u();
+		requestRebind();
 	}
 
 	/**
 	 * Every local field id returns false, so no field change marks this binding dirty.
 	 */
 	@Override
-	public final boolean s(Object unusedObj, int localFieldId, int fieldId) {
+	public final boolean setVariable(int variableId, Object variable) {
+		// This layout declares no variables.
+		return false;
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object unusedObj, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 			default:

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FunFrameBinding;
@@ -35,23 +35,23 @@ public class ActivityGridBindingImpl extends FunFrameBinding {
 	 */
 	public long dirtyFlags = -1;
 
-	public ActivityGridBindingImpl(b_2 bindingComponent,View dataView) {
-		this(bindingComponent, dataView, r_2.n(dataView, 5, null, viewIdMap));
+	public ActivityGridBindingImpl(DataBindingComponent bindingComponent,View dataView) {
+		this(bindingComponent, dataView, ViewDataBinding.mapBindings(bindingComponent, dataView, 5, null, viewIdMap));
 	}
 
 	// Maps the views once and hands them to the base binding.
-	private ActivityGridBindingImpl(b_2 bindingComponent,View dataView, Object[] bindings) {
+	private ActivityGridBindingImpl(DataBindingComponent bindingComponent,View dataView, Object[] bindings) {
  		// Slot 1 is wrapped in ItemFilterBinding2 only when present. If it is absent, the base
  		// receives null instead of a binding.
  		super(bindingComponent,dataView, (FunFrameView) bindings[4], bindings[1] != null ? ItemFilterBinding2.bind((View) bindings[1]) : null,(RecyclerView) bindings[3],(TitleBar) bindings[2]);
 		
 		((ConstraintLayout) bindings[0]).setTag(null);
-		x(dataView);
-		l();
+		setRootTag(dataView);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -61,22 +61,28 @@ public class ActivityGridBindingImpl extends FunFrameBinding {
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 0x1;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(Object unusedObj, int localFieldId, int fieldId) {
+	public final boolean setVariable(int variableId, Object variable) {
+		// This layout declares no variables.
+		return false;
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object unusedObj, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 			default:

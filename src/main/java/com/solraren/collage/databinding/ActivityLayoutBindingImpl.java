@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding$IncludedLayouts;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
-import androidx.fragment.app.x0_2;
+import com.solraren.collage.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.ChildLayoutBinding;
 import app.binding.LayoutToolsBinding;
@@ -18,16 +18,16 @@ import com.solraren.component.activity.titlebar.TitleBar;
 
 public class ActivityLayoutBindingImpl extends ChildLayoutBinding {
 
-	public static final ViewDataBinding$IncludedLayouts includedLayouts;
+	public static final ViewDataBinding.IncludedLayouts includedLayouts;
 	public static final SparseIntArray viewIdMap;
 	
 	static {
 		// Five slots in all. Entry 0 describes includes under the root: the named layout lands in
 		// slot 1, with its layout resource id alongside.
-		includedLayouts = new ViewDataBinding$IncludedLayouts(5);
-		includedLayouts.a[0] = new String[] {"item_fun_layout"};
-		includedLayouts.b[0] = new int[] {1};
-		includedLayouts.c[0] = new int[] {2131427446};
+		includedLayouts = new ViewDataBinding.IncludedLayouts(5);
+		includedLayouts.layouts[0] = new String[] {"item_fun_layout"};
+		includedLayouts.indexes[0] = new int[] {1};
+		includedLayouts.layoutIds[0] = new int[] {R.layout.item_fun_layout};
 				
 		
 		viewIdMap = new SparseIntArray();
@@ -39,63 +39,69 @@ public class ActivityLayoutBindingImpl extends ChildLayoutBinding {
 
 	public long dirtyFlags = -1;
 
-	public ActivityLayoutBindingImpl(b_2 bindingComponent,View dataView) {
-		this(bindingComponent, dataView, r_2.n(dataView, 5, includedLayouts, viewIdMap));
+	public ActivityLayoutBindingImpl(DataBindingComponent bindingComponent,View dataView) {
+		this(bindingComponent, dataView, ViewDataBinding.mapBindings(bindingComponent, dataView, 5, includedLayouts, viewIdMap));
 	}
 
 	// Maps the views once and hands them to the base binding.
-	private ActivityLayoutBindingImpl(b_2 bindingComponent,View dataView, Object[] bindings) {
+	private ActivityLayoutBindingImpl(DataBindingComponent bindingComponent,View dataView, Object[] bindings) {
  		super(bindingComponent,dataView,(FunChildLayoutView) bindings[4], (LayoutToolsBinding) bindings[1],(LayoutTemplateView) bindings[3],(TitleBar) bindings[2]);
 		// Links the included layout's binding back to this one.
-		r_2 included = childBinding;
+		ViewDataBinding included = childBinding;
 		if (included != null) {
-			included.j = this;
+			setContainedBinding(included);
 		}
 		
 		((ConstraintLayout) bindings[0]).setTag(null);
 
 
-		x(dataView);
+		setRootTag(dataView);
 
-		l();
+		invalidateAll();
 	}
 
 	/**
 	 * Pending when either this binding or the included one has work left.
 	 */
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (childBinding.j()) {
+		if (childBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
-		childBinding.f();
+		childBinding.executePendingBindings();
 	}
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// Bit 0x2 marks a full refresh here. Bit 0x1 is set only by onChangeChildBinding.
 			dirtyFlags = 0x2;
 		}
-		childBinding.l();
-		u();
+		childBinding.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(Object unusedObj, int localFieldId, int fieldId) {
+	public final boolean setVariable(int variableId, Object variable) {
+		// This layout declares no variables.
+		return false;
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object unusedObj, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				// Local field 0 is the included binding, and its changes go to
@@ -110,9 +116,9 @@ public class ActivityLayoutBindingImpl extends ChildLayoutBinding {
 	 * Passes the lifecycle owner down so the included binding uses the same one.
 	 */
 	@Override
-	public final void v(x0_2 lifecycleOwner) {
-		super.v(lifecycleOwner);
-		this.childBinding.v(lifecycleOwner);
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		this.childBinding.setLifecycleOwner(lifecycleOwner);
 	}
 	/**
 	 * Field id 0 sets bit 0x1 and reports a change. Any other id is ignored and returns false.

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.CheckItemBinding;
 
@@ -36,23 +36,23 @@ public class ActivityLoginBindingImpl extends CheckItemBinding {
 	 */
 	public long dirtyFlags = -1;
 
-	public ActivityLoginBindingImpl(b_2 bindingComponent,View dataView) {
-		this(bindingComponent, dataView, r_2.n(dataView, 9, null, viewIdMap));
+	public ActivityLoginBindingImpl(DataBindingComponent bindingComponent,View dataView) {
+		this(bindingComponent, dataView, ViewDataBinding.mapBindings(bindingComponent, dataView, 9, null, viewIdMap));
 	}
 
 	// Maps the views once and hands them to the base binding.
-	private ActivityLoginBindingImpl(b_2 bindingComponent,View dataView, Object[] bindings) {
+	private ActivityLoginBindingImpl(DataBindingComponent bindingComponent,View dataView, Object[] bindings) {
  		// Casts follow the base constructor's order: slot 3 first, then 5, 7, 6, 4 and 8. Each
  		// cast must match that slot's view type.
  		super(bindingComponent,dataView, (CheckBox) bindings[3], (ImageView) bindings[5], (ImageView) bindings[7], (ImageView) bindings[6], (TextView) bindings[4], (TextView) bindings[8]);
 		
 		((ConstraintLayout) bindings[0]).setTag(null);
-		x(dataView);
-		l();
+		setRootTag(dataView);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -62,22 +62,28 @@ public class ActivityLoginBindingImpl extends CheckItemBinding {
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 0x1;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(Object unusedObj, int localFieldId, int fieldId) {
+	public final boolean setVariable(int variableId, Object variable) {
+		// This layout declares no variables.
+		return false;
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object unusedObj, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 			default:

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.TabPagerBinding;
@@ -30,23 +30,23 @@ public class ActivityMainBindingImpl extends TabPagerBinding {
 	 */
 	public long dirtyFlags = -1;
 
-	public ActivityMainBindingImpl(b_2 bindingComponent,View dataView) {
-		this(bindingComponent, dataView, r_2.n(dataView, 3, null, viewIdMap));
+	public ActivityMainBindingImpl(DataBindingComponent bindingComponent,View dataView) {
+		this(bindingComponent, dataView, ViewDataBinding.mapBindings(bindingComponent, dataView, 3, null, viewIdMap));
 	}
 
 	// Maps the views once and hands them to the base binding.
-	private ActivityMainBindingImpl(b_2 bindingComponent,View dataView, Object[] bindings) {
+	private ActivityMainBindingImpl(DataBindingComponent bindingComponent,View dataView, Object[] bindings) {
  		// Slot 2 is passed before slot 1, per the base constructor. The root in slot 0 is cast to
  		// LinearLayout, so changing its type breaks construction.
  		super(bindingComponent,dataView, (SlidingTabLayout) bindings[2],(ViewPager) bindings[1]);
 		
 		((LinearLayout) bindings[0]).setTag(null);
-		x(dataView);
-		l();
+		setRootTag(dataView);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -56,22 +56,28 @@ public class ActivityMainBindingImpl extends TabPagerBinding {
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 0x1;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(Object unusedObj, int localFieldId, int fieldId) {
+	public final boolean setVariable(int variableId, Object variable) {
+		// This layout declares no variables.
+		return false;
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object unusedObj, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 			default:

@@ -60,7 +60,7 @@ public class ActivityMeBindingImpl extends RefreshListBinding {
 
     public ActivityMeBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
         // 18 is the root plus the 17 entries of sViewsWithIds, covering slots 0 to 17.
-        this(dataBindingComponent, view, ViewDataBinding.n(view, 18, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 18, null, sViewsWithIds));
     }
 
     private ActivityMeBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
@@ -104,7 +104,13 @@ public class ActivityMeBindingImpl extends RefreshListBinding {
     }
 
     @Override
-    public final boolean s(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -32,7 +32,7 @@ public class ActivityMotionPhotoBindingImpl extends TitleListBinding {
 
     public ActivityMotionPhotoBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
         // 3 is the root plus the two ids in sViewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.n(view, 3, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
     }
 
     private ActivityMotionPhotoBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
@@ -72,7 +72,13 @@ public class ActivityMotionPhotoBindingImpl extends TitleListBinding {
     }
 
     @Override
-    public final boolean s(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -46,7 +46,7 @@ public class ActivityPicSelectBindingImpl extends FragmentHomeBinding {
 
     public ActivityPicSelectBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
         // 14 is the root plus the 13 entries of sViewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.n(view, 14, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, sViewsWithIds));
     }
 
     private ActivityPicSelectBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
@@ -91,7 +91,13 @@ public class ActivityPicSelectBindingImpl extends FragmentHomeBinding {
     }
 
     @Override
-    public final boolean s(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -31,7 +31,7 @@ public class ActivityPreviewBindingImpl extends FragmentVideoBinding {
 
     public ActivityPreviewBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
         // 3 covers slots 0 to 2, the root and the two ids in sViewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.n(view, 3, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
     }
 
     private ActivityPreviewBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
@@ -70,7 +70,13 @@ public class ActivityPreviewBindingImpl extends FragmentVideoBinding {
     }
 
     @Override
-    public final boolean s(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -39,7 +39,7 @@ public class ActivityPreviewOpusBindingImpl extends EditorPreviewBinding {
 
     public ActivityPreviewOpusBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
         // 8 is the root plus the seven entries of sViewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.n(view, 8, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, sViewsWithIds));
     }
 
     private ActivityPreviewOpusBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
@@ -82,7 +82,13 @@ public class ActivityPreviewOpusBindingImpl extends EditorPreviewBinding {
     }
 
     @Override
-    public final boolean s(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

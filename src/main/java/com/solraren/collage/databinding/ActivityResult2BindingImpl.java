@@ -11,7 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.x0_2;
+import com.solraren.collage.R;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.solraren.collage.generated.callback.OnClickListener;
 import com.solraren.collage.loginandpay.login.UserSessionKt;
@@ -53,7 +54,7 @@ public class ActivityResult2BindingImpl extends PreviewToolbarBinding implements
         indexes = new int[1];
         indexes[0] = 7;
         layoutIds = new int[1];
-        layoutIds[0] = 2131427479;
+        layoutIds[0] = R.layout.layout_save_setting;
         includes.layouts[1] = layouts;
         includes.indexes[1] = indexes;
         includes.layoutIds[1] = layoutIds;
@@ -84,7 +85,7 @@ public class ActivityResult2BindingImpl extends PreviewToolbarBinding implements
     public final OnClickListener mCallback6;
 
     public ActivityResult2BindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.n(view, 16, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
     private ActivityResult2BindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
@@ -96,17 +97,17 @@ public class ActivityResult2BindingImpl extends PreviewToolbarBinding implements
         AppCompatTextView unboundText = (AppCompatTextView) bindings[15];
         View unboundView = (View) bindings[11];
         // Links the included layout's binding to this one.
-        ViewDataBinding header = this.includedHeader;
+        ViewDataBinding header = this.saveSetting;
         if (header != null) {
-            header.j = this;
+            setContainedBinding(header);
         }
-        this.leftIcon.setTag(null);
+        this.ivPicture.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
-        this.viewVipTag.setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.divider.setTag(null);
         setRootTag(view);
         // Field names do not match source ids: mCallback6 is 1 (leftIcon), mCallback4 is 2,
         // mCallback5 is 3, mCallback2 is 4 and mCallback3 is 5 (viewVipTag).
@@ -125,7 +126,7 @@ public class ActivityResult2BindingImpl extends PreviewToolbarBinding implements
             // only by header changes.
             mDirtyFlags = 0x4L;
         }
-        this.includedHeader.invalidateAll();
+        this.saveSetting.invalidateAll();
         requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class ActivityResult2BindingImpl extends PreviewToolbarBinding implements
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (this.includedHeader.hasPendingBindings()) {
+        if (this.saveSetting.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,27 +154,36 @@ public class ActivityResult2BindingImpl extends PreviewToolbarBinding implements
         // Listeners are attached only after invalidateAll; a header change alone (bit 0x1) just
         // clears the flags.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.leftIcon.setOnClickListener(this.mCallback6);
-            this.mboundView2.setOnClickListener(this.mCallback4);
-            this.mboundView3.setOnClickListener(this.mCallback5);
-            this.mboundView4.setOnClickListener(this.mCallback2);
-            this.viewVipTag.setOnClickListener(this.mCallback3);
+            this.ivPicture.setOnClickListener(this.mCallback6);
+            this.firstLabel.setOnClickListener(this.mCallback4);
+            this.secondLabel.setOnClickListener(this.mCallback5);
+            this.thirdLabel.setOnClickListener(this.mCallback2);
+            this.divider.setOnClickListener(this.mCallback3);
         }
         // Runs the included layout's pending bindings.
-        this.includedHeader.f();
+        this.saveSetting.executePendingBindings();
     }
 
     /**
      * The included binding gets the same owner as this one.
      */
     @Override
-    public final void v(final x0_2 lifecycleOwner) {
-        super.v(lifecycleOwner);
-        this.includedHeader.v(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.saveSetting.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean s(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (com.solraren.collage.BR.proxyClick == variableId) {
+            this.click = (ResultActivity2.ProxyClick) variable;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only local field 0, the included header, is observed; any other id reports no change.
         switch (localFieldId) {
             case 0:
@@ -203,72 +213,72 @@ public class ActivityResult2BindingImpl extends PreviewToolbarBinding implements
             // Each case returns early when proxyClick is null, so clicks before it is set do
             // nothing.
             case 1:
-                click = proxyClick;
+                click = this.click;
                 if (click == null) {
                     return;
                 }
-                activity = click.this$0;
+                activity = click.getActivity();
                 activity.logEvent("\u70b9\u51fb\u56fe\u7247\u9884\u89c8");
                 // The click is logged either way, but the preview opens only for a VIP user with a
                 // current photo.
                 if (UserSessionKt.isVip2()) {
-                    PhotoItem photoItem = activity.currentPhoto;
+                    PhotoItem photoItem = activity.getCurrentPhoto();
                     if (photoItem != null) {
-                        MyUtils.openPreview(activity, photoItem.getPath(), false);
+                        MyUtils.INSTANCE.openPreview(activity, photoItem.getPath(), false);
                     }
                 }
                 return;
             case 2:
-                click = proxyClick;
+                click = this.click;
                 if (click == null) {
                     return;
                 }
                 // Ignores repeated clicks within 800 ms.
                 currentTimeMillis = System.currentTimeMillis();
-                elapsed = currentTimeMillis - AppUtils.lastClickTime;
+                elapsed = currentTimeMillis - AppUtils.INSTANCE.getLastClickTime();
                 // With the last accepted click at 1000 ms, a click at 1500 gives 500 and is
                 // dropped, while one at 1800 gives 800 and passes. A negative gap, as after the
                 // clock is set back, also passes.
                 if (1L > elapsed || elapsed >= 800L) {
                     // lastClickTime is shared, so a save through case 2 also blocks case 3 for 800
                     // ms, and the reverse.
-                    AppUtils.lastClickTime = currentTimeMillis;
-                    activity = click.this$0;
+                    AppUtils.INSTANCE.setLastClickTime(currentTimeMillis);
+                    activity = click.getActivity();
                     activity.logEvent("\u70b9\u51fb\u4fdd\u5b58");
-                    ResultActivity2.checkVipThenSave(activity, 2);
+                    activity.checkVipThenSave(activity, 2);
                 }
                 return;
             case 3:
-                click = proxyClick;
+                click = this.click;
                 if (click == null) {
                     return;
                 }
                 currentTimeMillis = System.currentTimeMillis();
-                elapsed = currentTimeMillis - AppUtils.lastClickTime;
+                elapsed = currentTimeMillis - AppUtils.INSTANCE.getLastClickTime();
                 if (1L > elapsed || elapsed >= 800L) {
-                    AppUtils.lastClickTime = currentTimeMillis;
-                    activity = click.this$0;
+                    AppUtils.INSTANCE.setLastClickTime(currentTimeMillis);
+                    activity = click.getActivity();
                     activity.logEvent("\u70b9\u51fb\u4fdd\u5b58");
-                    ResultActivity2.checkVipThenSave(activity, 3);
+                    activity.checkVipThenSave(activity, 3);
                 }
                 return;
             case 4:
-                click = proxyClick;
+                click = this.click;
                 if (click == null) {
                     return;
                 }
-                activity = click.this$0;
+                activity = click.getActivity();
                 activity.logEvent("\u70b9\u51fb\u5206\u4eab");
                 // Unlike cases 2 and 3, this path neither checks nor updates lastClickTime.
-                ResultActivity2.checkVipThenSave(activity, 1);
+                activity.checkVipThenSave(activity, 1);
                 return;
             case 5:
-                click = proxyClick;
+                click = this.click;
                 if (click == null) {
                     return;
                 }
-                activity = click.this$0;
-                String sourcePage = activity.sourcePage;
+                activity = click.getActivity();
+                String sourcePage = activity.getSourcePage();
                 VipPayActivity.Companion.start(activity, sourcePage);
                 return;
             default:

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solraren.collage.R;
+
 import com.solraren.component.activity.titlebar.TitleBar;
 
 /**
@@ -72,17 +74,17 @@ public abstract class ActivityResultBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // This layout id must be the same in all three factories, or bind will not match views
     // produced by inflate.
-    return ViewDataBinding.<ActivityResultBinding>inflateInternal(inflater, 2131427371, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityResultBinding>inflateInternal(inflater, R.layout.activity_result, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityResultBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout params are not resolved against a container, and the
     // caller attaches the view.
-    return ViewDataBinding.<ActivityResultBinding>inflateInternal(inflater, 2131427371, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityResultBinding>inflateInternal(inflater, R.layout.activity_result, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityResultBinding bind(@NonNull View view) {
-    return (ActivityResultBinding)bind(DataBindingUtil.getDefaultComponent(), view, 2131427371);
+    return (ActivityResultBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_result);
   }
 }

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solraren.collage.R;
+
 /**
  * Binding for a layout that includes another layout, exposed as a nested binding next to a text
  * view.
@@ -32,17 +34,17 @@ public abstract class ActivityScanBinding extends ViewDataBinding {
   @NonNull
   public static ActivityScanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ActivityScanBinding>inflateInternal(inflater, 2131427373, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityScanBinding>inflateInternal(inflater, R.layout.activity_scan, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityScanBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ActivityScanBinding>inflateInternal(inflater, 2131427373, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityScanBinding>inflateInternal(inflater, R.layout.activity_scan, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityScanBinding bind(@NonNull View view) {
     // The cast holds only for a view inflated from the same layout id used by both inflate
     // overloads.
-    return (ActivityScanBinding)bind(DataBindingUtil.getDefaultComponent(), view, 2131427373);
+    return (ActivityScanBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_scan);
   }
 }

@@ -37,7 +37,7 @@ public class ActivityScanBindingImpl extends IncludedTextBinding {
 
     public ActivityScanBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
         // 7 covers slots 0 to 6.
-        this(dataBindingComponent, view, ViewDataBinding.n(view, 7, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
     }
 
     private ActivityScanBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
@@ -83,7 +83,13 @@ public class ActivityScanBindingImpl extends IncludedTextBinding {
      * No observable fields are tracked, so a change never triggers a rebind.
      */
     @Override
-    public final boolean s(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -7,9 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.SettingBinding;
 
-import com.bumptech.glide.e_2;
+import com.solraren.collage.BR;
+import com.solraren.collage.ui.setting.SettingEventAVM;
 
-import command.BindingCommand;
+import command.ClickCommand;
 
 /**
  * Binds the settings screen to SettingEventAVM through five observable fields and eight click
@@ -47,7 +48,7 @@ public class ActivitySettingBindingImpl extends SettingBinding {
     public long mDirtyFlags = -1L;
 
     public ActivitySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, n(root, 27, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
     private ActivitySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -107,7 +108,26 @@ public class ActivitySettingBindingImpl extends SettingBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final void setViewModel(SettingEventAVM viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+                mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SettingEventAVM) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoginStatus((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -183,19 +203,19 @@ public class ActivitySettingBindingImpl extends SettingBinding {
         java.lang.String viewModelCacheSizeGet = null;
         androidx.databinding.ObservableInt viewModelUidVisible = null;
         int viewModelUidVisibleGet = 0;
-        BindingCommand viewModelClickCopyClass = null;
-        BindingCommand viewModelClickLogOutClass = null;
-        BindingCommand viewModelClickRevocationClass = null;
+        ClickCommand viewModelClickCopyClass = null;
+        ClickCommand viewModelClickLogOutClass = null;
+        ClickCommand viewModelClickRevocationClass = null;
         androidx.databinding.ObservableField<java.lang.StringBuilder> viewModelUserUid = null;
-        BindingCommand viewModelClickUserProtocolClass = null;
-        BindingCommand viewModelClickUserPrivacyProtocolClass = null;
+        ClickCommand viewModelClickUserProtocolClass = null;
+        ClickCommand viewModelClickUserPrivacyProtocolClass = null;
         java.lang.String viewModelUserLevelStatusGet = null;
-        BindingCommand viewModelClickClearCache = null;
-        BindingCommand viewModelClickAboutUsClass = null;
-        BindingCommand viewModelClickLoginClass = null;
+        ClickCommand viewModelClickClearCache = null;
+        ClickCommand viewModelClickAboutUsClass = null;
+        ClickCommand viewModelClickLoginClass = null;
         // Read once into a local. When it is null, every value below keeps its default of null or
         // 0 and is still written to the views.
-        com.solraren.collage.ui.setting.SettingEventAVM viewModel = mViewModel;
+        com.solraren.collage.ui.setting.SettingEventAVM viewModel = this.viewModel;
         java.lang.StringBuilder viewModelUserUidGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelLoginStatus = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCacheSize = null;
@@ -321,16 +341,16 @@ public class ActivitySettingBindingImpl extends SettingBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            e_2.u(viewModelClickCopyClass, this.desRemarkBody3);
+            this.desRemarkBody3.setOnClickListener(viewModelClickCopyClass);
             // desRemarkBody4 takes both this click command and, under 0x61 below, the login status
             // text.
-            e_2.u(viewModelClickLoginClass, this.desRemarkBody4);
-            e_2.u(viewModelClickUserPrivacyProtocolClass, this.desRemarkBody5);
-            e_2.u(viewModelClickUserProtocolClass, this.desRemarkBody6);
-            e_2.u(viewModelClickLogOutClass, this.fountLine1);
-            e_2.u(viewModelClickAboutUsClass, this.fountLine2);
-            e_2.u(viewModelClickRevocationClass, this.fountLine3);
-            e_2.u(viewModelClickClearCache, this.fountLine4);
+            this.desRemarkBody4.setOnClickListener(viewModelClickLoginClass);
+            this.desRemarkBody5.setOnClickListener(viewModelClickUserPrivacyProtocolClass);
+            this.desRemarkBody6.setOnClickListener(viewModelClickUserProtocolClass);
+            this.fountLine1.setOnClickListener(viewModelClickLogOutClass);
+            this.fountLine2.setOnClickListener(viewModelClickAboutUsClass);
+            this.fountLine3.setOnClickListener(viewModelClickRevocationClass);
+            this.fountLine4.setOnClickListener(viewModelClickClearCache);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.solraren.collage.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solraren.collage.ui.vhsplice.FunBottomView;
@@ -46,16 +48,16 @@ public abstract class ActivitySpliceBinding extends ViewDataBinding {
   public static ActivitySpliceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The inflate overloads and bind must share this one layout id.
-    return ViewDataBinding.<ActivitySpliceBinding>inflateInternal(inflater, 2131427376, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivitySpliceBinding>inflateInternal(inflater, R.layout.activity_splice, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySpliceBinding inflate(@NonNull LayoutInflater inflater) {
     // Null root and no attach: the caller places the returned root view itself.
-    return ViewDataBinding.<ActivitySpliceBinding>inflateInternal(inflater, 2131427376, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivitySpliceBinding>inflateInternal(inflater, R.layout.activity_splice, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivitySpliceBinding bind(@NonNull View view) {
-    return (ActivitySpliceBinding)bind(DataBindingUtil.getDefaultComponent(), view, 2131427376);
+    return (ActivitySpliceBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_splice);
   }
 }

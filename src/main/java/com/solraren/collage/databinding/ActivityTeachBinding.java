@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.solraren.collage.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -27,16 +29,16 @@ public abstract class ActivityTeachBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTeachBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ActivityTeachBinding>inflateInternal(inflater, 2131427377, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityTeachBinding>inflateInternal(inflater, R.layout.activity_teach, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityTeachBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root gets no parent-derived layout params.
-    return ViewDataBinding.<ActivityTeachBinding>inflateInternal(inflater, 2131427377, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityTeachBinding>inflateInternal(inflater, R.layout.activity_teach, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityTeachBinding bind(@NonNull View view) {
-    return (ActivityTeachBinding)bind(DataBindingUtil.getDefaultComponent(), view, 2131427377);
+    return (ActivityTeachBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_teach);
   }
 }

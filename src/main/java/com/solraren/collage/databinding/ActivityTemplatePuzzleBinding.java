@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.solraren.collage.R;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solraren.collage.ui.tab.SlidingTabLayout;
@@ -34,15 +36,15 @@ public abstract class ActivityTemplatePuzzleBinding extends ViewDataBinding {
   public static ActivityTemplatePuzzleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The same layout id must appear in the inflate overloads and in bind.
-    return ViewDataBinding.<ActivityTemplatePuzzleBinding>inflateInternal(inflater, 2131427378, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityTemplatePuzzleBinding>inflateInternal(inflater, R.layout.activity_template_puzzle, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityTemplatePuzzleBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ActivityTemplatePuzzleBinding>inflateInternal(inflater, 2131427378, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityTemplatePuzzleBinding>inflateInternal(inflater, R.layout.activity_template_puzzle, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityTemplatePuzzleBinding bind(@NonNull View view) {
-    return (ActivityTemplatePuzzleBinding)bind(DataBindingUtil.getDefaultComponent(), view, 2131427378);
+    return (ActivityTemplatePuzzleBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_template_puzzle);
   }
 }

@@ -23,7 +23,7 @@ public class ActivityTemplatePuzzleBindingImpl extends TabPagerBinding2 {
 
     public ActivityTemplatePuzzleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 matches the root at index 0 plus the values 1 and 2 in sViewsWithIds.
-        this(bindingComponent, root, n(root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ActivityTemplatePuzzleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -55,7 +55,13 @@ public class ActivityTemplatePuzzleBindingImpl extends TabPagerBinding2 {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

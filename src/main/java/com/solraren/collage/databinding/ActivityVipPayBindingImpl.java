@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ActivityVipPayBinding;
 import app.binding.CheckRowBinding;
 
 /**
@@ -40,7 +39,7 @@ public class ActivityVipPayBindingImpl extends ActivityVipPayBinding {
     public ActivityVipPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 18 covers indices 0 and 1, whose tags are cleared below, plus the values 2 to
         // 17 in sViewsWithIds.
-        this(bindingComponent, root, n(root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
     private ActivityVipPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -53,6 +52,7 @@ public class ActivityVipPayBindingImpl extends ActivityVipPayBinding {
             , (com.solraren.component.activity.titlebar.TitleBar) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (com.solraren.collage.loginandpay.vip.VipBottomTipsView) bindings[16]
+            , (ConstraintLayout) bindings[1]
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -81,7 +81,13 @@ public class ActivityVipPayBindingImpl extends ActivityVipPayBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

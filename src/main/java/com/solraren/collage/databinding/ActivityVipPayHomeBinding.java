@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.solraren.collage.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solraren.collage.loginandpay.vip.PayHomeEventAVM;
@@ -83,18 +85,18 @@ public abstract class ActivityVipPayHomeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVipPayHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ActivityVipPayHomeBinding>inflateInternal(inflater, 2131427380, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityVipPayHomeBinding>inflateInternal(inflater, R.layout.activity_vip_pay_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityVipPayHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ActivityVipPayHomeBinding>inflateInternal(inflater, 2131427380, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityVipPayHomeBinding>inflateInternal(inflater, R.layout.activity_vip_pay_home, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The cast is valid only for a view inflated from this same layout id.
    */
   public static ActivityVipPayHomeBinding bind(@NonNull View view) {
-    return (ActivityVipPayHomeBinding)bind(DataBindingUtil.getDefaultComponent(), view, 2131427380);
+    return (ActivityVipPayHomeBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_vip_pay_home);
   }
 }

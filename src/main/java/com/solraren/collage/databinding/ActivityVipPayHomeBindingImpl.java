@@ -7,7 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.CheckRowBinding;
 import app.binding.VipPayHomeBinding;
 
-import callback.OnClickHandler;
+import app.callback.OnClickHandler;
+
+import com.solraren.collage.BR;
 
 import com.solraren.collage.generated.callback.OnClickListener;
 
@@ -40,7 +42,7 @@ public class ActivityVipPayHomeBindingImpl extends VipPayHomeBinding implements 
     public ActivityVipPayHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 15 covers indices 0 to 3, which have no entry in sViewsWithIds, plus the
         // values 4 to 14.
-        this(bindingComponent, root, n(root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     private ActivityVipPayHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -55,8 +57,8 @@ public class ActivityVipPayHomeBindingImpl extends VipPayHomeBinding implements 
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.tvBottomTips.setTag(null);
-        this.tvMember.setTag(null);
+        this.priceText.setTag(null);
+        this.memberText.setTag(null);
         setRootTag(root);
         // Created before invalidateAll so the listener exists when the first bind attaches it. The
         // id 1 is the sourceId later passed back to _internalCallbackOnClick.
@@ -85,7 +87,25 @@ public class ActivityVipPayHomeBindingImpl extends VipPayHomeBinding implements 
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            this.viewModel = (com.solraren.collage.loginandpay.vip.PayHomeEventAVM) variable;
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            notifyPropertyChanged(BR.viewModel);
+            requestRebind();
+            return true;
+        }
+        if (BR.proxyClick == variableId) {
+            this.proxyClick = (com.solraren.collage.loginandpay.vip.activity.VipPayHomeActivity.ProxyClick) variable;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId must equal the slot used in updateRegistration: 0 for payStatus, 1 for
         // bottomTips. Unknown slots return false.
         switch (localFieldId) {
@@ -125,7 +145,7 @@ public class ActivityVipPayHomeBindingImpl extends VipPayHomeBinding implements 
             // bit for the next one.
             mDirtyFlags = 0;
         }
-        com.solraren.collage.loginandpay.vip.PayHomeEventAVM viewModel = mViewModel;
+        com.solraren.collage.loginandpay.vip.PayHomeEventAVM viewModel = this.viewModel;
         java.lang.String viewModelPayStatusGet = null;
         java.lang.String viewModelBottomTipsNotSupportGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPayStatus = null;
@@ -169,17 +189,17 @@ public class ActivityVipPayHomeBindingImpl extends VipPayHomeBinding implements 
         // Without a view model the text is still written, as null.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBottomTips, viewModelBottomTipsNotSupportGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelBottomTipsNotSupportGet);
         }
         // The listener is set once per full invalidate; a payStatus change alone does not reattach
         // it.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.tvMember.setOnClickListener(mCallback1);
+            this.memberText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMember, viewModelPayStatusGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memberText, viewModelPayStatusGet);
         }
     }
 
@@ -189,7 +209,7 @@ public class ActivityVipPayHomeBindingImpl extends VipPayHomeBinding implements 
         boolean proxyClickJavaLangObjectNull = false;
         // Copied into a local so the null check and the call use the same reference even if
         // mProxyClick changes meanwhile.
-        com.solraren.collage.loginandpay.vip.activity.VipPayHomeActivity.ProxyClick proxyClick = mProxyClick;
+        com.solraren.collage.loginandpay.vip.activity.VipPayHomeActivity.ProxyClick proxyClick = this.proxyClick;
 
 
 

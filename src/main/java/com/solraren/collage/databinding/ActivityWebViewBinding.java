@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solraren.collage.R;
+
 /**
  * Binding with a single web view and no variables.
  */
@@ -27,18 +29,18 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ActivityWebViewBinding>inflateInternal(inflater, 2131427381, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityWebViewBinding>inflateInternal(inflater, R.layout.activity_web_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ActivityWebViewBinding>inflateInternal(inflater, 2131427381, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityWebViewBinding>inflateInternal(inflater, R.layout.activity_web_view, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The cast requires a view inflated from the layout id shared with the inflate overloads.
    */
   public static ActivityWebViewBinding bind(@NonNull View view) {
-    return (ActivityWebViewBinding)bind(DataBindingUtil.getDefaultComponent(), view, 2131427381);
+    return (ActivityWebViewBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_web_view);
   }
 }

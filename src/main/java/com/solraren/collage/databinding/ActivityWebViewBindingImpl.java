@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.WebViewBinding;
 
-import com.umeng.R;
+import com.solraren.collage.R;
 
 /**
  * Exposes the web view only. No expressions are bound, so executeBindings just clears the flags.
@@ -26,7 +26,7 @@ public class ActivityWebViewBindingImpl extends WebViewBinding {
 
     public ActivityWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 2 covers the root at index 0 and the web view at index 1.
-        this(bindingComponent, root, n(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private ActivityWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -56,7 +56,13 @@ public class ActivityWebViewBindingImpl extends WebViewBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

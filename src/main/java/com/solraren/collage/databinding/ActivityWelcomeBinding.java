@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solraren.collage.R;
+
 /**
  * Binding with a single frame container, fixed at construction.
  */
@@ -27,16 +29,16 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ActivityWelcomeBinding>inflateInternal(inflater, 2131427382, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityWelcomeBinding>inflateInternal(inflater, R.layout.activity_welcome, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated without a parent; the caller must attach the root itself.
-    return ViewDataBinding.<ActivityWelcomeBinding>inflateInternal(inflater, 2131427382, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityWelcomeBinding>inflateInternal(inflater, R.layout.activity_welcome, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityWelcomeBinding bind(@NonNull View view) {
-    return (ActivityWelcomeBinding)bind(DataBindingUtil.getDefaultComponent(), view, 2131427382);
+    return (ActivityWelcomeBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_welcome);
   }
 }

@@ -22,7 +22,7 @@ public class ActivityWelcomeBindingImpl extends SimpleItemBinding {
 
     public ActivityWelcomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 2 covers the root at index 0 and the value 1 in sViewsWithIds.
-        this(bindingComponent, root, n(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private ActivityWelcomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Unlike the other layouts, no view from bindings is handed to the superclass, and the
@@ -52,7 +52,13 @@ public class ActivityWelcomeBindingImpl extends SimpleItemBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.solraren.collage.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solraren.component.activity.titlebar.TitleBar;
@@ -50,15 +52,15 @@ public abstract class ActivityWordsBinding extends ViewDataBinding {
   public static ActivityWordsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Keep this layout id identical in both inflate overloads and in bind.
-    return ViewDataBinding.<ActivityWordsBinding>inflateInternal(inflater, 2131427383, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityWordsBinding>inflateInternal(inflater, R.layout.activity_words, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityWordsBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ActivityWordsBinding>inflateInternal(inflater, 2131427383, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityWordsBinding>inflateInternal(inflater, R.layout.activity_words, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityWordsBinding bind(@NonNull View view) {
-    return (ActivityWordsBinding)bind(DataBindingUtil.getDefaultComponent(), view, 2131427383);
+    return (ActivityWordsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_words);
   }
 }

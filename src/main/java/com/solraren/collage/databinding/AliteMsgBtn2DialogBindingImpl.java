@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.AliteMsgBtn2DialogBinding;
 
 public class AliteMsgBtn2DialogBindingImpl
   extends AliteMsgBtn2DialogBinding
@@ -35,7 +34,7 @@ public class AliteMsgBtn2DialogBindingImpl
   public AliteMsgBtn2DialogBindingImpl(DataBindingComponent bindingComponent, View root)
   {
     // Six slots: the five mapped ids plus the root at index 0.
-    this(bindingComponent, root, ViewDataBinding.n(root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
   
   // The bound views are looked up once and handed to the base binding.
@@ -82,7 +81,13 @@ public class AliteMsgBtn2DialogBindingImpl
   }
   
   @Override
-  public final boolean s(Object object, int localFieldId, int fieldId)
+  public final boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

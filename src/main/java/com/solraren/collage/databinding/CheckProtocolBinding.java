@@ -51,7 +51,7 @@ public final class CheckProtocolBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the layout's own root, which bind requires.
     // Attaching during inflation would return the parent instead.
-    View root = inflater.inflate(2131427386, parent, false);
+    View root = inflater.inflate(R.layout.check_protocol, parent, false);
     // If attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

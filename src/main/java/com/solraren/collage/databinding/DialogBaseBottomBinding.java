@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.solraren.collage.R;
+
 /**
  * View binding whose layout has only a LinearLayout root and no child references.
  */
@@ -34,7 +36,7 @@ public final class DialogBaseBottomBinding implements ViewBinding {
   @NonNull
   public static DialogBaseBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427403, parent, false);
+    View root = inflater.inflate(R.layout.dialog_base_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solraren.collage.R;
+
 /**
  * Data binding with no view fields. The caller passes the observed-field count to the constructor.
  */
@@ -22,16 +24,16 @@ public abstract class DialogBottomLoginBinding extends ViewDataBinding {
   @NonNull
   public static DialogBottomLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<DialogBottomLoginBinding>inflateInternal(inflater, 2131427404, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DialogBottomLoginBinding>inflateInternal(inflater, R.layout.dialog_bottom_login, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogBottomLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DialogBottomLoginBinding>inflateInternal(inflater, 2131427404, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DialogBottomLoginBinding>inflateInternal(inflater, R.layout.dialog_bottom_login, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogBottomLoginBinding bind(@NonNull View view) {
     // Works only on a view inflated from this same layout id.
-    return (DialogBottomLoginBinding)bind(DataBindingUtil.getDefaultComponent(), view, 2131427404);
+    return (DialogBottomLoginBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_bottom_login);
   }
 }

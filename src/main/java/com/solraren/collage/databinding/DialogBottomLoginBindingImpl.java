@@ -47,7 +47,7 @@ public class DialogBottomLoginBindingImpl extends PlainSheetBinding {
 
     public DialogBottomLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is one past the highest slot, 13; adding a mapping at slot 14 needs 15 here.
-        this( bindingComponent, root, ViewDataBinding.n( root, 14, null, viewIdToIndex ) );
+        this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 14, null, viewIdToIndex ) );
     }
 
     // receives the views already looked up from the layout
@@ -96,7 +96,13 @@ public class DialogBottomLoginBindingImpl extends PlainSheetBinding {
      * Always returns false, so no field change marks this binding dirty.
      */
     @Override
-    public final boolean s( Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

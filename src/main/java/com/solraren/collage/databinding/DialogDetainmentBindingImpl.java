@@ -28,7 +28,7 @@ public class DialogDetainmentBindingImpl extends IconTriadBinding {
 
     public DialogDetainmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is one past the highest slot, 4, so slots 0 to 4 are read below.
-        this( bindingComponent, root, ViewDataBinding.n( root, 5, null, viewIdToIndex ) );
+        this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 5, null, viewIdToIndex ) );
     }
 
     // receives the views already looked up from the layout
@@ -62,7 +62,13 @@ public class DialogDetainmentBindingImpl extends IconTriadBinding {
     }
 
     @Override
-    public final boolean s( Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

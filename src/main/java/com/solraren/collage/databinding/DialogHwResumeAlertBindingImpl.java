@@ -34,7 +34,7 @@ public class DialogHwResumeAlertBindingImpl extends ItemCollageBinding {
 
     public DialogHwResumeAlertBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 covers slots 0 to 4; mapping a further view id needs this count raised.
-        this( bindingComponent, root, ViewDataBinding.n( root, 5, null, viewIdToIndex ) );
+        this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 5, null, viewIdToIndex ) );
     }
 
     // receives the views already looked up from the layout
@@ -73,7 +73,13 @@ public class DialogHwResumeAlertBindingImpl extends ItemCollageBinding {
     }
 
     @Override
-    public final boolean s( Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

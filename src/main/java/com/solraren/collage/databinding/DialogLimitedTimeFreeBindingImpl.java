@@ -26,7 +26,7 @@ public class DialogLimitedTimeFreeBindingImpl extends ItemPhotoBinding {
 
     public DialogLimitedTimeFreeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is one past the highest slot, 2; a new slot 3 needs 4 here.
-        this( bindingComponent, root, ViewDataBinding.n( root, 3, null, viewIdToIndex ) );
+        this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 3, null, viewIdToIndex ) );
     }
 
     // receives the views already looked up from the layout
@@ -65,7 +65,13 @@ public class DialogLimitedTimeFreeBindingImpl extends ItemPhotoBinding {
      * Always false, so no observed field can make the binding dirty.
      */
     @Override
-    public final boolean s( Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

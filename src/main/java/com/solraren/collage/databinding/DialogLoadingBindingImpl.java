@@ -31,7 +31,7 @@ public class DialogLoadingBindingImpl extends ItemLayoutBinding {
 
     public DialogLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 matches slots 0 to 2 read below; raise it when mapping another view.
-        this( bindingComponent, root, ViewDataBinding.n( root, 3, null, viewIdToIndex ) );
+        this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 3, null, viewIdToIndex ) );
     }
 
     // receives the views already looked up from the layout
@@ -64,7 +64,13 @@ public class DialogLoadingBindingImpl extends ItemLayoutBinding {
     }
 
     @Override
-    public final boolean s( Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

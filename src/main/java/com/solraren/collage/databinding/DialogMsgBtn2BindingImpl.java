@@ -29,7 +29,7 @@ public class DialogMsgBtn2BindingImpl extends ItemStatsBinding {
 
     public DialogMsgBtn2BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is one past the highest slot, 5; a new mapping at 6 needs 7.
-        this( bindingComponent, root, ViewDataBinding.n( root, 6, null, viewIdToIndex ) );
+        this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 6, null, viewIdToIndex ) );
     }
 
     // receives the views already looked up from the layout
@@ -66,7 +66,13 @@ public class DialogMsgBtn2BindingImpl extends ItemStatsBinding {
     }
 
     @Override
-    public final boolean s( Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

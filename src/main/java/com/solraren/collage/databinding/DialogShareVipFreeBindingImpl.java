@@ -37,7 +37,7 @@ public class DialogShareVipFreeBindingImpl extends EmptyContentBinding {
 
     public DialogShareVipFreeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is one past the highest slot, 8; mapping a ninth view id means raising it to 10.
-        this( bindingComponent, root, ViewDataBinding.n( root, 9, null, viewIdToIndex ) );
+        this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 9, null, viewIdToIndex ) );
     }
 
     // receives the views already looked up from the layout
@@ -81,7 +81,13 @@ public class DialogShareVipFreeBindingImpl extends EmptyContentBinding {
      * Always false, so no field change marks this binding dirty.
      */
     @Override
-    public final boolean s( Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

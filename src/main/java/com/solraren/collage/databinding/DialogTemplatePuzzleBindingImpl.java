@@ -28,7 +28,7 @@ public class DialogTemplatePuzzleBindingImpl extends ConstraintCardBinding {
 
     public DialogTemplatePuzzleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is one past the highest slot, 3, so slots 0 to 3 exist below.
-        this( bindingComponent, root, ViewDataBinding.n( root, 4, null, viewIdToIndex ) );
+        this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 4, null, viewIdToIndex ) );
     }
 
     // receives the views already looked up from the layout
@@ -36,7 +36,7 @@ public class DialogTemplatePuzzleBindingImpl extends ConstraintCardBinding {
         // Slot 0, the root, goes to the superclass as a ConstraintLayout along with slots 1 to 3
         // in order; the order must match its parameters.
         super( bindingComponent, root, ( ConstraintLayout ) bindings[0], ( AppCompatImageView ) bindings[1],( AppCompatImageView ) bindings[2],( AppCompatTextView ) bindings[3] );
-        rootLayout.setTag( null );
+        container.setTag( null );
 
         setRootTag( root );
         invalidateAll();
@@ -61,7 +61,13 @@ public class DialogTemplatePuzzleBindingImpl extends ConstraintCardBinding {
     }
 
     @Override
-    public final boolean s( Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

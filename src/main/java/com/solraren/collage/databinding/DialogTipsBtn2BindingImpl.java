@@ -28,7 +28,7 @@ public class DialogTipsBtn2BindingImpl extends TwoLabelBinding {
 
     public DialogTipsBtn2BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 covers slots 0 to 3; a new mapping needs it raised.
-        this( bindingComponent, root, ViewDataBinding.n( root, 4, null, viewIdToIndex ) );
+        this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 4, null, viewIdToIndex ) );
     }
 
     // receives the views already looked up from the layout
@@ -68,7 +68,13 @@ public class DialogTipsBtn2BindingImpl extends TwoLabelBinding {
      * Always false, ignoring its arguments.
      */
     @Override
-    public final boolean s( Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -35,7 +35,7 @@ public class DialogUserPrivacyBindingImpl extends BaseItemBinding {
 
     public DialogUserPrivacyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is one past the highest slot, 6; mapping another view needs 8.
-        this( bindingComponent, root, ViewDataBinding.n( root, 7, null, viewIdToIndex ) );
+        this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 7, null, viewIdToIndex ) );
     }
 
     // receives the views already looked up from the layout
@@ -73,7 +73,13 @@ public class DialogUserPrivacyBindingImpl extends BaseItemBinding {
     }
 
     @Override
-    public final boolean s( Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

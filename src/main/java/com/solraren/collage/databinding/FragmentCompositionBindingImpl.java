@@ -29,7 +29,7 @@ public class FragmentCompositionBindingImpl extends FragmentToolBinding {
 
     public FragmentCompositionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is one past the highest slot, 4; adding a mapping at 5 needs 6.
-        this( bindingComponent, root, ViewDataBinding.n( root, 5, null, viewIdToIndex ) );
+        this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 5, null, viewIdToIndex ) );
     }
 
     // receives the views already looked up from the layout; slot 1 holds an included layout
@@ -64,7 +64,13 @@ public class FragmentCompositionBindingImpl extends FragmentToolBinding {
     }
 
     @Override
-    public final boolean s( Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

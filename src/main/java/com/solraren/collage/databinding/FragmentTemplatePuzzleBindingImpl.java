@@ -28,7 +28,7 @@ public class FragmentTemplatePuzzleBindingImpl extends FragmentListBinding {
 
     public FragmentTemplatePuzzleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is one past the highest slot, 2.
-        this( bindingComponent, root, ViewDataBinding.n( root, 3, null, viewIdToIndex ) );
+        this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 3, null, viewIdToIndex ) );
     }
 
     // receives the views already looked up from the layout
@@ -36,7 +36,7 @@ public class FragmentTemplatePuzzleBindingImpl extends FragmentListBinding {
         // Root at slot 0, then the list at slot 2 before the refresh layout at slot 1; the order
         // must match the superclass parameters.
         super( bindingComponent, root, ( ConstraintLayout ) bindings[0], ( RecyclerView ) bindings[2],( SmartRefreshLayout ) bindings[1] );
-        rootLayout.setTag( null );
+        rootView.setTag( null );
 
         setRootTag( root );
         invalidateAll();
@@ -64,7 +64,13 @@ public class FragmentTemplatePuzzleBindingImpl extends FragmentListBinding {
      * Always false, so no field change marks this binding dirty.
      */
     @Override
-    public final boolean s( Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,7 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.x0_2;
+import com.solraren.collage.R;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solraren.collage.ui.tab.SlidingTabLayout;
@@ -34,7 +35,7 @@ public class FragmentToolboxBindingImpl extends ActivityMainBinding {
     static {
         String[] includedLayouts = new String[]{"layout_tools"};
         int[] includedLayoutIds = new int[]{2};
-        int[] includedLayoutLayouts = new int[]{2131427535};
+        int[] includedLayoutLayouts = new int[]{R.layout.layout_tools};
         // Sized to 10 to match the 10 slots passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // the "layout_tools" layout is included inside view 1 and bound at index 2
@@ -53,7 +54,7 @@ public class FragmentToolboxBindingImpl extends ActivityMainBinding {
     }
 
     public FragmentToolboxBindingImpl(DataBindingComponent b, View root) {
-        this(b, root, mapBindings(root, 10, sIncludes, sViewsWithIds));
+        this(b, root, mapBindings(b, root, 10, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -68,8 +69,8 @@ public class FragmentToolboxBindingImpl extends ActivityMainBinding {
                 , (ViewPager) bindings[7]
         );
         // link the included binding back to this one
-        if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+        if (toolbarLayout != null) {
+            setContainedBinding(toolbarLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((CollapsingToolbarLayout) bindings[1]).setTag(null);
@@ -84,7 +85,7 @@ public class FragmentToolboxBindingImpl extends ActivityMainBinding {
             mDirtyFlags = 2;
         }
         // The included binding is invalidated in the same call, so both rebind together.
-        includedBinding.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -97,22 +98,28 @@ public class FragmentToolboxBindingImpl extends ActivityMainBinding {
         }
         // Pending work in the included binding counts as pending here, even when this binding's
         // own flags are 0.
-        if (includedBinding.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void setLifecycleOwner(x0_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so both observe one lifecycle.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the included binding, is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0:
@@ -142,6 +149,6 @@ public class FragmentToolboxBindingImpl extends ActivityMainBinding {
             // stays pending.
             mDirtyFlags = 0;
         }
-        includedBinding.f();
+        toolbarLayout.executePendingBindings();
     }
 }

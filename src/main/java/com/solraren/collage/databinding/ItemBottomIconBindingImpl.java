@@ -32,7 +32,7 @@ public class ItemBottomIconBindingImpl extends ImageLinearBinding {
 
 
     public ItemBottomIconBindingImpl(DataBindingComponent b, View root) {
-        this(b, root, mapBindings(root, 3, null, sViewsWithIds));
+        this(b, root, mapBindings(b, root, 3, null, sViewsWithIds));
     }
 
     private ItemBottomIconBindingImpl(DataBindingComponent b, View root, Object[] bindings) {
@@ -68,7 +68,13 @@ public class ItemBottomIconBindingImpl extends ImageLinearBinding {
 
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so a field change never marks this binding dirty.
         return false;
     }

@@ -40,7 +40,7 @@ public class ItemChatBindingImpl extends ChatSlideBinding {
 
 
     public ItemChatBindingImpl(DataBindingComponent b, View root) {
-        this(b, root, mapBindings(root, 11, null, sViewsWithIds));
+        this(b, root, mapBindings(b, root, 11, null, sViewsWithIds));
     }
 
     private ItemChatBindingImpl(DataBindingComponent b, View root, Object[] bindings) {
@@ -82,7 +82,13 @@ public class ItemChatBindingImpl extends ChatSlideBinding {
 
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so this always reports no change.
         return false;
     }

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import binding.ColorsBinding;
+import app.binding.SingleImageBinding;
 
 /**
  * Two slots: 0 is the FrameLayout root and 1 the image found by its id.
  */
-public class ItemColorsBindingImpl extends ColorsBinding {
+public class ItemColorsBindingImpl extends SingleImageBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -28,7 +28,7 @@ public class ItemColorsBindingImpl extends ColorsBinding {
 
 
     public ItemColorsBindingImpl(DataBindingComponent b, View root) {
-        this(b, root, mapBindings(root, 2, null, sViewsWithIds));
+        this(b, root, mapBindings(b, root, 2, null, sViewsWithIds));
     }
 
     private ItemColorsBindingImpl(DataBindingComponent b, View root, Object[] bindings) {
@@ -61,7 +61,13 @@ public class ItemColorsBindingImpl extends ColorsBinding {
 
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

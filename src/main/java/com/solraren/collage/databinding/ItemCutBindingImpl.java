@@ -31,7 +31,7 @@ public class ItemCutBindingImpl extends ImageTextBinding {
 
 
     public ItemCutBindingImpl(DataBindingComponent b, View root) {
-        this(b, root, mapBindings(root, 3, null, sViewsWithIds));
+        this(b, root, mapBindings(b, root, 3, null, sViewsWithIds));
     }
 
     private ItemCutBindingImpl(DataBindingComponent b, View root, Object[] bindings) {
@@ -67,7 +67,13 @@ public class ItemCutBindingImpl extends ImageTextBinding {
 
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change marks this binding dirty.
         return false;
     }

@@ -11,7 +11,7 @@ import com.solraren.collage.ui.tools.layout.LayoutActivity;
 
 import app.binding.LayoutToolsBinding;
 
-import listener.OnClickHandler;
+import app.callback.OnClickHandler;
 
 /**
  * No view ids are mapped. All four slots are found through layout tags, and the three text views
@@ -24,7 +24,7 @@ public class ItemFunLayoutBindingImpl extends LayoutToolsBinding implements OnCl
 
     public ItemFunLayoutBindingImpl(DataBindingComponent b, View root) {
         // null for both tables: there are no includes and no id lookups.
-        this(b, root, mapBindings(root, 4, null, null));
+        this(b, root, mapBindings(b, root, 4, null, null));
     }
 
     private ItemFunLayoutBindingImpl(DataBindingComponent b, View root, Object[] bindings) {
@@ -33,9 +33,9 @@ public class ItemFunLayoutBindingImpl extends LayoutToolsBinding implements OnCl
                 , (AppCompatTextView) bindings[2]
         );
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelOne.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener(this, 2);
@@ -67,7 +67,16 @@ public class ItemFunLayoutBindingImpl extends LayoutToolsBinding implements OnCl
 
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (com.solraren.collage.BR.clickHandler == variableId) {
+            this.clickHandler = (LayoutActivity.ProxyClick) variable;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -83,9 +92,9 @@ public class ItemFunLayoutBindingImpl extends LayoutToolsBinding implements OnCl
         if ((dirtyFlags & 0x2L) != 0) {
             // View 1 reports source 3, view 2 source 1 and view 3 source 2. Each click calls
             // selectMode with that number.
-            this.mboundView1.setOnClickListener(mCallback3);
-            this.mboundView2.setOnClickListener(mCallback1);
-            this.mboundView3.setOnClickListener(mCallback2);
+            this.labelTwo.setOnClickListener(mCallback3);
+            this.labelThree.setOnClickListener(mCallback1);
+            this.labelOne.setOnClickListener(mCallback2);
         }
     }
 
@@ -96,7 +105,7 @@ public class ItemFunLayoutBindingImpl extends LayoutToolsBinding implements OnCl
                 boolean clickHandlerJavaLangObjectNull = false;
                 // The handler is read at click time, so a later handler change needs no rebind.
                 // With no handler set, the click is ignored.
-                LayoutActivity.ProxyClick clickHandler = mClickHandler;
+                LayoutActivity.ProxyClick clickHandler = this.clickHandler;
 
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
@@ -105,7 +114,7 @@ public class ItemFunLayoutBindingImpl extends LayoutToolsBinding implements OnCl
                 break;
             }
             case 2: {
-                LayoutActivity.ProxyClick clickHandler = mClickHandler;
+                LayoutActivity.ProxyClick clickHandler = this.clickHandler;
                 boolean clickHandlerJavaLangObjectNull = false;
 
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
@@ -116,7 +125,7 @@ public class ItemFunLayoutBindingImpl extends LayoutToolsBinding implements OnCl
             }
             case 3: {
                 boolean clickHandlerJavaLangObjectNull = false;
-                LayoutActivity.ProxyClick clickHandler = mClickHandler;
+                LayoutActivity.ProxyClick clickHandler = this.clickHandler;
 
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {

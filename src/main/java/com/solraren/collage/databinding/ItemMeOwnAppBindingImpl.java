@@ -33,7 +33,7 @@ public class ItemMeOwnAppBindingImpl extends ProfileCardBinding {
 
 
     public ItemMeOwnAppBindingImpl(DataBindingComponent b, View root) {
-        this(b, root, mapBindings(root, 5, null, sViewsWithIds));
+        this(b, root, mapBindings(b, root, 5, null, sViewsWithIds));
     }
 
     private ItemMeOwnAppBindingImpl(DataBindingComponent b, View root, Object[] bindings) {
@@ -69,7 +69,13 @@ public class ItemMeOwnAppBindingImpl extends ProfileCardBinding {
 
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever dirties this binding.
         return false;
     }

@@ -35,7 +35,7 @@ public class ItemPhotoGroupBindingImpl extends ItemPhotoGroupBinding {
 
 
     public ItemPhotoGroupBindingImpl(DataBindingComponent b, View root) {
-        this(b, root, mapBindings(root, 5, null, sViewsWithIds));
+        this(b, root, mapBindings(b, root, 5, null, sViewsWithIds));
     }
 
     private ItemPhotoGroupBindingImpl(DataBindingComponent b, View root, Object[] bindings) {
@@ -71,7 +71,13 @@ public class ItemPhotoGroupBindingImpl extends ItemPhotoGroupBinding {
 
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever dirties this binding.
         return false;
     }

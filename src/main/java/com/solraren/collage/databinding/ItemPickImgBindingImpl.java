@@ -36,7 +36,7 @@ public class ItemPickImgBindingImpl extends ImagePickItemBinding {
 
 
     public ItemPickImgBindingImpl(DataBindingComponent b, View root) {
-        this(b, root, mapBindings(root, 6, null, sViewsWithIds));
+        this(b, root, mapBindings(b, root, 6, null, sViewsWithIds));
     }
 
     private ItemPickImgBindingImpl(DataBindingComponent b, View root, Object[] bindings) {
@@ -76,7 +76,13 @@ public class ItemPickImgBindingImpl extends ImagePickItemBinding {
 
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever dirties this binding.
         return false;
     }

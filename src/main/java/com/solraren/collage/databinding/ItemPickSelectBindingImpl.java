@@ -30,7 +30,7 @@ public class ItemPickSelectBindingImpl extends TwoImageBinding {
 
 
     public ItemPickSelectBindingImpl(DataBindingComponent b, View root) {
-        this(b, root, mapBindings(root, 3, null, sViewsWithIds));
+        this(b, root, mapBindings(b, root, 3, null, sViewsWithIds));
     }
 
     private ItemPickSelectBindingImpl(DataBindingComponent b, View root, Object[] bindings) {
@@ -66,7 +66,13 @@ public class ItemPickSelectBindingImpl extends TwoImageBinding {
 
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever dirties this binding.
         return false;
     }

@@ -30,7 +30,7 @@ public class ItemSizeBindingImpl extends LabelRowBinding {
 
 
     public ItemSizeBindingImpl(DataBindingComponent b, View root) {
-        this(b, root, mapBindings(root, 3, null, sViewsWithIds));
+        this(b, root, mapBindings(b, root, 3, null, sViewsWithIds));
     }
 
     private ItemSizeBindingImpl(DataBindingComponent b, View root, Object[] bindings) {
@@ -66,7 +66,13 @@ public class ItemSizeBindingImpl extends LabelRowBinding {
 
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever dirties this binding.
         return false;
     }

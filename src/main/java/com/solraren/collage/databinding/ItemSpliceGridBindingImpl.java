@@ -34,7 +34,7 @@ public class ItemSpliceGridBindingImpl extends CardPreviewBinding {
 
 
     public ItemSpliceGridBindingImpl(DataBindingComponent b, View root) {
-        this(b, root, mapBindings(root, 4, null, sViewsWithIds));
+        this(b, root, mapBindings(b, root, 4, null, sViewsWithIds));
     }
 
     private ItemSpliceGridBindingImpl(DataBindingComponent b, View root, Object[] bindings) {
@@ -71,7 +71,13 @@ public class ItemSpliceGridBindingImpl extends CardPreviewBinding {
 
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever dirties this binding.
         return false;
     }

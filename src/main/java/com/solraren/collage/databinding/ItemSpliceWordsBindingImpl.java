@@ -33,7 +33,7 @@ public class ItemSpliceWordsBindingImpl extends ImageCardBinding {
 
 
     public ItemSpliceWordsBindingImpl(DataBindingComponent b, View root) {
-        this(b, root, mapBindings(root, 4, null, sViewsWithIds));
+        this(b, root, mapBindings(b, root, 4, null, sViewsWithIds));
     }
 
     private ItemSpliceWordsBindingImpl(DataBindingComponent b, View root, Object[] bindings) {
@@ -72,7 +72,13 @@ public class ItemSpliceWordsBindingImpl extends ImageCardBinding {
 
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever dirties this binding.
         return false;
     }

@@ -29,7 +29,7 @@ public class ItemTeachBindingImpl extends IconLabelBinding {
             View root) {
         // The count 5 is one more than the highest index in sViewsWithIds (4). Index 0 is the
         // root, read as a ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.n(root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ItemTeachBindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
@@ -40,12 +40,12 @@ public class ItemTeachBindingImpl extends IconLabelBinding {
             , (android.widget.TextView) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,23 +55,28 @@ public class ItemTeachBindingImpl extends IconLabelBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(Object localFieldObject,
-        final int fieldId,
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int fieldId, Object localFieldObject,
         final int localFieldId) {
         // No field is observed here, so nothing marks this binding dirty except l().
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

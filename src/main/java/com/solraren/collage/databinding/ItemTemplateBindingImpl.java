@@ -29,7 +29,7 @@ public class ItemTemplateBindingImpl extends ItemStickerBinding  {
     public ItemTemplateBindingImpl(DataBindingComponent bindingComponent,
             View root) {
         // Two slots: the root at 0 and the single mapped view at 1.
-        this(bindingComponent, root, ViewDataBinding.n(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private ItemTemplateBindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
@@ -37,12 +37,12 @@ public class ItemTemplateBindingImpl extends ItemStickerBinding  {
             );
         AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,23 +52,28 @@ public class ItemTemplateBindingImpl extends ItemStickerBinding  {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Any nonzero value makes j() report pending work until e() resets it to 0.
                 mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(Object localFieldObject,
-        final int fieldId,
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int fieldId, Object localFieldObject,
         final int localFieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -3,7 +3,9 @@ package com.solraren.collage.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,11 +21,21 @@ public abstract class ItemToolIconBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout root;
 
+  /** The row itself (the root), which takes the clicks. */
+  public final LinearLayout ll;
+
+  public final ImageView ivIcon;
+
+  public final TextView tvText;
+
   public ItemToolIconBinding(Object _bindingComponent, View _root,
-      LinearLayout root) {
+      LinearLayout root, ImageView ivIcon, TextView tvText) {
     // A local field count of 0 means no observable fields are tracked.
     super(_bindingComponent, _root, 0);
     this.root = root;
+    this.ll = root;
+    this.ivIcon = ivIcon;
+    this.tvText = tvText;
   }
 
   @NonNull

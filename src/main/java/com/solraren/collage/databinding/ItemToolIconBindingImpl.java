@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ItemToolIconBinding;
 
 public class ItemToolIconBindingImpl
   extends ItemToolIconBinding
@@ -29,16 +28,14 @@ public class ItemToolIconBindingImpl
   public ItemToolIconBindingImpl(DataBindingComponent bindingComponent, View root)
   {
     // Three slots: the two mapped ids plus the root LinearLayout at index 0.
-    this(bindingComponent, root, ViewDataBinding.n(root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
   
   // The bound views are looked up once and handed to the base binding.
   private ItemToolIconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
-    super(bindingComponent, root, (LinearLayout)bindings[0]);
-    ImageView iconView = (ImageView)bindings[1];
-    TextView nameView = (TextView)bindings[2];
-    toolLayout.setTag(null);
+    super(bindingComponent, root, (LinearLayout)bindings[0], (ImageView)bindings[1], (TextView)bindings[2]);
+    this.root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -78,7 +75,13 @@ public class ItemToolIconBindingImpl
   }
   
   @Override
-  public final boolean s(Object object, int localFieldId, int fieldId)
+  public final boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

@@ -6,12 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import binding.ItemLargeIconBinding;
 
-public class ItemToolIconLargeBindingImpl extends ItemLargeIconBinding {
+public class ItemToolIconLargeBindingImpl extends ItemToolIconLargeBinding {
 
     /**
      * Each id maps to the slot the private constructor reads: 1 is cast to View, 2 to ImageView
@@ -32,28 +31,28 @@ public class ItemToolIconLargeBindingImpl extends ItemLargeIconBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ItemToolIconLargeBindingImpl(b_2 bindingComponent, View root) {
-        this(bindingComponent, root, r_2.n(root, 4, null, sViewIdIndices));
+    public ItemToolIconLargeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIdIndices));
     }
 
     // The views are mapped once and then handed to the base constructor.
-    private ItemToolIconLargeBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private ItemToolIconLargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[3], (View) bindings[1]);
-        this.rootLayout.setTag(null);
-        x(root);
-        l();
+        this.root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Nothing to bind; only the dirty flags are cleared.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, reports pending work.
             if (mDirtyFlags != 0) {
@@ -64,15 +63,21 @@ public class ItemToolIconLargeBindingImpl extends ItemLargeIconBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

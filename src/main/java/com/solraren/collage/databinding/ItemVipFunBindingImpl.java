@@ -25,7 +25,7 @@ public class ItemVipFunBindingImpl extends ItemTitleTextBinding  {
             View root) {
         // Count 2 covers the root at index 0 and the text view at index 1. A larger index in
         // sViewsWithIds needs a larger count.
-        this(bindingComponent, root, ViewDataBinding.n(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private ItemVipFunBindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
@@ -33,12 +33,12 @@ public class ItemVipFunBindingImpl extends ItemTitleTextBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         ((FrameLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,23 +48,28 @@ public class ItemVipFunBindingImpl extends ItemTitleTextBinding  {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(Object localFieldObject,
-        final int fieldId,
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int fieldId, Object localFieldObject,
         final int localFieldId) {
         // Returns false for every field, so no observed change reaches mDirtyFlags.
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

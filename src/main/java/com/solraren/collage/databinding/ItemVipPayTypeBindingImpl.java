@@ -21,7 +21,7 @@ public class ItemVipPayTypeBindingImpl extends ItemMenuBinding  {
     public ItemVipPayTypeBindingImpl(DataBindingComponent bindingComponent,
             View root) {
         // Count 3 is one more than the highest mapped index (2).
-        this(bindingComponent, root, ViewDataBinding.n(root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ItemVipPayTypeBindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
@@ -33,12 +33,12 @@ public class ItemVipPayTypeBindingImpl extends ItemMenuBinding  {
             , (android.widget.TextView) bindings[1]
             );
         this.linearLayout.setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,22 +48,27 @@ public class ItemVipPayTypeBindingImpl extends ItemMenuBinding  {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(Object localFieldObject,
-        final int fieldId,
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int fieldId, Object localFieldObject,
         final int localFieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so clearing the flag is the whole rebind.
             mDirtyFlags = 0;

@@ -34,7 +34,7 @@ public class ItemVipPriceBindingImpl extends DetailTextBinding {
             View root) {
         // Count 10 is one more than the highest mapped index (9). Reading bindings[9] needs at
         // least ten slots.
-        this(bindingComponent, root, ViewDataBinding.n(root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private ItemVipPriceBindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
@@ -52,12 +52,12 @@ public class ItemVipPriceBindingImpl extends DetailTextBinding {
             );
         View view2 = (View) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,22 +67,27 @@ public class ItemVipPriceBindingImpl extends DetailTextBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(Object localFieldObject,
-        final int fieldId,
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int fieldId, Object localFieldObject,
         final int localFieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -17,17 +17,16 @@ import com.solraren.collage.myutil.ViewUtils;
 import com.solraren.collage.ui.result.ResultActivity2;
 import com.solraren.component.LogUtils;
 
-import binding.IncludedHeaderBinding;
+import app.binding.ResultTextBinding;
 
-import callback.OnClickHandler;
+import app.callback.OnClickHandler;
 
-import kotlin.d_2;
 
 /**
  * Four text views get click listeners. Each listener is built with this binding and a source id
  * that matches a case in handleClick.
  */
-public class LayoutSaveSettingBindingImpl extends IncludedHeaderBinding implements OnClickHandler {
+public class LayoutSaveSettingBindingImpl extends ResultTextBinding implements OnClickHandler {
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -51,7 +50,7 @@ public class LayoutSaveSettingBindingImpl extends IncludedHeaderBinding implemen
             View root) {
         // Count 12 is one more than the highest mapped index (11). Indices 1 to 4 have no entry in
         // sViewsWithIds, yet the constructor reads them.
-        this(bindingComponent, root, ViewDataBinding.n(root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private LayoutSaveSettingBindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
@@ -69,11 +68,11 @@ public class LayoutSaveSettingBindingImpl extends IncludedHeaderBinding implemen
         AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
         AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
-        this.fifthText.setTag(null);
-        x(root);
+        this.tvFormatJpg.setTag(null);
+        this.tvFormatPng.setTag(null);
+        this.tvQualityHigh.setTag(null);
+        this.tvQualityNormal.setTag(null);
+        setRootTag(root);
         // listeners
         this.hdClickListener = new OnClickListener(this, 4);
         this.clearClickListener = new OnClickListener(this, 3);
@@ -81,11 +80,11 @@ public class LayoutSaveSettingBindingImpl extends IncludedHeaderBinding implemen
         this.pngClickListener = new OnClickListener(this, 2);
         // l() runs last, after the listener fields are assigned, because e() hands those fields to
         // the views when bit 0x2 is set.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,72 +94,73 @@ public class LayoutSaveSettingBindingImpl extends IncludedHeaderBinding implemen
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is the one e() tests. Setting 1 here instead would leave the listeners
                 // unattached.
                 mDirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         switch(sourceId) {
             case 1: {
                 // Every case does nothing while proxyClick is null, so clicks before it is set are
                 // dropped.
-                ResultActivity2.ProxyClick click = this.proxyClick;
+                ResultActivity2.ProxyClick click = this.click;
                 if (click != null) {
                     ResultActivity2.Companion companion = ResultActivity2.Companion;
-                    ResultActivity2 activity = click.this$0;
-                    activity.reportEvent("点击格式-jpg");
-                    ResultActivity2.updateFormat(activity, "jpg");
+                    ResultActivity2 activity = click.getActivity();
+                    activity.logEvent("点击格式-jpg");
+                    activity.selectFormat("jpg");
                 }
                 break;
             }
             case 2: {
-                ResultActivity2.ProxyClick click = this.proxyClick;
+                ResultActivity2.ProxyClick click = this.click;
                 if (click != null) {
                     ResultActivity2.Companion companion = ResultActivity2.Companion;
-                    ResultActivity2 activity = click.this$0;
-                    activity.reportEvent("点击格式-png");
-                    ResultActivity2.updateFormat(activity, "png");
+                    ResultActivity2 activity = click.getActivity();
+                    activity.logEvent("点击格式-png");
+                    activity.selectFormat("png");
                 }
                 break;
             }
             case 3: {
-                ResultActivity2.ProxyClick click = this.proxyClick;
+                ResultActivity2.ProxyClick click = this.click;
                 if (click != null) {
                     ResultActivity2.Companion companion = ResultActivity2.Companion;
-                    ResultActivity2 activity = click.this$0;
-                    activity.reportEvent("点击画质-标清");
+                    ResultActivity2 activity = click.getActivity();
+                    activity.logEvent("点击画质-标清");
                     // Standard quality needs no VIP check, unlike case 4.
-                    activity.highQuality = false;
-                    activity.applyQuality();
+                    activity.setNormalQuality(true);
+                    activity.updateQualityIcons();
                 }
                 break;
             }
             case 4: {
-                ResultActivity2.ProxyClick click = this.proxyClick;
+                ResultActivity2.ProxyClick click = this.click;
                 if (click != null) {
                     ResultActivity2.Companion companion = ResultActivity2.Companion;
-                    ResultActivity2 activity = click.this$0;
-                    activity.reportEvent("点击画质-高清");
+                    ResultActivity2 activity = click.getActivity();
+                    activity.logEvent("点击画质-高清");
                     // high quality needs VIP; otherwise the VIP dialog is offered
-                    if (!ViewUtils.isVip()) {
+                    if (!UserSessionKt.isVip2()) {
                         // If building or showing the dialog throws, only the message is logged and
                         // highQuality stays unchanged.
                         try {
-                            (activity.vipDialog = new VipDialog(activity.vipEntry, activity,
-                                    UserSessionKt.currentUser(), null, 8, null)).show();
+                            VipDialog dialog = new VipDialog(activity.getCurrentPage(), activity,
+                                    UserSessionKt.isLoggedIn(), result -> kotlin.Unit.INSTANCE);
+                            activity.setVipDialog(dialog);
+                            dialog.show();
                         } catch (Exception e) {
-                            d_2 delegate = LogUtils.delegate;
                             LogUtils.log("acme_log", String.valueOf(e.getMessage()));
                         }
                     } else {
-                        activity.highQuality = true;
-                        activity.applyQuality();
+                        activity.setNormalQuality(false);
+                        activity.updateQualityIcons();
                     }
                 }
                 break;
@@ -169,7 +169,7 @@ public class LayoutSaveSettingBindingImpl extends IncludedHeaderBinding implemen
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock. A call to l() after this point sets
         // them again instead of being lost.
         long dirtyFlags = 0;
@@ -178,16 +178,24 @@ public class LayoutSaveSettingBindingImpl extends IncludedHeaderBinding implemen
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.firstText.setOnClickListener(this.jpgClickListener);
-            this.secondText.setOnClickListener(this.pngClickListener);
-            this.thirdText.setOnClickListener(this.hdClickListener);
-            this.fifthText.setOnClickListener(this.clearClickListener);
+            this.tvFormatJpg.setOnClickListener(this.jpgClickListener);
+            this.tvFormatPng.setOnClickListener(this.pngClickListener);
+            this.tvQualityHigh.setOnClickListener(this.hdClickListener);
+            this.tvQualityNormal.setOnClickListener(this.clearClickListener);
         }
     }
 
     @Override
-    public final boolean s(Object localFieldObject,
-        final int fieldId,
+    public final boolean setVariable(int variableId, Object variable) {
+        if (com.solraren.collage.BR.proxyClick == variableId) {
+            this.click = (ResultActivity2.ProxyClick) variable;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int fieldId, Object localFieldObject,
         final int localFieldId) {
         return false;
     }

@@ -35,7 +35,7 @@ public class LayoutTemplatePuzzle10BindingImpl extends ToolbarBinding  {
             View root) {
         // Count 8 is one more than the highest mapped index (7). Each cast below must match the
         // view type at that index, or construction throws ClassCastException.
-        this(bindingComponent, root, ViewDataBinding.n(root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle10BindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
@@ -49,12 +49,12 @@ public class LayoutTemplatePuzzle10BindingImpl extends ToolbarBinding  {
         AppCompatImageView imageView6 = (AppCompatImageView) bindings[6];
         AppCompatImageView imageView7 = (AppCompatImageView) bindings[7];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,23 +64,28 @@ public class LayoutTemplatePuzzle10BindingImpl extends ToolbarBinding  {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Any nonzero value keeps j() true; only e() sets it back to 0.
                 mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(Object localFieldObject,
-        final int fieldId,
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int fieldId, Object localFieldObject,
         final int localFieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -36,7 +36,7 @@ public class LayoutTemplatePuzzle11BindingImpl extends HeaderBinding  {
     public LayoutTemplatePuzzle11BindingImpl(DataBindingComponent bindingComponent,
             View root) {
         // Count 10 is one more than the highest mapped index (9).
-        this(bindingComponent, root, ViewDataBinding.n(root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle11BindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
@@ -54,12 +54,12 @@ public class LayoutTemplatePuzzle11BindingImpl extends HeaderBinding  {
         View view6 = (View) bindings[6];
         View view8 = (View) bindings[8];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,23 +69,28 @@ public class LayoutTemplatePuzzle11BindingImpl extends HeaderBinding  {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(Object localFieldObject,
-        final int fieldId,
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int fieldId, Object localFieldObject,
         final int localFieldId) {
         // No field is observed, so j() turns true only through the initial -1 or through l().
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

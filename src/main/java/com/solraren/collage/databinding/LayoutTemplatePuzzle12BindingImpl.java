@@ -40,7 +40,7 @@ public class LayoutTemplatePuzzle12BindingImpl extends TemplatePuzzle12Binding  
             View root) {
         // Count 13 is one more than the highest mapped index (12). Adding a view means raising
         // this count along with the table.
-        this(bindingComponent, root, ViewDataBinding.n(root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle12BindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
@@ -61,12 +61,12 @@ public class LayoutTemplatePuzzle12BindingImpl extends TemplatePuzzle12Binding  
         View view3 = (View) bindings[3];
         View view7 = (View) bindings[7];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,24 +76,29 @@ public class LayoutTemplatePuzzle12BindingImpl extends TemplatePuzzle12Binding  
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // The starting value -1 already counts as dirty. This narrows it to bit 1, which
                 // e() clears.
                 mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(Object localFieldObject,
-        final int fieldId,
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int fieldId, Object localFieldObject,
         final int localFieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

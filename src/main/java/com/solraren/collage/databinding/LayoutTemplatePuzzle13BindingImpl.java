@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.template.view.AsymmetricRectangleView;
 
-import binding.TemplatePuzzle13Binding;
+import app.binding.EmptyLayoutBinding;
 
 /**
  * Two AsymmetricRectangleView cells sit at 3 and 5, each following a plain View at 2 and 4, plus
  * three image views at 6 to 8.
  */
-public class LayoutTemplatePuzzle13BindingImpl extends TemplatePuzzle13Binding  {
+public class LayoutTemplatePuzzle13BindingImpl extends EmptyLayoutBinding  {
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -36,7 +36,7 @@ public class LayoutTemplatePuzzle13BindingImpl extends TemplatePuzzle13Binding  
             View root) {
         // Count 9 is one more than the highest mapped index (8); the constructor reads up to
         // bindings[8].
-        this(bindingComponent, root, ViewDataBinding.n(root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle13BindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
@@ -51,12 +51,12 @@ public class LayoutTemplatePuzzle13BindingImpl extends TemplatePuzzle13Binding  
         View view2 = (View) bindings[2];
         View view4 = (View) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,16 +66,21 @@ public class LayoutTemplatePuzzle13BindingImpl extends TemplatePuzzle13Binding  
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(Object localFieldObject,
-        final int fieldId,
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int fieldId, Object localFieldObject,
         final int localFieldId) {
         // Returning false for every field keeps the flags untouched by data changes; only l() and
         // e() write them.
@@ -83,7 +88,7 @@ public class LayoutTemplatePuzzle13BindingImpl extends TemplatePuzzle13Binding  
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Nothing is bound, so a rebind only resets the flag and touches no view.
         synchronized(this) {
             mDirtyFlags = 0;

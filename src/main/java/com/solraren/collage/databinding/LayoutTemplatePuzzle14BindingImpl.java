@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.template.view.AsymmetricRectangleView;
 
-import binding.TemplatePuzzle14Binding;
+import app.binding.PickerItemBinding;
 
 /**
  * Sixteen mapped views, including a Space at 7 and a text view at 13. All are cast in the
  * constructor, and none are passed to the superclass.
  */
-public class LayoutTemplatePuzzle14BindingImpl extends TemplatePuzzle14Binding  {
+public class LayoutTemplatePuzzle14BindingImpl extends PickerItemBinding  {
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -46,7 +46,7 @@ public class LayoutTemplatePuzzle14BindingImpl extends TemplatePuzzle14Binding  
             View root) {
         // Count 17 is one more than the highest mapped index (16). The table has exactly sixteen
         // entries, indices 1 to 16 with none skipped.
-        this(bindingComponent, root, ViewDataBinding.n(root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle14BindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
@@ -71,12 +71,12 @@ public class LayoutTemplatePuzzle14BindingImpl extends TemplatePuzzle14Binding  
         View view4 = (View) bindings[4];
         View view11 = (View) bindings[11];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,23 +86,28 @@ public class LayoutTemplatePuzzle14BindingImpl extends TemplatePuzzle14Binding  
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Any nonzero value keeps j() true until e() sets it to 0; s() never sets it.
                 mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(Object localFieldObject,
-        final int fieldId,
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int fieldId, Object localFieldObject,
         final int localFieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -37,7 +37,7 @@ public class LayoutTemplatePuzzle15BindingImpl extends GridItemBinding {
     public LayoutTemplatePuzzle15BindingImpl(DataBindingComponent bindingComponent, View root) {
         // The constructor reads up to bindings[4], so the array needs 5 entries: slot 0 for the
         // root plus slots 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.n(root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle15BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent
@@ -71,7 +71,13 @@ public class LayoutTemplatePuzzle15BindingImpl extends GridItemBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever the arguments: no field change here asks for a rebind.
         return false;
     }

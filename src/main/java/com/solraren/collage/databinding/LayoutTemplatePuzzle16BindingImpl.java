@@ -37,7 +37,7 @@ public class LayoutTemplatePuzzle16BindingImpl extends PlainItemBinding {
 
     public LayoutTemplatePuzzle16BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 covers the root at slot 0 plus the highest slot read below, 9.
-        this(bindingComponent, root, ViewDataBinding.n(root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle16BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent
@@ -79,7 +79,13 @@ public class LayoutTemplatePuzzle16BindingImpl extends PlainItemBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

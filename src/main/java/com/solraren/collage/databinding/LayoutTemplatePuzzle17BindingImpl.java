@@ -39,7 +39,7 @@ public class LayoutTemplatePuzzle17BindingImpl extends PlainFooterBinding {
 
     public LayoutTemplatePuzzle17BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is the root at slot 0 plus slots 1 to 11; bindings[11] is the highest index read.
-        this(bindingComponent, root, ViewDataBinding.n(root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle17BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent
@@ -84,7 +84,13 @@ public class LayoutTemplatePuzzle17BindingImpl extends PlainFooterBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

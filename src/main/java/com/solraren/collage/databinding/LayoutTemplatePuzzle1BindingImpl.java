@@ -38,7 +38,7 @@ public class LayoutTemplatePuzzle1BindingImpl extends ItemFilterBinding {
 
     public LayoutTemplatePuzzle1BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 is the root at slot 0 plus slots 1 to 9, the highest index read.
-        this(bindingComponent, root, ViewDataBinding.n(root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent
@@ -81,7 +81,13 @@ public class LayoutTemplatePuzzle1BindingImpl extends ItemFilterBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

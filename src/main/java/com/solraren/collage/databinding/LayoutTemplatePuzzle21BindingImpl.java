@@ -33,7 +33,7 @@ public class LayoutTemplatePuzzle21BindingImpl extends ItemBackgroundBinding {
 
     public LayoutTemplatePuzzle21BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the root at slot 0 plus slots 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.n(root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle21BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent
@@ -71,7 +71,13 @@ public class LayoutTemplatePuzzle21BindingImpl extends ItemBackgroundBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever the arguments.
         return false;
     }

@@ -35,7 +35,7 @@ public class LayoutTemplatePuzzle22BindingImpl extends ItemShapeBinding {
 
     public LayoutTemplatePuzzle22BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the root at slot 0 plus slots 1 to 7.
-        this(bindingComponent, root, ViewDataBinding.n(root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle22BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent
@@ -72,7 +72,13 @@ public class LayoutTemplatePuzzle22BindingImpl extends ItemShapeBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -34,7 +34,7 @@ public class LayoutTemplatePuzzle23BindingImpl extends SimpleContentBinding {
 
     public LayoutTemplatePuzzle23BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the root at slot 0 plus slots 1 to 7.
-        this(bindingComponent, root, ViewDataBinding.n(root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle23BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent
@@ -73,7 +73,13 @@ public class LayoutTemplatePuzzle23BindingImpl extends SimpleContentBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -37,7 +37,7 @@ public class LayoutTemplatePuzzle24BindingImpl extends ListItemBinding2 {
 
     public LayoutTemplatePuzzle24BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the root at slot 0 plus slots 1 to 10.
-        this(bindingComponent, root, ViewDataBinding.n(root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle24BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent
@@ -79,7 +79,13 @@ public class LayoutTemplatePuzzle24BindingImpl extends ListItemBinding2 {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -28,7 +28,7 @@ public class LayoutTemplatePuzzle25BindingImpl extends SimpleListBinding {
     public LayoutTemplatePuzzle25BindingImpl(DataBindingComponent bindingComponent, View root) {
         super(root, 0, bindingComponent);
         // 4 is the top slot, 3, plus one; a new mapping needs this count raised.
-        final Object[] bindings = ViewDataBinding.n(root, 4, null, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         // the casts check the types of the bound views
         ConstraintLayout container = (ConstraintLayout) bindings[1];
         AsymmetricRectangleView rectangle1 = (AsymmetricRectangleView) bindings[2];
@@ -59,7 +59,13 @@ public class LayoutTemplatePuzzle25BindingImpl extends SimpleListBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

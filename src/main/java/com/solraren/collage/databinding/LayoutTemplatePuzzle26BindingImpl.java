@@ -37,7 +37,7 @@ public class LayoutTemplatePuzzle26BindingImpl extends FragmentEditBinding {
     public LayoutTemplatePuzzle26BindingImpl(DataBindingComponent bindingComponent, View root) {
         super(root, 0, bindingComponent);
         // 11 is the top slot, 10, plus one; a slot past the end would make the casts below throw.
-        final Object[] bindings = ViewDataBinding.n(root, 11, null, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds);
         // the casts check the types of the bound views
         ConstraintLayout container = (ConstraintLayout) bindings[1];
         AsymmetricRectangleView rectangle1 = (AsymmetricRectangleView) bindings[3];
@@ -77,7 +77,13 @@ public class LayoutTemplatePuzzle26BindingImpl extends FragmentEditBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -30,7 +30,7 @@ public class LayoutTemplatePuzzle27BindingImpl extends FragmentPosterBinding {
     public LayoutTemplatePuzzle27BindingImpl(DataBindingComponent bindingComponent, View root) {
         super(root, 0, bindingComponent);
         // 5 is the top slot, 4, plus one.
-        final Object[] bindings = ViewDataBinding.n(root, 5, null, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
         // the casts check the types of the bound views
         ConstraintLayout container = (ConstraintLayout) bindings[1];
         AsymmetricRectangleView rectangle1 = (AsymmetricRectangleView) bindings[2];
@@ -66,7 +66,13 @@ public class LayoutTemplatePuzzle27BindingImpl extends FragmentPosterBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -29,7 +29,7 @@ public class LayoutTemplatePuzzle28BindingImpl extends FragmentStickerBinding {
         super(root, 0, bindingComponent);
         // 4 is the top slot, 3, plus one; adding to the map without raising this count would
         // overflow the array reads.
-        final Object[] bindings = ViewDataBinding.n(root, 4, null, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         // the casts check the types of the bound views
         ConstraintLayout container = (ConstraintLayout) bindings[1];
         AsymmetricRectangleView rectangle1 = (AsymmetricRectangleView) bindings[2];
@@ -60,7 +60,13 @@ public class LayoutTemplatePuzzle28BindingImpl extends FragmentStickerBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.template.view.AsymmetricRectangleView;
 
-import binding.LayoutTemplatePuzzle29Binding;
+import app.binding.Layout505Binding;
 
 /**
  * Four rectangles in slots 2 to 5 and an image in slot 6; executeBindings sets no view state.
  */
-public class LayoutTemplatePuzzle29BindingImpl extends LayoutTemplatePuzzle29Binding {
+public class LayoutTemplatePuzzle29BindingImpl extends Layout505Binding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,7 +33,7 @@ public class LayoutTemplatePuzzle29BindingImpl extends LayoutTemplatePuzzle29Bin
     public LayoutTemplatePuzzle29BindingImpl(DataBindingComponent bindingComponent, View root) {
         super(root, 0, bindingComponent);
         // 7 is the top slot, 6, plus one.
-        final Object[] bindings = ViewDataBinding.n(root, 7, null, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
         // the casts check the types of the bound views
         ConstraintLayout container = (ConstraintLayout) bindings[1];
         AsymmetricRectangleView rectangle1 = (AsymmetricRectangleView) bindings[2];
@@ -66,7 +66,13 @@ public class LayoutTemplatePuzzle29BindingImpl extends LayoutTemplatePuzzle29Bin
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

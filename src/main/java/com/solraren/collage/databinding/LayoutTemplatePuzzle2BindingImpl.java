@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.template.view.AsymmetricRectangleView;
 
-import binding.LayoutTemplatePuzzle2Binding;
+import app.binding.Layout495Binding;
 
 /**
  * Thirteen tracked slots plus slot 0: a container, three rectangles, seven images and two plain
  * views; executeBindings sets none of them.
  */
-public class LayoutTemplatePuzzle2BindingImpl extends LayoutTemplatePuzzle2Binding {
+public class LayoutTemplatePuzzle2BindingImpl extends Layout495Binding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -42,7 +42,7 @@ public class LayoutTemplatePuzzle2BindingImpl extends LayoutTemplatePuzzle2Bindi
         super(root, 0, bindingComponent);
         // 14 is the top slot, 13, plus one; lowering it to 13 would make the image2 cast read past
         // the end.
-        final Object[] bindings = ViewDataBinding.n(root, 14, null, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds);
         // the casts check the types of the bound views
         ConstraintLayout container = (ConstraintLayout) bindings[1];
         AsymmetricRectangleView rectangle1 = (AsymmetricRectangleView) bindings[5];
@@ -84,7 +84,13 @@ public class LayoutTemplatePuzzle2BindingImpl extends LayoutTemplatePuzzle2Bindi
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

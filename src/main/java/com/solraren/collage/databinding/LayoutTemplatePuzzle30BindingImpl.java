@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.template.view.AsymmetricRectangleView;
 
-import binding.LayoutTemplatePuzzle30Binding;
+import app.binding.Layout507Binding;
 
 /**
  * Four rectangles, a text, an image and a plain view over slots 2 to 8; executeBindings touches
  * none of them.
  */
-public class LayoutTemplatePuzzle30BindingImpl extends LayoutTemplatePuzzle30Binding {
+public class LayoutTemplatePuzzle30BindingImpl extends Layout507Binding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -36,7 +36,7 @@ public class LayoutTemplatePuzzle30BindingImpl extends LayoutTemplatePuzzle30Bin
     public LayoutTemplatePuzzle30BindingImpl(DataBindingComponent bindingComponent, View root) {
         super(root, 0, bindingComponent);
         // 9 is the top slot, 8, plus one; each new put needs this raised in step.
-        final Object[] bindings = ViewDataBinding.n(root, 9, null, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds);
         // the casts check the types of the bound views
         ConstraintLayout container = (ConstraintLayout) bindings[1];
         AsymmetricRectangleView rectangle1 = (AsymmetricRectangleView) bindings[2];
@@ -72,7 +72,13 @@ public class LayoutTemplatePuzzle30BindingImpl extends LayoutTemplatePuzzle30Bin
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

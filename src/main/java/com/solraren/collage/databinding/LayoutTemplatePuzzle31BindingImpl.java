@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.template.view.AsymmetricRectangleView;
 
-import binding.LayoutTemplatePuzzle31Binding;
+import app.binding.Layout508Binding;
 
 /**
  * A card, a rectangle, a text and an image in slots 2 to 5; executeBindings sets none of them.
  */
-public class LayoutTemplatePuzzle31BindingImpl extends LayoutTemplatePuzzle31Binding {
+public class LayoutTemplatePuzzle31BindingImpl extends Layout508Binding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,7 +33,7 @@ public class LayoutTemplatePuzzle31BindingImpl extends LayoutTemplatePuzzle31Bin
     public LayoutTemplatePuzzle31BindingImpl(DataBindingComponent bindingComponent, View root) {
         super(root, 0, bindingComponent);
         // 6 is the top slot, 5, plus one.
-        final Object[] bindings = ViewDataBinding.n(root, 6, null, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
         // the casts check the types of the bound views
         ConstraintLayout container = (ConstraintLayout) bindings[1];
         // Any other view type in slot 2 throws here, since CardView is the exact class expected.
@@ -66,7 +66,13 @@ public class LayoutTemplatePuzzle31BindingImpl extends LayoutTemplatePuzzle31Bin
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

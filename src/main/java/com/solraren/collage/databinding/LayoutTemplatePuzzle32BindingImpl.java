@@ -40,7 +40,7 @@ public class LayoutTemplatePuzzle32BindingImpl extends SimpleLayoutBinding {
     public LayoutTemplatePuzzle32BindingImpl(DataBindingComponent bindingComponent, View root) {
         super(root, 0, bindingComponent);
         // 12 is the top slot, 11, plus one.
-        final Object[] bindings = ViewDataBinding.n(root, 12, null, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
         // the casts check the types of the bound views
         ConstraintLayout container = (ConstraintLayout) bindings[1];
         AsymmetricRectangleView rectangle1 = (AsymmetricRectangleView) bindings[7];
@@ -78,7 +78,13 @@ public class LayoutTemplatePuzzle32BindingImpl extends SimpleLayoutBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

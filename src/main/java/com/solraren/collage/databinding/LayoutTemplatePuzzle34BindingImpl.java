@@ -40,7 +40,7 @@ public class LayoutTemplatePuzzle34BindingImpl extends FooterBinding {
     public LayoutTemplatePuzzle34BindingImpl(DataBindingComponent bindingComponent, View root) {
         super(root, 0, bindingComponent);
         // 13 is the top slot, 12, plus one.
-        final Object[] bindings = ViewDataBinding.n(root, 13, null, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds);
         // the casts check the types of the bound views
         ConstraintLayout container = (ConstraintLayout) bindings[1];
         AsymmetricRectangleView rectangle1 = (AsymmetricRectangleView) bindings[6];
@@ -83,7 +83,13 @@ public class LayoutTemplatePuzzle34BindingImpl extends FooterBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -34,7 +34,7 @@ public class LayoutTemplatePuzzle35BindingImpl extends EmptyStateBinding {
     public LayoutTemplatePuzzle35BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is one more than the highest index in sViewsWithIds (8). Index 0 is never mapped
         // there.
-        this(bindingComponent, root, n(root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle35BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field initializers, mDirtyFlags included, run only after this call returns, so during it
@@ -78,7 +78,13 @@ public class LayoutTemplatePuzzle35BindingImpl extends EmptyStateBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

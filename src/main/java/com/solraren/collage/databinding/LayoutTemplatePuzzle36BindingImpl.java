@@ -36,7 +36,7 @@ public class LayoutTemplatePuzzle36BindingImpl extends GridItemBinding {
 
     public LayoutTemplatePuzzle36BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 is the highest index (9) plus one. Index 0 has no id entry.
-        this(bindingComponent, root, n(root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle36BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent
@@ -78,7 +78,13 @@ public class LayoutTemplatePuzzle36BindingImpl extends GridItemBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -40,7 +40,7 @@ public class LayoutTemplatePuzzle38BindingImpl extends PickerRowBinding {
 
     public LayoutTemplatePuzzle38BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is the highest index (12) plus one. Adding a view means raising this count.
-        this(bindingComponent, root, n(root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle38BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // mDirtyFlags still reads 0 during this call, because field initializers run after it
@@ -86,7 +86,13 @@ public class LayoutTemplatePuzzle38BindingImpl extends PickerRowBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

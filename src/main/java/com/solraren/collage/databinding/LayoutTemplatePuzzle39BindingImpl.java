@@ -26,7 +26,7 @@ public class LayoutTemplatePuzzle39BindingImpl extends CardItemBinding {
 
     public LayoutTemplatePuzzle39BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is index 2 plus one.
-        this(bindingComponent, root, n(root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle39BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent
@@ -59,7 +59,13 @@ public class LayoutTemplatePuzzle39BindingImpl extends CardItemBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -38,7 +38,7 @@ public class LayoutTemplatePuzzle3BindingImpl extends PlainHeaderBinding {
 
     public LayoutTemplatePuzzle3BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is the highest index (12) plus one. Index 0 is not listed in sViewsWithIds.
-        this(bindingComponent, root, n(root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent
@@ -83,7 +83,13 @@ public class LayoutTemplatePuzzle3BindingImpl extends PlainHeaderBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

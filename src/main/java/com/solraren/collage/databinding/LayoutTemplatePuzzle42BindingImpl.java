@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingComponent;
 
 import com.solraren.collage.ui.tools.template.view.AsymmetricRectangleView;
 
-import binding.ItemGroupBinding;
+import app.binding.PlainPopupBinding;
 
 /**
  * Binding for this template layout. Nothing is bound, so only the dirty flag is kept.
  */
-public class LayoutTemplatePuzzle42BindingImpl extends ItemGroupBinding {
+public class LayoutTemplatePuzzle42BindingImpl extends PlainPopupBinding {
 
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds;
@@ -34,7 +34,7 @@ public class LayoutTemplatePuzzle42BindingImpl extends ItemGroupBinding {
 
     public LayoutTemplatePuzzle42BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 is the highest index (9) plus one. Index 0 has no id entry.
-        this(bindingComponent, root, n(root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle42BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent
@@ -75,7 +75,13 @@ public class LayoutTemplatePuzzle42BindingImpl extends ItemGroupBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

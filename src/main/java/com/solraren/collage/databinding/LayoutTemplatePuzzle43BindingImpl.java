@@ -28,7 +28,7 @@ public class LayoutTemplatePuzzle43BindingImpl extends ItemFontBinding {
 
     public LayoutTemplatePuzzle43BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is the highest index (4) plus one.
-        this(bindingComponent, root, n(root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle43BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent
@@ -64,7 +64,13 @@ public class LayoutTemplatePuzzle43BindingImpl extends ItemFontBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

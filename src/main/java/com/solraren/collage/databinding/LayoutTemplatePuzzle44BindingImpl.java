@@ -29,7 +29,7 @@ public class LayoutTemplatePuzzle44BindingImpl extends ItemBorderBinding {
 
     public LayoutTemplatePuzzle44BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is the highest index (5) plus one.
-        this(bindingComponent, root, n(root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle44BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent
@@ -66,7 +66,13 @@ public class LayoutTemplatePuzzle44BindingImpl extends ItemBorderBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -32,7 +32,7 @@ public class LayoutTemplatePuzzle45BindingImpl extends ItemTextBinding {
 
     public LayoutTemplatePuzzle45BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the highest index (7) plus one. Index 0 is not in sViewsWithIds.
-        this(bindingComponent, root, n(root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private LayoutTemplatePuzzle45BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent
@@ -71,7 +71,13 @@ public class LayoutTemplatePuzzle45BindingImpl extends ItemTextBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

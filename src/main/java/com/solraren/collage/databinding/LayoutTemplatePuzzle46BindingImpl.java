@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.template.view.AsymmetricRectangleView;
 
@@ -26,11 +26,11 @@ public class LayoutTemplatePuzzle46BindingImpl extends ItemFrameBinding {
         VIEW_ID_TO_INDEX.put(2131231095, 5);
     }
 
-    public LayoutTemplatePuzzle46BindingImpl(b_2 bindingComponent, View root) {
+    public LayoutTemplatePuzzle46BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is one more than the highest mapped slot, 5; keep the two in step when ids are added.
-        this(bindingComponent, root, r_2.n(root, 6, null, VIEW_ID_TO_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_TO_INDEX));
     }
-    private LayoutTemplatePuzzle46BindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutTemplatePuzzle46BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // mDirtyFlags reads 0 until super returns; its all-ones initializer runs only afterward.
         super(root, 0, bindingComponent);
         // Checks the types of the mapped views; they are not kept.
@@ -42,22 +42,22 @@ public class LayoutTemplatePuzzle46BindingImpl extends ItemFrameBinding {
         View childView1 = (View) bindings[2];
         View childView2 = (View) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,13 +68,19 @@ public class LayoutTemplatePuzzle46BindingImpl extends ItemFrameBinding {
 
     // Field changes never request a rebind.
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty flags.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.template.view.AsymmetricRectangleView;
 
@@ -28,11 +28,11 @@ public class LayoutTemplatePuzzle47BindingImpl extends PlainContentBinding {
         VIEW_ID_TO_INDEX.put(2131231099, 7);
     }
 
-    public LayoutTemplatePuzzle47BindingImpl(b_2 bindingComponent, View root) {
+    public LayoutTemplatePuzzle47BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is one more than the highest slot, 7, so a new id needs a larger count.
-        this(bindingComponent, root, r_2.n(root, 8, null, VIEW_ID_TO_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_ID_TO_INDEX));
     }
-    private LayoutTemplatePuzzle47BindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutTemplatePuzzle47BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Until super returns, mDirtyFlags still reads 0; the all-ones value is set only
         // afterward.
         super(root, 0, bindingComponent);
@@ -47,23 +47,23 @@ public class LayoutTemplatePuzzle47BindingImpl extends PlainContentBinding {
         AsymmetricRectangleView rectangleView5 = (AsymmetricRectangleView) bindings[6];
         AsymmetricRectangleView rectangleView6 = (AsymmetricRectangleView) bindings[7];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Any nonzero value keeps j() true until e() clears it.
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,13 +74,19 @@ public class LayoutTemplatePuzzle47BindingImpl extends PlainContentBinding {
 
     // Field changes never request a rebind.
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty flags.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.template.view.AsymmetricRectangleView;
 
@@ -26,11 +26,11 @@ public class LayoutTemplatePuzzle48BindingImpl extends CompactContentBinding {
         VIEW_ID_TO_INDEX.put(2131231095, 5);
     }
 
-    public LayoutTemplatePuzzle48BindingImpl(b_2 bindingComponent, View root) {
+    public LayoutTemplatePuzzle48BindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 6 is the highest slot, 5, plus one.
-        this(bindingComponent, root, r_2.n(root, 6, null, VIEW_ID_TO_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_TO_INDEX));
     }
-    private LayoutTemplatePuzzle48BindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutTemplatePuzzle48BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
         // Checks the types of the mapped views; they are not kept.
         ConstraintLayout layout = (ConstraintLayout) bindings[1];
@@ -40,22 +40,22 @@ public class LayoutTemplatePuzzle48BindingImpl extends CompactContentBinding {
         View childView1 = (View) bindings[2];
         View childView2 = (View) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,13 +66,19 @@ public class LayoutTemplatePuzzle48BindingImpl extends CompactContentBinding {
 
     // Field changes never request a rebind.
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty flags.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             // j() returns false from here until l() sets the flag again.
             mDirtyFlags = 0;

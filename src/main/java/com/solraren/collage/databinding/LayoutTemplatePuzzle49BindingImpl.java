@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.template.view.AsymmetricRectangleView;
 
@@ -24,11 +24,11 @@ public class LayoutTemplatePuzzle49BindingImpl extends EmptyListBinding {
         VIEW_ID_TO_INDEX.put(2131231094, 3);
     }
 
-    public LayoutTemplatePuzzle49BindingImpl(b_2 bindingComponent, View root) {
+    public LayoutTemplatePuzzle49BindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 4 is one past the top slot, 3.
-        this(bindingComponent, root, r_2.n(root, 4, null, VIEW_ID_TO_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_ID_TO_INDEX));
     }
-    private LayoutTemplatePuzzle49BindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutTemplatePuzzle49BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
         // Checks the types of the mapped views; they are not kept.
         ConstraintLayout layout = (ConstraintLayout) bindings[1];
@@ -36,22 +36,22 @@ public class LayoutTemplatePuzzle49BindingImpl extends EmptyListBinding {
         AsymmetricRectangleView rectangleView1 = (AsymmetricRectangleView) bindings[3];
         View childView1 = (View) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Reads share the monitor used by l() and e(), so a 64-bit write made there is seen
             // whole.
@@ -64,13 +64,19 @@ public class LayoutTemplatePuzzle49BindingImpl extends EmptyListBinding {
 
     // Field changes never request a rebind.
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty flags.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

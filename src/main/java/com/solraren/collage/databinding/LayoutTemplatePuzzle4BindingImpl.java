@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.template.view.AsymmetricMaskView;
 import com.solraren.collage.ui.tools.template.view.AsymmetricRectangleView;
@@ -36,11 +36,11 @@ public class LayoutTemplatePuzzle4BindingImpl extends FragmentMineBinding {
         VIEW_ID_TO_INDEX.put(2131231195, 13);
     }
 
-    public LayoutTemplatePuzzle4BindingImpl(b_2 bindingComponent, View root) {
+    public LayoutTemplatePuzzle4BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is the top slot, 13, plus one.
-        this(bindingComponent, root, r_2.n(root, 14, null, VIEW_ID_TO_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_ID_TO_INDEX));
     }
-    private LayoutTemplatePuzzle4BindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutTemplatePuzzle4BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Until super returns, mDirtyFlags reads 0; the all-ones initializer runs after it.
         super(root, 0, bindingComponent);
         // Checks the types of the mapped views; they are not kept.
@@ -60,24 +60,24 @@ public class LayoutTemplatePuzzle4BindingImpl extends FragmentMineBinding {
         AsymmetricMaskView maskView1 = (AsymmetricMaskView) bindings[7];
         AsymmetricMaskView maskView2 = (AsymmetricMaskView) bindings[8];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 and the initial all-ones value are both nonzero, so j() reports pending work
                 // either way.
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,13 +88,19 @@ public class LayoutTemplatePuzzle4BindingImpl extends FragmentMineBinding {
 
     // Field changes never request a rebind.
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty flags.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.template.view.AsymmetricRectangleView;
 
@@ -36,11 +36,11 @@ public class LayoutTemplatePuzzle50BindingImpl extends FragmentShareBinding {
         VIEW_ID_TO_INDEX.put(2131231100, 15);
     }
 
-    public LayoutTemplatePuzzle50BindingImpl(b_2 bindingComponent, View root) {
+    public LayoutTemplatePuzzle50BindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 16 is the highest slot, 15, plus one; adding an id means raising it.
-        this(bindingComponent, root, r_2.n(root, 16, null, VIEW_ID_TO_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, VIEW_ID_TO_INDEX));
     }
-    private LayoutTemplatePuzzle50BindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutTemplatePuzzle50BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // mDirtyFlags still reads 0 during super; its all-ones initializer runs once super
         // returns.
         super(root, 0, bindingComponent);
@@ -64,22 +64,22 @@ public class LayoutTemplatePuzzle50BindingImpl extends FragmentShareBinding {
         View childView6 = (View) bindings[7];
         View childView7 = (View) bindings[8];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,13 +90,19 @@ public class LayoutTemplatePuzzle50BindingImpl extends FragmentShareBinding {
 
     // Field changes never request a rebind.
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty flags.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             // j() returns false from here until l() sets the flag again.
             mDirtyFlags = 0;

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.template.view.AsymmetricRectangleView;
 
@@ -25,11 +25,11 @@ public class LayoutTemplatePuzzle51BindingImpl extends FragmentTextBinding {
         VIEW_ID_TO_INDEX.put(2131231095, 4);
     }
 
-    public LayoutTemplatePuzzle51BindingImpl(b_2 bindingComponent, View root) {
+    public LayoutTemplatePuzzle51BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is the top slot, 4, plus one.
-        this(bindingComponent, root, r_2.n(root, 5, null, VIEW_ID_TO_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_ID_TO_INDEX));
     }
-    private LayoutTemplatePuzzle51BindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutTemplatePuzzle51BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
         // Checks the types of the mapped views; they are not kept.
         ConstraintLayout layout = (ConstraintLayout) bindings[1];
@@ -39,22 +39,22 @@ public class LayoutTemplatePuzzle51BindingImpl extends FragmentTextBinding {
         AsymmetricRectangleView rectangleView2 = (AsymmetricRectangleView) bindings[4];
         View childView1 = (View) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Checked under the same monitor that l() and e() write under.
             if (mDirtyFlags != 0) {
@@ -66,13 +66,19 @@ public class LayoutTemplatePuzzle51BindingImpl extends FragmentTextBinding {
 
     // Field changes never request a rebind.
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty flags.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

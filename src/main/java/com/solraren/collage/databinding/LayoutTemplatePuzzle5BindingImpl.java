@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.template.view.AsymmetricRectangleView;
 
-import app.binding.EmptyLayoutB;
+import app.binding.Layout528Binding;
 
-public class LayoutTemplatePuzzle5BindingImpl extends EmptyLayoutB {
+public class LayoutTemplatePuzzle5BindingImpl extends Layout528Binding {
 
     // view id -> binding index
     public static final SparseIntArray VIEW_ID_TO_INDEX;
@@ -33,11 +33,11 @@ public class LayoutTemplatePuzzle5BindingImpl extends EmptyLayoutB {
         VIEW_ID_TO_INDEX.put(2131231193, 11);
     }
 
-    public LayoutTemplatePuzzle5BindingImpl(b_2 bindingComponent, View root) {
+    public LayoutTemplatePuzzle5BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is the top slot, 11, plus one.
-        this(bindingComponent, root, r_2.n(root, 12, null, VIEW_ID_TO_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_ID_TO_INDEX));
     }
-    private LayoutTemplatePuzzle5BindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutTemplatePuzzle5BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Until super returns, mDirtyFlags reads 0; the all-ones value is applied afterward.
         super(root, 0, bindingComponent);
         // Checks the types of the mapped views; they are not kept.
@@ -55,24 +55,24 @@ public class LayoutTemplatePuzzle5BindingImpl extends EmptyLayoutB {
         AppCompatImageView imageView5 = (AppCompatImageView) bindings[11];
         AppCompatImageView imageView6 = (AppCompatImageView) bindings[10];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Both this value and the all-ones initializer are nonzero, so j() stays true
                 // until e() runs.
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,13 +83,19 @@ public class LayoutTemplatePuzzle5BindingImpl extends EmptyLayoutB {
 
     // Field changes never request a rebind.
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty flags.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

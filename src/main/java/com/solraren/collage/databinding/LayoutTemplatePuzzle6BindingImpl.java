@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.template.view.AsymmetricRectangleView;
 
-import app.binding.EmptyLayoutD;
+import app.binding.Layout531Binding;
 
-public class LayoutTemplatePuzzle6BindingImpl extends EmptyLayoutD {
+public class LayoutTemplatePuzzle6BindingImpl extends Layout531Binding {
 
     // view id -> binding index
     public static final SparseIntArray VIEW_ID_TO_INDEX;
@@ -37,11 +37,11 @@ public class LayoutTemplatePuzzle6BindingImpl extends EmptyLayoutD {
         VIEW_ID_TO_INDEX.put(2131231187, 15);
     }
 
-    public LayoutTemplatePuzzle6BindingImpl(b_2 bindingComponent, View root) {
+    public LayoutTemplatePuzzle6BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 is the highest slot, 15, plus one.
-        this(bindingComponent, root, r_2.n(root, 16, null, VIEW_ID_TO_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, VIEW_ID_TO_INDEX));
     }
-    private LayoutTemplatePuzzle6BindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutTemplatePuzzle6BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // mDirtyFlags reads 0 while super runs; the all-ones initializer follows its return.
         super(root, 0, bindingComponent);
         // Checks the types of the mapped views; they are not kept.
@@ -63,23 +63,23 @@ public class LayoutTemplatePuzzle6BindingImpl extends EmptyLayoutD {
         View childView1 = (View) bindings[3];
         View childView2 = (View) bindings[10];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Any nonzero value makes j() true until e() clears it.
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,13 +90,19 @@ public class LayoutTemplatePuzzle6BindingImpl extends EmptyLayoutD {
 
     // Field changes never request a rebind.
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty flags.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

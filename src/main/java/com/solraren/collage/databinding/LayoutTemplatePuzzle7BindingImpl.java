@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.template.view.AsymmetricRectangleView;
 
-import app.binding.EmptyLayoutF;
+import app.binding.Layout532Binding;
 
-public class LayoutTemplatePuzzle7BindingImpl extends EmptyLayoutF {
+public class LayoutTemplatePuzzle7BindingImpl extends Layout532Binding {
 
     // view id -> binding index
     public static final SparseIntArray VIEW_ID_TO_INDEX;
@@ -30,11 +30,11 @@ public class LayoutTemplatePuzzle7BindingImpl extends EmptyLayoutF {
         VIEW_ID_TO_INDEX.put(2131231189, 8);
     }
 
-    public LayoutTemplatePuzzle7BindingImpl(b_2 bindingComponent, View root) {
+    public LayoutTemplatePuzzle7BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is the highest slot, 8, plus one.
-        this(bindingComponent, root, r_2.n(root, 9, null, VIEW_ID_TO_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_ID_TO_INDEX));
     }
-    private LayoutTemplatePuzzle7BindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutTemplatePuzzle7BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
         // Checks the types of the mapped views; they are not kept.
         ConstraintLayout layout = (ConstraintLayout) bindings[1];
@@ -48,23 +48,23 @@ public class LayoutTemplatePuzzle7BindingImpl extends EmptyLayoutF {
         View childView1 = (View) bindings[4];
         View childView2 = (View) bindings[6];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         // u() is called after the lock is released, so the monitor is not held during it.
-        u();
+        requestRebind();
     }
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,13 +75,19 @@ public class LayoutTemplatePuzzle7BindingImpl extends EmptyLayoutF {
 
     // Field changes never request a rebind.
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty flags.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.solraren.collage.ui.tools.template.view.AsymmetricRectangleView;
 
-import app.binding.EmptyLayoutH;
+import app.binding.Layout533Binding;
 
-public class LayoutTemplatePuzzle8BindingImpl extends EmptyLayoutH {
+public class LayoutTemplatePuzzle8BindingImpl extends Layout533Binding {
 
     // view id -> binding index
     public static final SparseIntArray VIEW_ID_TO_INDEX;
@@ -32,11 +32,11 @@ public class LayoutTemplatePuzzle8BindingImpl extends EmptyLayoutH {
         VIEW_ID_TO_INDEX.put(2131231190, 9);
     }
 
-    public LayoutTemplatePuzzle8BindingImpl(b_2 bindingComponent, View root) {
+    public LayoutTemplatePuzzle8BindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 10 is the top slot, 9, plus one; raise it with any new id.
-        this(bindingComponent, root, r_2.n(root, 10, null, VIEW_ID_TO_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_ID_TO_INDEX));
     }
-    private LayoutTemplatePuzzle8BindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutTemplatePuzzle8BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Until super returns, mDirtyFlags reads 0; its all-ones initializer runs afterward.
         super(root, 0, bindingComponent);
         // Checks the types of the mapped views; they are not kept.
@@ -52,22 +52,22 @@ public class LayoutTemplatePuzzle8BindingImpl extends EmptyLayoutH {
         View childView1 = (View) bindings[5];
         View childView2 = (View) bindings[6];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     // Whether any dirty flag is still set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,13 +78,19 @@ public class LayoutTemplatePuzzle8BindingImpl extends EmptyLayoutH {
 
     // Field changes never request a rebind.
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty flags.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             // From here j() is false until l() sets the flag again.
             mDirtyFlags = 0;

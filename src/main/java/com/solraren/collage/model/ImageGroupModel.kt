@@ -7,6 +7,6 @@ import com.solraren.collage.base.BaseModel
  */
 class ImageGroupModel(
     var title: String = "",
-    var imgList: List<PhotoItem> = ArrayList(),
+    var imgList: MutableList<PhotoItem> = ArrayList(),
     var homeImg: PhotoItem = PhotoItem(),
 ) : BaseModel()

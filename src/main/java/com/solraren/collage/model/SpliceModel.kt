@@ -3,6 +3,7 @@ package com.solraren.collage.model
 import android.graphics.Color
 import com.solraren.collage.base.BaseModel
 import com.solraren.collage.config.ToolsType
+import com.solraren.collage.ui.tools.vhsplice.SpliceFragment
 
 /**
  * Positions use -1 to mean none is chosen, and a null stitchingType counts as not vertical. copy()
@@ -42,4 +43,13 @@ data class SpliceModel(
 ) : BaseModel() {
     // 是否是竖向布局
     val isVerSplice: Boolean get() = stitchingType == ToolsType.ICON_TOOL_VERTICAL
+
+    // 点击替换/标记状态
+    var replaceList: MutableList<Int> = mutableListOf()
+    var clickModelValue: SpliceFragment.ClickModel = SpliceFragment.ClickModel.SIGN
+    var lastClickMode: SpliceFragment.ClickModel = SpliceFragment.ClickModel.SIGN
+    @Transient
+    var lastOnTouchView: SplicePhotoModel? = null
+    var showReplacePicImg: Boolean = false
+    var showBlankView: Boolean = false
 }

@@ -13,7 +13,7 @@ import com.solraren.component.LogUtils
 import com.solraren.component.activity.base.BasicActivity
 import com.google.common.reflect.z_2
 import com.hjq.permissions.XXPermissions
-import app.camera.DialogHelper
+import com.solraren.collage.util.DialogHelper
 import permission.PermissionLauncher
 
 object CollageUtils {
@@ -26,14 +26,14 @@ object CollageUtils {
         permissions: Array<String>,
         rationale: String?,
         onGranted: VoidAction,
-        onDenied: ValueCallback
+        onDenied: ValueCallback<String>
     ) {
         // From Q on, the result comes back through the activity's mLocalCallback. Only
         // BasicActivity instances are handled; other activities get neither callback.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (activity is BasicActivity) {
                 val basicActivity = activity as BasicActivity
-                basicActivity.mLocalCallback = PermissionResultHandler(onGranted, activity, rationale, onDenied)
+                basicActivity.permissionCallback = PermissionResultHandler(onGranted, activity, rationale, onDenied)
                 // An empty permission list only logs. The stored handler is then never invoked.
                 if (permissions.isNotEmpty()) {
                     PermissionLauncher.requestPermissions(basicActivity, permissions, basicActivity.permissionRequestCode)
@@ -50,8 +50,8 @@ object CollageUtils {
     fun checkPermissions(
         activity: FragmentActivity,
         requestCode: Int,
-        onConfirm: VoidAction,
-        callback: ValueCallback
+        onConfirm: VoidAction?,
+        callback: ValueCallback<Boolean>
     ) {
         // Request code 1 is the camera; anything else checks media access first
         if (requestCode != 1) {
@@ -157,7 +157,7 @@ object CollageUtils {
         permissions: Array<String>,
         rationale: String?,
         onGranted: VoidAction,
-        onDenied: ValueCallback
+        onDenied: ValueCallback<String>
     ) {
         // Only a null rationale falls back to the default text. An empty one is shown as is,
         // unlike PermissionResultHandler.
@@ -179,7 +179,7 @@ object CollageUtils {
         permissions: Array<String>,
         rationale: String?,
         onGranted: VoidAction,
-        onDenied: ValueCallback
+        onDenied: ValueCallback<Boolean>
     ) {
         val message = rationale ?: activity.getString(R.string.storage_permission_denied_message)
         DialogHelper.showDialog(

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.View
 import com.solraren.collage.R
 import com.solraren.collage.model.SpliceModel
-import com.solraren.collage.ui.tools.cutout.CutOutConfig
+import com.solraren.collage.ui.cutout.CutOutConfig
 import top.defaults.colorpicker.ColorPickerPopup
 
 class FrameColorClickListener(val requireCheck: Boolean,
@@ -25,11 +25,28 @@ class FrameColorClickListener(val requireCheck: Boolean,
         // A frameColor of 0 is treated as unset, so the picker opens at opaque white. Fully
         // transparent black maps to white too.
         colorPick.initialColor(if (checkIndex != 0) checkIndex else Color.parseColor("#FFFFFFFF"))
-        colorPick.c = true
+        colorPick.enableBrightness(true)
         colorPick.okTitle(ctx.getString(R.string.confirm))
         colorPick.cancelTitle(ctx.getString(R.string.cancel))
-        colorPick.f = true
+        colorPick.showIndicator(true)
         val build = colorPick.build()
         build.show(FrameColorObserver(spliceModel, colorSel))
+    }
+}
+
+/** The colour chosen in the picker becomes the frame colour and goes to colorSel. */
+class FrameColorObserver(val spliceModel: SpliceModel, val colorSel: (Int) -> Unit) :
+    ColorPickerPopup.ColorPickerObserver() {
+    override fun onColorPicked(color: Int) {
+        spliceModel.frameColor = color
+        colorSel(color)
+    }
+}
+
+/** A swatch tapped in the colour list: same as a picked colour. */
+class ColorSelectListener(val spliceModel: SpliceModel, val colorSel: (Int) -> Unit) : (Int) -> Unit {
+    override fun invoke(color: Int) {
+        spliceModel.frameColor = color
+        colorSel(color)
     }
 }

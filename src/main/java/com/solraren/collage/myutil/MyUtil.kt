@@ -18,11 +18,13 @@ import com.solraren.collage.ui.pickimg.PreviewActivity
 import com.solraren.collage.ui.tools.vhsplice.TextColorListAdapter
 import com.solraren.collage.util.MyAlertDialog
 import com.solraren.component.LogUtils
-import com.solraren.component.util.AppUtil
+import com.solraren.component.util.ResUtils
 import com.umeng.analytics.MobclickAgent
-import stats.EventTracker
+import app.analytics.EventTracker
 import java.io.File
 import java.util.HashMap
+
+object MyUtils {
 
 fun startPicSelect(
     activity: Activity,
@@ -48,7 +50,7 @@ fun startPicSelect(
  * A null activity does nothing. Logged-in users only produce two events, and everyone else sees
  * the reward dialog.
  */
-fun guideNewUserReward(activity: Activity?, currentPage: String) {
+fun showNewUserReward(activity: Activity?, currentPage: String) {
     if (activity == null) {
         return
     }
@@ -79,11 +81,11 @@ fun guideNewUserReward(activity: Activity?, currentPage: String) {
     }
 }
 
-fun initFrameColor(
+fun initFrameColorPicker(
     activity: Activity, spliceModel: SpliceModel,
-    colorBoard: ImageView, colorListView: RecyclerView, colorSel: (Int) -> Unit
+    colorBoard: ImageView, colorListView: RecyclerView, requireCheck: Boolean = false, colorSel: (Int) -> Unit
 ) {
-    colorBoard.setOnClickListener(FrameColorClickListener(false, activity, spliceModel, colorSel))
+    colorBoard.setOnClickListener(FrameColorClickListener(requireCheck, activity, spliceModel, colorSel))
     //init colorList
     val colorList = arrayListOf<TextColorModel>()
     // White is listed first and starts selected, matching the picker's white fallback for an unset
@@ -140,10 +142,10 @@ fun reportUmengEvent(action: String, eventId: String?) {
         val map = HashMap<String, Any>()
         map["action"] = action
         // Debug builds send nothing. The map is built first and then dropped.
-        if (AppUtil.isDebug) {
+        if (ResUtils.isDebug) {
             return
         }
-        MobclickAgent.onEventObject(AppUtil.app, eventId, map)
+        MobclickAgent.onEventObject(ResUtils.app, eventId, map)
     } catch (e: Exception) {
         LogUtils.logProtect("bayes_log_statistics", e.message)
     }
@@ -153,7 +155,8 @@ fun reportUmengEvent(action: String, eventId: String?) {
  * A null model leaves spliceModel unchanged. Photos are appended to dataList rather than replacing
  * it.
  */
-fun applyDeliverModel(spliceModel: SpliceModel, model: DeliverModel?) {
+@JvmStatic
+fun applyDeliverModel2(spliceModel: SpliceModel, model: DeliverModel?) {
     if (model != null) {
         spliceModel.stitchingType = model.iconModel.type
         for (item in model.photoList) {
@@ -183,4 +186,5 @@ fun applyDeliverModel(spliceModel: SpliceModel, model: DeliverModel?) {
             spliceModel.dataList.add(model)
         }
     }
+}
 }

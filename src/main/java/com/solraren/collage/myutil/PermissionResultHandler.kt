@@ -5,13 +5,16 @@ import androidx.fragment.app.FragmentActivity
 import callbacks.ValueCallback
 import callbacks.VoidAction
 import com.solraren.collage.R
-import app.camera.DialogHelper
+import com.solraren.collage.util.DialogHelper
+
+/** What BasicActivity notifies of a permission result (onGranted / handleDenial). */
+typealias PermissionCallback = PermissionResultHandler
 
 class PermissionResultHandler(
     val onGranted: VoidAction,
     val activity: Activity,
     val rationale: String?,
-    val onDenied: ValueCallback,
+    val onDenied: ValueCallback<String>,
 ) {
 
     /**

@@ -19,11 +19,12 @@ object RetrofitFactory {
         val newBuilder = OkHttpClient().newBuilder().apply {
             addInterceptor(logging)
             // 120000 ms is two minutes.
-            a(120000, TimeUnit.MILLISECONDS);
-            b(120000, TimeUnit.MILLISECONDS);
+            connectTimeout(120000, TimeUnit.MILLISECONDS);
+            readTimeout(120000, TimeUnit.MILLISECONDS);
         }
         return Retrofit.Builder().apply {
-            baseUrl("https://api.example/service/")
+            // One setting read at run time ("collage.server.url"); the code's URL is the default.
+            baseUrl(System.getProperty("collage.server.url", "https://api.example/service/"))
             client(newBuilder.build())
             addConverterFactory(GsonConverterFactory.create())
         }.build()

@@ -33,19 +33,19 @@ class SwitchClickListener(val owner: Any, val kind: Int, val payload: Any) : Vie
         // selects it and reports true, except FUN_ADD_PIC and FUN_ADD_CANVAS, which leave nothing
         // chosen.
         if (choose) {
-            for (item in owner.dataList) {
+            for (item in owner.items) {
                 item.choose = false
             }
-            owner.update2loadMore()
+            owner.notifyDataSetChanged()
             clickListener.invoke(data, false)
         } else {
-            for (item in owner.dataList) {
+            for (item in owner.items) {
                 item.choose = false
             }
             if (data != BottomFunEnum.FUN_ADD_PIC && data != BottomFunEnum.FUN_ADD_CANVAS) {
                 data.choose = true
             }
-            owner.update2loadMore()
+            owner.notifyDataSetChanged()
             clickListener.invoke(data, true)
         }
     }

@@ -63,7 +63,7 @@ object ViewUtils {
         // When kv is null the default is the result: cutout gets 1 and returns false, other types
         // get 0 and return true.
         val defaultCount = if (ToolsType.ICON_TOOL_CUTOUT == toolsType) 1 else 0
-        val usedCount = KvUtils.kv?.b(defaultCount, key) ?: defaultCount
+        val usedCount = KvUtils.kv?.decodeInt(key, defaultCount) ?: defaultCount
         return usedCount <= 0
     }
 
@@ -74,7 +74,7 @@ object ViewUtils {
 
     fun incrementFreeUsage(toolsType: ToolsType?) {
         val key = buildDateKey(toolsType?.name)
-        var count = KvUtils.kv?.b(0, key) ?: 0
+        var count = KvUtils.kv?.decodeInt(key, 0) ?: 0
         count++
         KvUtils.put(count, key)
         // Any recorded use also clears the watch-video reward flag.
@@ -87,7 +87,7 @@ object ViewUtils {
         sourcePage: String,
         currentPage: String,
         activity: Activity,
-        callback: ValueCallback
+        callback: ValueCallback<Boolean>
     ) {
         // VIP users skip the usage update and succeed immediately.
         if (isVip2()) {

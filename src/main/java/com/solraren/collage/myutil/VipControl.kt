@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
  * 获取已经看视频次数
  */
 fun getWatchVideoCount(): Int {
-    return CountStore.mmkv?.b(buildWatchVideoKey(), 0) ?: 0
+    return CountStore.mmkv?.decodeInt(buildWatchVideoKey(), 0) ?: 0
 }
 
 /**
@@ -55,7 +55,7 @@ fun ToolsType?.isFreeUseExhausted(): Boolean {
     } else {
         0
     }
-    var count = CountStore.mmkv?.b(key, countSource) ?: countSource
+    var count = CountStore.mmkv?.decodeInt(key, countSource) ?: countSource
     LogUtils.error("bayes_log", "${key}       type:${this}   count:${count}")
 
     return count <= 0

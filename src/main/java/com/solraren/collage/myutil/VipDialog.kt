@@ -5,12 +5,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
 import com.solraren.collage.R
-import com.solraren.collage.loginandpay.login.LoginClickListener
+import com.solraren.collage.loginandpay.login.DispatchClickListener as LoginClickListener
 import com.solraren.collage.loginandpay.login.isLoggedIn
 import com.solraren.collage.util.BaseKtLayoutDialog
-import stats.EventTracker
+import app.analytics.EventTracker
 
-class VipDialog(private val sourcePage: String,
+class VipDialog(val sourcePage: String,
                 activity: FragmentActivity,
                 hideVipHint: Boolean = true,
                 result: (Int) -> Unit = {}) :
@@ -21,8 +21,8 @@ class VipDialog(private val sourcePage: String,
 
     // These two may be absent, so every use goes through ?. and a layout without them still works.
     private val vipHint: AppCompatTextView?
-    private val upgradeButton: AppCompatTextView?
-    private val closeButton: AppCompatTextView
+    val upgradeButton: AppCompatTextView?
+    val closeButton: AppCompatTextView
     var eventSource = ""
 
     init {
@@ -34,12 +34,12 @@ class VipDialog(private val sourcePage: String,
         closeButton = findViewById(R.id.close)
         // Kinds 1 and 0 go to DispatchClickListener. Kind 2 is wired only when the hint stays
         // visible.
-        btnGetNow.setOnClickListener(DispatchClickListener(this, activity, 1))
-        btnGetInfo.setOnClickListener(DispatchClickListener(this, activity, 0))
+        btnGetNow.setOnClickListener(VipDialogButtonListener(this, activity, 1))
+        btnGetInfo.setOnClickListener(VipDialogButtonListener(this, activity, 0))
         if (hideVipHint) {
             vipHint?.visibility = View.GONE
         } else {
-            vipHint?.setOnClickListener(DispatchClickListener(this, activity, 2))
+            vipHint?.setOnClickListener(VipDialogButtonListener(this, activity, 2))
         }
         // The upgrade button records eventSource, dismisses the dialog, then passes 1 to result.
         upgradeButton?.setOnClickListener(SwitchClickListener(this, 1, result))
@@ -49,6 +49,8 @@ class VipDialog(private val sourcePage: String,
     fun trackEvent(eventName: String) {
         EventTracker.report(sourcePage, featureTitle, eventName, "event_other")
     }
+
+    fun reportEvent(eventName: String) = trackEvent(eventName)
 
     // The hint is hidden after super.show(), so a login made since construction still hides it.
     // The exposure event is sent on every show.

@@ -15,8 +15,8 @@ class VipDialogButtonListener(
     val actionType: Int
 ) : View.OnClickListener {
     override fun onClick(target: View?) {
-        val featureName = VipDialog.argFeature
-        val pageSource = dialog.pageSource
+        val featureName = VipDialog.featureTitle
+        val pageSource = dialog.sourcePage
         // actionType 0 invites friends, 1 opens the VIP purchase page, and any other value goes to
         // login.
         when (actionType) {

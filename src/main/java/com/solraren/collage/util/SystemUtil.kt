@@ -13,15 +13,22 @@ import com.solraren.component.BasicApplication
 import com.solraren.component.LogUtils
 import com.solraren.component.util.ToastHolder
 import app.io.AppHelper
+import com.solraren.component.util.KvUtils
 
 object SystemUtil {
 
     /**
      * Application context, fetched on first use rather than when the object loads.
      */
+    @get:JvmName("appContext")
     val app: Context by lazy {
         return@lazy BasicApplication.getInstance().applicationContext
     }
+
+    // The forms the callers use for the same context.
+    @JvmStatic fun getApp(): Context = app
+    @JvmStatic fun getContext(): Context = app
+    @JvmStatic fun getScreenWidth(): Int = screenWidth
 
     /**
      * 获取app的版本名称
@@ -74,6 +81,7 @@ object SystemUtil {
     /**
      * 获取app的屏幕宽度
      */
+    @get:JvmName("screenWidthPx")
     val screenWidth: Int by lazy {
         // Read once and cached; later rotation or resizing does not update these values.
         return@lazy app.resources.displayMetrics.widthPixels
@@ -116,7 +124,24 @@ object SystemUtil {
         }
     }
 
+    /** This install's id, made once and kept (sent with the invoice calls). */
+    @JvmStatic
+    fun getSid(): String {
+        val saved = KvUtils.kv?.decodeString("install_sid", "") ?: ""
+        if (saved.isNotEmpty()) return saved
+        val sid = java.util.UUID.randomUUID().toString().replace("-", "")
+        KvUtils.put(sid, "install_sid")
+        return sid
+    }
+
+    /** The same toast called as a plain function (also from Java). */
+    @JvmStatic
+    fun showToast(msg: String?) {
+        msg?.showToast()
+    }
+
     @SuppressLint("ShowToast")
+    @JvmName("showToastText")
     fun String.showToast() {
         val context = BasicApplication.getInstance()
         // Empty text shows nothing; more than 15 characters uses LENGTH_LONG.
@@ -133,3 +158,7 @@ object SystemUtil {
         ToastHolder.toast?.show()
     }
 }
+
+/** Screen width in px. */
+val dw: Int
+    get() = SystemUtil.screenWidth

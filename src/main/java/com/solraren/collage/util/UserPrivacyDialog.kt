@@ -1,6 +1,8 @@
 package com.solraren.collage.util
 
 import android.content.Context
+import com.solraren.collage.loginandpay.vip.DispatchClickListener
+import com.solraren.collage.ui.tools.vhsplice.ToolClickListener
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -46,13 +48,10 @@ class UserPrivacyDialog(
         // Without LinkMovementMethod, taps on the spans do not reach UrlClickSpan.
         content.movementMethod = LinkMovementMethod.getInstance()
 
-        cancelButton.setOnClickListener {
-        }
+        // Refusing closes the app; agreeing stores the consent, then runs ok.
+        cancelButton.setOnClickListener(ToolClickListener(2))
 
-        confirmButton.setOnClickListener {
-            dismiss()
-            ok()
-        }
+        confirmButton.setOnClickListener(DispatchClickListener(this, 20, ok))
 
         // Back and outside taps are ignored, so only confirm closes the dialog.
         setCanceledOnTouchOutside(false)

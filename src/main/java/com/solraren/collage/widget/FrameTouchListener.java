@@ -12,7 +12,7 @@ public final class FrameTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        FunFrameView.onSeekBarTouch$lambda$0(this.frameView, view, motionEvent);
+        FunFrameView.onSeekBarTouch(this.frameView, view, motionEvent);
         return false;
     }
 }

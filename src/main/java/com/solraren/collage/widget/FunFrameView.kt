@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solraren.collage.R
 import com.solraren.collage.config.ToolsType
-import com.solraren.collage.databinding.LayoutFrameBinding
+import app.binding.SeekBarPanelBinding as LayoutFrameBinding
 import com.solraren.collage.model.SpliceModel
 import com.solraren.collage.model.TextColorModel
 import com.solraren.collage.thridtool.WrapSeekBarChangeLister
@@ -38,7 +38,7 @@ class FunFrameView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
      * -1 marks the corner as unset, and restoreSettings then leaves seekBar1 at its current
      * progress.
      */
-    private var cornerRadius = -1
+    var cornerRadius = -1
 
     private var touchListener: FrameTouchListener? = null
 
@@ -145,10 +145,10 @@ class FunFrameView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     fun restoreSettings() {
         // Keys are per toolsType, and a null toolsType ends the key in "null". Without kv, values
         // fall back to 0, or -1 for the corner.
-        gridInSize = KvUtils.kv?.b(0, "save_border_setting_inside_${toolsType?.name}") ?: 0
-        gridOutSize = KvUtils.kv?.b(0,"save_border_setting_outside_${toolsType?.name}") ?: 0
-        cornerRadius = KvUtils.kv?.b(-1,"save_border_setting_corner_${toolsType?.name}") ?: -1
-        frameColor = KvUtils.kv?.b(0,"save_border_setting_color_${toolsType?.name}") ?: 0
+        gridInSize = KvUtils.kv?.decodeInt("save_border_setting_inside_${toolsType?.name}", 0) ?: 0
+        gridOutSize = KvUtils.kv?.decodeInt("save_border_setting_outside_${toolsType?.name}", 0) ?: 0
+        cornerRadius = KvUtils.kv?.decodeInt("save_border_setting_corner_${toolsType?.name}", -1) ?: -1
+        frameColor = KvUtils.kv?.decodeInt("save_border_setting_color_${toolsType?.name}", 0) ?: 0
         // A -1 value leaves that bar as it is; labels are refreshed from the bars afterwards.
         if (gridInSize != -1) {
             binding.seekBar2.progress = gridInSize
@@ -176,6 +176,7 @@ class FunFrameView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
          * While one bar is pressed the other two are disabled, so one gesture changes one value;
          * ACTION_UP re-enables all three.
          */
+        @JvmStatic
         fun onSeekBarTouch(frameView: FunFrameView, v: View, event: MotionEvent) {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {

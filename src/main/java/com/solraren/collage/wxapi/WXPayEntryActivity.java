@@ -15,9 +15,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import callback.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.Lazy;
 
 import payment.PayComponents;
 
@@ -57,7 +57,6 @@ implements IWXAPIEventHandler {
             api.handleIntent(intent, this);
         }
         catch (Exception exception) {
-            Lazy logDelegate = LogUtils.delegate;
             LogUtils.logError("bayes_log", exception.getMessage());
         }
     }
@@ -86,14 +85,14 @@ implements IWXAPIEventHandler {
                 this.finish();
                 if (target != null) {
                     LogUtils.logDebug("bayes_log", "wx pay success");
-                    ((ValueCallback) target.callback).invoke(true);
+                    ((Function1<Boolean, Unit>) target.callback).invoke(true);
                 }
             } else if (baseResp.errCode >= -6 && baseResp.errCode <= -1) {
                 LogUtils.logDebug("bayes_log", "onResp: \u5fae\u4fe1\u652f\u4ed8\u5931\u8d25\uff1a" + baseResp.errCode);
                 this.finish();
                 if (target != null) {
                     LogUtils.logDebug("bayes_log", "wx pay failed");
-                    ((ValueCallback) target.callback).invoke(false);
+                    ((Function1<Boolean, Unit>) target.callback).invoke(false);
                 }
             }
         }

@@ -18,7 +18,7 @@ public abstract class ActivityRuntime {
         new CopyOnWriteArrayList<>();
         new Handler(Looper.getMainLooper());
         new CopyOnWriteArrayList<>();
-        new PageManager$LastLiteCycleState(false, false);
+        new PageManager.LastLiteCycleState(false, false);
     }
 
     public ActivityRuntime() {

@@ -1,6 +1,6 @@
 package com.solraren.component.activity
 
-import com.solraren.component.util.LogUtil
+import com.solraren.component.LogUtils
 import kotlin.LazyThreadSafetyMode
 
 class AppComponentConfig(
@@ -16,6 +16,6 @@ class AppComponentConfig(
      * The log call runs once, on first access, even with concurrent readers.
      */
     private val _kvStorage by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        LogUtil.log(2, "KV_$tag")
+        LogUtils.logDebug(tag, "KV_$tag")
     }
 }

@@ -15,7 +15,7 @@ class PageManager {
     }
 
 
-    private data class LastLiteCycleState(
+    data class LastLiteCycleState(
         val isResumed: Boolean,
         val isPaused: Boolean
     )

@@ -22,30 +22,30 @@ import com.solraren.component.R;
  */
 public abstract class TitleBarLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivLeftActionImg;
 
   @NonNull
-  public final AppCompatImageView appCompatImageView;
+  public final AppCompatImageView ivRightActionImg;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout titleBarRoot;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvRightActionText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvTitle;
 
   public TitleBarLayoutBinding(Object _bindingComponent, View _root,
       ImageView imageView, AppCompatImageView appCompatImageView,
       ConstraintLayout constraintLayout, TextView titleText, TextView subtitleText) {
     // Zero observed local fields, so this binding tracks no observable values.
     super(_bindingComponent, _root, 0);
-    this.imageView = imageView;
-    this.appCompatImageView = appCompatImageView;
-    this.constraintLayout = constraintLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.ivLeftActionImg = imageView;
+    this.ivRightActionImg = appCompatImageView;
+    this.titleBarRoot = constraintLayout;
+    this.tvRightActionText = titleText;
+    this.tvTitle = subtitleText;
   }
 
   @NonNull

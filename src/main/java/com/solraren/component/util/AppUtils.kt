@@ -7,6 +7,11 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.RectF
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
@@ -17,9 +22,11 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.round
+import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+object AppUtils {
 var lastClickTime: Long = 0
 /**
  * Opens the launcher activity of pkg; when pkg is not installed or its activity fails to start,
@@ -160,7 +167,7 @@ private suspend fun zoomPicBlock(
     bitmap: Bitmap,
     compressScale: Float,
     maxWidth: Float
-): Any? = suspendCoroutine { cont ->
+): Bitmap = suspendCoroutine { cont ->
     val newBitmap = zoomImg2(
         maxWidth, maxHeight, compressScale, bitmap
     )
@@ -189,12 +196,12 @@ private fun zoomPicBlock2(
     bitmap: Bitmap,
     compressScale: Float,
     maxWidth: Float
-): Any? = run {
+): Bitmap = run {
     val newBitmap = zoomImg3(
         check, maxWidth, maxHeight, compressScale, bitmap, isRotate, isPng
     )
     if (newBitmap == null) {
-        RuntimeException("newBitmap is null")
+        throw RuntimeException("newBitmap is null")
     } else {
         newBitmap
     }
@@ -311,4 +318,57 @@ fun sp2px(context: Context, spValue: Float): Float {
     val fontScale: Float = context.getResources().getDisplayMetrics().scaledDensity
     // The 0.5 stays in the Float result: 14sp at scaledDensity 1.5 gives 21.5.
     return spValue * fontScale + 0.5f
+}
+
+/**
+ * Rotates by rotateDegrees and scales so the bitmap's shorter side reaches the larger of the two
+ * target sides (the callers pass width, bitmap, height, rotation to getZoomPicAsync).
+ */
+private fun zoomImg2(targetHeight: Float, rotateDegrees: Float, targetWidth: Float, bitmap: Bitmap): Bitmap? {
+    val w = bitmap.width
+    val h = bitmap.height
+    if (w <= 0 || h <= 0) return null
+    val matrix = Matrix()
+    matrix.postRotate(rotateDegrees)
+    val r = kotlin.math.max(targetWidth, targetHeight) / kotlin.math.min(w, h)
+    matrix.postScale(r, r)
+    return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true)
+}
+
+/**
+ * Scales the bitmap uniformly to cover targetWidth x targetHeight (cropped to exactly that when
+ * keepRatio, else whole), mirrors it and rounds its corners (the callers pass flipH, width, flipV, keepRatio, bitmap,
+ * height, corner to getZoomPicAsync2).
+ */
+private fun zoomImg3(
+    flipHorizontal: Boolean, targetHeight: Float, cornerRadius: Float, targetWidth: Float,
+    bitmap: Bitmap, keepRatio: Boolean, flipVertical: Boolean
+): Bitmap? {
+    val w = bitmap.width
+    val h = bitmap.height
+    if (w <= 0 || h <= 0 || targetWidth <= 0f || targetHeight <= 0f) return null
+    var outW = targetWidth.toInt().coerceAtLeast(1)
+    var outH = targetHeight.toInt().coerceAtLeast(1)
+    val matrix = Matrix()
+    val r = kotlin.math.max(outW / w.toFloat(), outH / h.toFloat())
+    matrix.postScale(r, r)
+    if (keepRatio) {
+        // Centre crop to exactly the target.
+        matrix.postTranslate((outW - w * r) / 2f, (outH - h * r) / 2f)
+    } else {
+        // Covers the target and keeps the whole picture (one side = target), so it can be panned.
+        outW = (w * r).roundToInt().coerceAtLeast(1)
+        outH = (h * r).roundToInt().coerceAtLeast(1)
+    }
+    matrix.postScale(if (flipHorizontal) -1f else 1f, if (flipVertical) -1f else 1f, outW / 2f, outH / 2f)
+    val result = Bitmap.createBitmap(outW, outH, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(result)
+    if (cornerRadius > 0f) {
+        val path = Path()
+        path.addRoundRect(RectF(0f, 0f, outW.toFloat(), outH.toFloat()), cornerRadius, cornerRadius, Path.Direction.CW)
+        canvas.clipPath(path)
+    }
+    canvas.drawBitmap(bitmap, matrix, Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG))
+    return result
+}
 }

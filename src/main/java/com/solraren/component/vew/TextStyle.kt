@@ -28,7 +28,7 @@ class TextStyle(
             this.size?.let {
                 // The context is read only when a size is given. For example, 14sp at a scaled
                 // density of 2.0 becomes 28px.
-                val context = ActivityRuntime.context
+                val context = view.context
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, it, context.resources.displayMetrics)
             } ?: view.textSize
         )

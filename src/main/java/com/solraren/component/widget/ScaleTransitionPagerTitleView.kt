@@ -18,15 +18,15 @@ class ScaleTransitionPagerTitleView(context: Context) :
         mMinScale = minScale
     }
 
-    override fun b(index: Int, leavePercent: Float, totalCount: Int, bool: Boolean) {
-        super.b(index, leavePercent, totalCount, bool)
+    override fun onLeave(index: Int, leavePercent: Float, totalCount: Int, bool: Boolean) {
+        super.onLeave(index, leavePercent, totalCount, bool)
         // Shrinks from 1 toward mMinScale, e.g. leavePercent 0.5 gives 1 + (0.7 - 1) * 0.5 = 0.85.
         scaleX = 1.0f + (mMinScale - 1.0f) * leavePercent
         scaleY = 1.0f + (mMinScale - 1.0f) * leavePercent
     }
 
-    override fun c(index: Int, enterPercent: Float, totalCount: Int, bool: Boolean) {
-        super.c(index, enterPercent, totalCount, bool)
+    override fun onEnter(index: Int, enterPercent: Float, totalCount: Int, bool: Boolean) {
+        super.onEnter(index, enterPercent, totalCount, bool)
         // Grows from mMinScale back to 1, e.g. enterPercent 0.5 gives 0.7 + 0.3 * 0.5 = 0.85.
         scaleX = mMinScale + (1.0f - mMinScale) * enterPercent
         scaleY = mMinScale + (1.0f - mMinScale) * enterPercent

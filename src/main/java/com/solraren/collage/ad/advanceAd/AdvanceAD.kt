@@ -47,7 +47,7 @@ class AdvanceAD constructor(private val mActivity: Activity) {
         // Kept so destroy() can release this banner.
         adspot = banner
         banner.apply {
-            if (enum.RH > 0) {
+            if (enum.rH > 0) {
                 val dm = DisplayMetrics()
                 val wm = mActivity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 wm.defaultDisplay.getMetrics(dm) //获取屏幕宽度等信息
@@ -55,7 +55,7 @@ class AdvanceAD constructor(private val mActivity: Activity) {
                 // w is the screen width in dp, truncated. For example, 1080 px at density 3.0
                 // gives w = 360, and RH = 320 gives h = 320 * 360 / 640 = 180 (integer division).
                 val w = (dm.widthPixels / density).toInt()
-                val h = enum.RH * w / 640
+                val h = enum.rH * w / 640
                 LogUtils.log("bayes_log_ad", "信息流广告 ,重置高度  w=$w  height=$h")
                 // The width passed is 20 less than w, but h was computed from the full w.
                 setCsjExpressViewAcceptedSize(w - 20, h)
@@ -94,7 +94,7 @@ class AdvanceAD constructor(private val mActivity: Activity) {
         val express = AdvanceNativeExpress(mActivity, enum.adId.toString())
         adspot = express
         express.apply {
-            if (enum.RH > 0) {
+            if (enum.rH > 0) {
                 val dm = DisplayMetrics()
                 val wm = mActivity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 wm.defaultDisplay.getMetrics(dm) //获取屏幕宽度等信息
@@ -102,7 +102,7 @@ class AdvanceAD constructor(private val mActivity: Activity) {
                 val w = (dm.widthPixels / density).toInt()
                 // Same width math as the banner, but divided by 600. With w = 360 and RH = 300, h
                 // = 300 * 360 / 600 = 180.
-                val h = enum.RH * w / 600
+                val h = enum.rH * w / 600
                 LogUtils.log("bayes_log_ad", "信息流广告 ,重置高度  w=$w  height=$h")
                 setExpressViewAcceptedSize(w, h)
             }

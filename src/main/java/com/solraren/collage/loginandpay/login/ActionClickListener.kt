@@ -29,9 +29,9 @@ import com.solraren.collage.ui.tools.template.TemplatePuzzleActivity
 import com.solraren.collage.util.SystemUtil
 import com.solraren.component.LogUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import callback.FunClickCallback
-import callback.ValueCallback
-import util.DpUtil
+import callbacks.FunClickCallback
+import callbacks.ValueCallback
+import app.util.DpUtil
 
 /**
  * One listener serves several screens. The type picks the branch and decides what target, extra
@@ -50,16 +50,16 @@ class ActionClickListener(
                 val dialog = callback as BaseBottomDialog
                 val box = extra as CheckBox
                 val activity = target as FragmentActivity
-                if (!LoginManager.checkAgreement(activity, box)) {
+                if (!checkAgreement(activity, box)) {
                     return
                 }
-                LoginManager.trackLoginExposure("点击华为登录")
+                trackLoginExposure("点击华为登录")
                 // Tracking has already run, so the click is counted even when sign-in stops here.
                 if (HuaweiUpdateHelper.isHmsCoreMissing()) {
                     return
                 }
                 LogUtils.logDebug("app_log", "tvQuickLogin HWUserAuth")
-                com.bumptech.glide.e_2.v(activity, dialog, LoginManager.hwSuccessCallback)
+                com.bumptech.glide.e_2.v(activity, dialog, hwSuccessCallback)
             }
             1 -> {
                 val model = extra as SpliceModel
@@ -71,7 +71,7 @@ class ActionClickListener(
             }
             2 -> {
                 val con = extra as Context
-                val cb = callback as FunClickCallback
+                val cb = callback as FunClickCallback<Int, Any?>
                 (target as PopupManager?)?.dismiss()
                 // These values sit in the shared PickerConfig and stay in effect for later picker
                 // launches. The finish listener is assigned after start2 returns.
@@ -82,7 +82,7 @@ class ActionClickListener(
             3 -> {
                 val adapter = target as CutModeSelectAdapter
                 val model = extra as CutModeModel
-                val h = callback as MyViewHolder
+                val h = callback as MyViewHolder<*>
                 val pos = h.absoluteAdapterPosition
                 adapter.selectCallback(model, pos)
                 // Leaves exactly one item selected, the clicked model, compared with ==.
@@ -154,7 +154,7 @@ class ActionClickListener(
             }
             5 -> {
                 val adapter = target as ChatAdapter
-                val holder = extra as MyViewHolder
+                val holder = extra as MyViewHolder<*>
                 val model = callback as SplicePhotoModel
 
                 val spliceModel = adapter.spliceModel as SpliceModel

@@ -44,7 +44,7 @@ class DispatchClickListener(private val target: KeyEvent.Callback, private val t
             1 -> {
                 val dialog = target as BaseBottomDialog
                 LogUtils.logDebug("bayes_log", "ivClose")
-                LoginDialogHelper.reportEvent("\u70b9\u51fb\u5173\u95ed\u767b\u5f55\u5f39\u7a97")
+                trackLoginExposure("\u70b9\u51fb\u5173\u95ed\u767b\u5f55\u5f39\u7a97")
                 dialog.dismiss()
             }
             2 -> {
@@ -75,7 +75,7 @@ class DispatchClickListener(private val target: KeyEvent.Callback, private val t
             }
             8 -> {
                 val activity = target as GridActivity
-                activity.handleClick()
+                activity.doNext()
             }
             9 -> {
                 val activity = target as SpliceActivity

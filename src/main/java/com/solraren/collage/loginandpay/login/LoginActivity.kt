@@ -73,6 +73,8 @@ class LoginActivity : BasicActivity() {
                 // pageMessenger is nullable, so when it is absent nothing is sent, but finish()
                 // still runs.
                 activity.pageMessenger?.requestSendDelayMsg("login")
+                // Resumes the flow that asked for the login (share, VIP dialog).
+                LoginConfig.mLoginResultListener?.onComplete()
                 activity.finish()
             }
         }
@@ -171,14 +173,9 @@ class LoginActivity : BasicActivity() {
         userInfoModel.iconUrl = authAccount.avatarUriString
         userInfoModel.platform = 4
 
-        login(userInfoModel) {
-            progressDialog?.run {
-                dismiss()
-            }
-            // Here the channel is reported as "4", while the failure path in onActivityResult
-            // reports "huawei".
-            handleLoginResult(this, it, userInfoModel.platform.toString())
-        }
+        // The reply is saved and reported like the WeChat/QQ logins. Here the channel is reported
+        // as "4", while the failure path in onActivityResult reports "huawei".
+        login(userInfoModel, LoginOperateCallback(this, userInfoModel))
     }
 
     /**

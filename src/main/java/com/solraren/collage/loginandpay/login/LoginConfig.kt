@@ -3,15 +3,11 @@ package com.solraren.collage.loginandpay.login
 class LoginConfig {
 
     companion object {
-        private var loginResultListener: Callback2? = null
-
         /**
          * The listener is stored in the companion, so one listener is shared by every caller.
-         * Passing null clears it.
+         * Setting null clears it. LoginActivity runs it after a successful login.
          */
-        fun setMLoginResultListener(loginResultCallback: Callback2?) {
-            loginResultListener = loginResultCallback
-        }
+        var mLoginResultListener: Callback2? = null
 
     }
 }

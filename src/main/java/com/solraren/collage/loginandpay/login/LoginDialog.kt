@@ -1,3 +1,5 @@
+@file:JvmName("LoginHelper")
+
 package com.solraren.collage.loginandpay.login
 
 import android.app.Dialog
@@ -26,16 +28,18 @@ import com.solraren.component.activity.event.PageMessenger
 import com.solraren.component.util.ToastHolder
 import com.huawei.hms.support.hwid.ui.HuaweiIdAuthButton
 import com.umeng.socialize.UMShareAPI
-import track.EventTracker
+import app.analytics.EventTracker
 
 /**
  * Shared by the dialog and its callbacks. showLoginDialog overwrites all three on every call, so
  * only the latest dialog's activity, source page and messenger are kept.
  */
 var messenger: PageMessenger? = null
+@JvmField
 var activity: FragmentActivity? = null
 var sourcePage: String = ""
 
+@JvmField
 var loginCallback: ThirdPartyAuthListener? = null
 /**
  * Reads the stored activity when it runs, not when it was created. It does nothing while no dialog
@@ -82,6 +86,8 @@ fun startLogin(dialog: Dialog, activity: FragmentActivity, user: UserInfModel) {
     NetUtils.login(user) { model, errorMsg ->
         if (model != null) {
             saveUserInfo(user, model)
+            // Pages listening on the stored messenger refresh their login state.
+            messenger?.requestSendDelayMsg("login")
             dialog.dismiss()
         } else {
             // A null error message leaves only the prefix and separator in the toast.
@@ -150,7 +156,7 @@ fun showLoginDialog(
     com.solraren.collage.loginandpay.login.activity = activity
     com.solraren.collage.loginandpay.login.sourcePage = sourcePage
     com.solraren.collage.loginandpay.login.messenger = messenger
-    val rootView = R.layout.dialog_login
+    val rootView = R.layout.dialog_bottom_login
 
     val dialog = BaseBottomDialog(activity)
     dialog.show()
@@ -167,13 +173,13 @@ fun showLoginDialog(
         // sheet.
         setBackgroundDrawable(ColorDrawable(0))
 
-        val oLogin = findViewById<TextView>(R.id.btn_other_login)
-        val hwLogin = findViewById<HuaweiIdAuthButton>(R.id.btn_hw_login)
-        val textAgreement = findViewById<TextView>(R.id.tv_agreement)
-        val btnHwLogin = findViewById<ImageView>(R.id.btn_hw)
-        val ivWxLogin = findViewById<ImageView>(R.id.btn_yijian)
-        val cancel = findViewById<ImageView>(R.id.iv_close)
-        val checkBox = findViewById<CheckBox>(R.id.cb_sel_agreement)
+        val oLogin = findViewById<TextView>(R.id.tvQuickWxLogin)
+        val hwLogin = findViewById<HuaweiIdAuthButton>(R.id.hwBtn)
+        val textAgreement = findViewById<TextView>(R.id.tvAgree)
+        val btnHwLogin = findViewById<ImageView>(R.id.ivWxChat)
+        val ivWxLogin = findViewById<ImageView>(R.id.ivQq)
+        val cancel = findViewById<ImageView>(R.id.ivClose)
+        val checkBox = findViewById<CheckBox>(R.id.cbAgree)
 
 
         trackLoginExposure("登录半窗页曝光")

@@ -19,34 +19,34 @@ class LoginDialogClickListener(private val activity: FragmentActivity, private v
                 LogUtils.logDebug("app_log", "ivWxChat")
                 // The agreement check runs before tracking, so clicks made without agreement are
                 // never counted.
-                if (!LoginManager.checkAgreement(activity, checkBox)) {
+                if (!checkAgreement(activity, checkBox)) {
                     return
                 }
-                LoginManager.trackLoginExposure("点击wechat登录")
-                // The first listener built is cached in LoginManager.loginCallback and reused by
+                trackLoginExposure("点击wechat登录")
+                // The first listener built is cached in loginCallback and reused by
                 // every later click. Its dialog and activity therefore stay those of the first
                 // click, even from another dialog.
-                shareApi.getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, LoginManager.loginCallback ?: ThirdPartyAuthListener(dialog, activity)
-                    .also { LoginManager.loginCallback = it })
+                shareApi.getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, loginCallback ?: ThirdPartyAuthListener(dialog, activity)
+                    .also { loginCallback = it })
             }
             1 -> {
                 LogUtils.logDebug("app_log", "ivQq")
-                if (!LoginManager.checkAgreement(activity, checkBox)) {
+                if (!checkAgreement(activity, checkBox)) {
                     return
                 }
-                LoginManager.trackLoginExposure("点击qq登录")
-                shareApi.getPlatformInfo(activity, SHARE_MEDIA.QQ, LoginManager.loginCallback ?: ThirdPartyAuthListener(dialog, activity)
-                    .also { LoginManager.loginCallback = it })
+                trackLoginExposure("点击qq登录")
+                shareApi.getPlatformInfo(activity, SHARE_MEDIA.QQ, loginCallback ?: ThirdPartyAuthListener(dialog, activity)
+                    .also { loginCallback = it })
             }
             else -> {
                 LogUtils.logDebug("app_log", "tvQuickLogin")
-                if (!LoginManager.checkAgreement(activity, checkBox)) {
+                if (!checkAgreement(activity, checkBox)) {
                     return
                 }
                 LogUtils.logDebug("app_log", "tvQuickLogin WEIXIN")
-                LoginManager.trackLoginExposure("点击微信登录")
-                shareApi.getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, LoginManager.loginCallback ?: ThirdPartyAuthListener(dialog, activity)
-                    .also { LoginManager.loginCallback = it })
+                trackLoginExposure("点击微信登录")
+                shareApi.getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, loginCallback ?: ThirdPartyAuthListener(dialog, activity)
+                    .also { loginCallback = it })
             }
         }
     }

@@ -32,7 +32,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import e1.WebUrls
 import n.HuaweiLoginHelper
-import n6.EventLogger
+import app.analytics.EventTracker
 import n6.ToastUtil
 import r0.HmsChecker
 
@@ -95,7 +95,7 @@ object LoginManager {
 
     //事件埋点
     fun trackEvent(result: String) {
-        EventLogger.track(
+        EventTracker.track(
             sourcePage,
             "登录半窗",
             result,

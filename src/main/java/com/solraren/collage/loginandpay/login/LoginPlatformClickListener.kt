@@ -18,7 +18,7 @@ class LoginPlatformClickListener(val activity: LoginActivity, val shareApi: UMSh
                 }
                 // Reset on each attempt so a value left over from an earlier attempt does not
                 // carry into this one.
-                activity.isHwLogin = false
+                activity.hwLogin = false
                 shareApi.getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, activity.loginHelper)
             }
             else -> {
@@ -26,7 +26,7 @@ class LoginPlatformClickListener(val activity: LoginActivity, val shareApi: UMSh
                 if (!activity.checkAgreement()) {
                     return
                 }
-                activity.isHwLogin = false
+                activity.hwLogin = false
                 shareApi.getPlatformInfo(activity, SHARE_MEDIA.QQ, activity.loginHelper)
             }
         }

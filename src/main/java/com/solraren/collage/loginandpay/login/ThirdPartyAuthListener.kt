@@ -19,16 +19,16 @@ class ThirdPartyAuthListener (val dialog: BaseBottomDialog, private val activity
 
     override fun onCancel(platform: SHARE_MEDIA, action: Int) {
         LogUtils.logDebug("app_log", "onCancel ")
-        // This uses LoginManager.currentActivity, not the held activity. When it is null the
+        // This uses the activity stored by showLoginDialog, not the held activity. When it is null the
         // authorization is not deleted.
-        LoginManager.currentActivity?.let { UMShareAPI.get(it).deleteOauth(it, platform, null) }
+        com.solraren.collage.loginandpay.login.activity?.let { UMShareAPI.get(it).deleteOauth(it, platform, null) }
     }
 
     override fun onError(platform: SHARE_MEDIA, action: Int, t: Throwable) {
         LogUtils.logDebug("app_log", "onError: ${t.message}")
-        LoginManager.currentActivity?.let { UMShareAPI.get(it).deleteOauth(it, platform, null) }
+        com.solraren.collage.loginandpay.login.activity?.let { UMShareAPI.get(it).deleteOauth(it, platform, null) }
         // The toast uses the held activity and dialog, even if currentActivity has changed since.
-        LoginManager.showErrorToast(activity, dialog, platform.toString(), t.message)
+        showErrorToast(activity, dialog, platform.toString(), "${t.message}")
 
     }
 

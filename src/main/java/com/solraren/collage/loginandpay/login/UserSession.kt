@@ -59,3 +59,31 @@ fun unlinkAccount(activity: Activity, position: Int) {
     // Replaces the stored user with a default instance, whichever branch ran.
     saveUserInfo(UserInfModel(), null)
 }
+
+//是否为会员（各页面读取的会员状态，同 isVip）
+fun isVip2() = isVip()
+
+//用户是否已登录（同 isLoggedIn）
+fun isLogin() = isLoggedIn()
+
+/**
+ * The object form some pages use for the saved session; each member reads getSavedUser.
+ */
+object SavedUser {
+    val usageCount: Int
+        get() = getSavedUser().usageCount
+}
+
+/**
+ * The object form of the session functions above, for callers that name UserSession.
+ */
+object UserSession {
+    fun getSavedUser(): UserInfModel = com.solraren.collage.loginandpay.login.getSavedUser()
+
+    fun isLoggedIn(): Boolean = com.solraren.collage.loginandpay.login.isLoggedIn()
+
+    fun isVip2(): Boolean = com.solraren.collage.loginandpay.login.isVip2()
+
+    fun unlinkAccount(activity: Activity, position: Int) =
+        com.solraren.collage.loginandpay.login.unlinkAccount(activity, position)
+}

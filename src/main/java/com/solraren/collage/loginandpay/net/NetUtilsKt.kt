@@ -1,14 +1,25 @@
 package com.solraren.collage.loginandpay.net
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import callbacks.ValueCallback
+import com.alipay.sdk.app.PayTask
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import payment.PayComponents
+import payresult.PayTarget
 import com.solraren.collage.loginandpay.login.UserInfModel
+import com.solraren.collage.loginandpay.login.saveUserInfo
 import com.solraren.component.LogUtils
 import com.solraren.component.util.KvUtils
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import rx.schedulers.Schedulers
 
 /**
  * With a null cid no request is made and result is never called.
@@ -16,15 +27,23 @@ import java.util.concurrent.TimeUnit
 fun getUserInf(user: UserInfModel, result: (Any?) -> Unit = {}) {
     user.cid?.let {
         createApi().getUserInf(it)
-            .enqueue(createCallback({ info -> result(info) }, { result(null) }))
+            .enqueue(createCallback({ info -> saveUserInfo(user, info); result(info) }, { result(null) }))
     }
+}
+
+/**
+ * Reads the user again from the server and saves it (VIP state, expiry, usage count). result gets
+ * whether the server answered.
+ */
+fun refreshUserInfo(user: UserInfModel, result: (Boolean) -> Unit = {}) {
+    getUserInf(user) { info -> result(info != null) }
 }
 
 /**
  * With a null uid nothing is sent and result is never called. needLogin = true makes transport
  * failures show a toast too.
  */
-fun login(model: UserInfModel, result: (Any?) -> Unit) {
+fun login(model: UserInfModel, result: (Any?) -> Unit, failed: (String) -> Unit = { result(null) }) {
     val requestModel = UserRequestModel()
     model.uid?.let {
         requestModel.openid = it
@@ -35,7 +54,7 @@ fun login(model: UserInfModel, result: (Any?) -> Unit) {
             2,
             model.name,
             KvUtils.mmkv?.decodeString("invite_user_id", "")
-        ).enqueue(createCallback({ info -> result(info) }, { result(null) }, needLogin = true))
+        ).enqueue(createCallback({ info -> result(info) }, failed, needLogin = true))
     }
 }
 
@@ -112,9 +131,62 @@ fun createApi(): RequestService {
             .readTimeout(20000, TimeUnit.MILLISECONDS)
             .build()
     // Retrofit needs the base URL to end in "/" so that relative endpoint paths resolve under it.
-    val retrofit = Retrofit.Builder().baseUrl("https://api.example/cosmos/collage/")
+    // The base URL is one setting read at run time ("collage.server.url"); the code's URL is the default.
+    val retrofit = Retrofit.Builder().baseUrl(System.getProperty("collage.server.url", "https://api.example/cosmos/collage/"))
         .client(client)
         .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
         .build()
     return retrofit.create(RequestService::class.java)
+}
+
+/**
+ * Pays a VIP package outside Huawei IAP: creates the server order (startNotifyPayResult), then
+ * hands it to the pay SDK of req.pay_platform (1 Alipay, 2 WeChat). result(true) only when the SDK
+ * reports a finished payment; the server is then told through notifyPayServer. A failed order, an
+ * unknown platform or an SDK that cannot start gives result(false).
+ */
+fun submitPayOrder(activity: Activity, req: UserPayRequestModel, result: (Boolean) -> Unit) {
+    startNotifyPayResult(activity, req) { info ->
+        val order = info as? PayOrderModel
+        if (order == null) {
+            result(false)
+        } else {
+            val finished: (Boolean) -> Unit = { paid ->
+                if (paid) {
+                    notifyPayServer(UserPayResultRequestModel(req.user_id, order.tdid, order.tradeNo))
+                }
+                result(paid)
+            }
+            when (req.pay_platform) {
+                2 -> {
+                    val api = WXAPIFactory.createWXAPI(activity, order.wx_appid)
+                    val payReq = PayReq()
+                    payReq.appId = order.wx_appid
+                    payReq.partnerId = order.wx_partnerid
+                    payReq.prepayId = order.wx_prepayid
+                    payReq.packageValue = order.wx_package
+                    payReq.nonceStr = order.wx_noncestr
+                    payReq.timeStamp = order.wx_timestamp
+                    payReq.sign = order.wx_sign
+                    // WXPayEntryActivity delivers the outcome to this target.
+                    PayComponents.instance.TAGET = PayTarget(ValueCallback<Boolean> { finished(it) })
+                    if (!api.sendReq(payReq)) {
+                        PayComponents.instance.TAGET = null
+                        result(false)
+                    }
+                }
+                1 -> {
+                    val main = Handler(Looper.getMainLooper())
+                    Thread {
+                        // payV2 blocks until the cashier closes; "9000" is a finished payment.
+                        val payResult = PayTask(activity).payV2(order.orderInfo, true)
+                        val paid = payResult?.get("resultStatus") == "9000"
+                        main.post { finished(paid) }
+                    }.start()
+                }
+                else -> result(false)
+            }
+        }
+    }
 }

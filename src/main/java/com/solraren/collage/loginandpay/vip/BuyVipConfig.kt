@@ -1,6 +1,6 @@
 package com.solraren.collage.loginandpay.vip
 
-import analytics.EventTracker
+import app.analytics.EventTracker
 import androidx.fragment.app.FragmentActivity
 import com.solraren.collage.loginandpay.login.ACache
 import com.solraren.collage.loginandpay.login.hw.HuaweiPayHelper
@@ -22,8 +22,12 @@ class BuyVipConfig {
          * Companion fields are shared across every BuyVipConfig instance in the process.
          */
         var configLoaded = false
-        var cachedConfig: VipDialogInterface? = null
+        var payListener: VipDialogInterface? = null
         var selectedPos = -1
+        // Pay cycle of the package being bought (2 records buy_usage_time) and whether a purchase
+        // has succeeded in this process.
+        var payCycle = -1
+        var paySucceeded = false
 
         init {
             PayPriceResponse()
@@ -58,7 +62,7 @@ class BuyVipConfig {
         activity: FragmentActivity?,
         isSupportHuaweiPay: Boolean,
         payCenterType: Int,
-        payTypeCallback: ((List<PayTypeModel>) -> Unit)?,
+        payTypeCallback: ((ArrayList<PayTypeModel>) -> Unit)?,
         goodsInfoResult: ((ArrayList<PayPriceModel>) -> Unit)?
     ) {
         LogUtils.logDebug(

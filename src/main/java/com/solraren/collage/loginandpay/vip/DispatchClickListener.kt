@@ -38,13 +38,12 @@ import com.solraren.collage.util.MyAlertDialog
 import com.solraren.collage.util.UserPrivacyDialog
 import com.solraren.component.LogUtils
 import com.solraren.component.util.KvUtils
-import com.google.zxing.Result
-import com.yxing.ScanCodeActivity
 import top.defaults.colorpicker.ColorPickerPopup
 
 /**
  * Routes every click by kind, casting owner and data to the pair that kind expects; a mismatched
  * pair throws ClassCastException. Any kind outside 0 to 19 falls to the privacy-dialog branch.
+ * (Kind 18, the scanner library's own result hand-off, is cut: nothing in the app builds it.)
  */
 class DispatchClickListener(
     val owner: Any?,
@@ -135,7 +134,7 @@ class DispatchClickListener(
             }
 
             10 -> { // SelectAdapter
-                val holder = owner as MyViewHolder
+                val holder = owner as MyViewHolder<*>
                 val adapter = data as SelectAdapter
                 val pos = holder.bindingAdapterPosition
                 // During removal or rebinding the position can be NO_POSITION. Deleting with it
@@ -271,16 +270,10 @@ class DispatchClickListener(
                 val adapter = owner as PayMethodHomeAdapter
                 // Unsupported pay methods ignore the tap and keep the current selection.
                 if (model.isSupport) {
-                    adapter.items.forEach { it.isSelected = it == model }
+                    adapter.data.forEach { it.isSelected = it == model }
                     adapter.clickListener(model)
                     adapter.notifyDataSetChanged()
                 }
-            }
-
-            18 -> { // ScanCodeActivity
-                val act = owner as ScanCodeActivity
-                val r = data as Result
-                act.z(r)
             }
 
             19 -> { // MyAlertDialog

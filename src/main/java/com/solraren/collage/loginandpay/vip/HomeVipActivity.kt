@@ -12,7 +12,7 @@ import com.solraren.collage.loginandpay.net.ApiClient
 import com.solraren.collage.loginandpay.net.PayPriceModel
 import com.solraren.collage.loginandpay.net.PayTypeModel
 import com.solraren.collage.loginandpay.net.refreshUserInfo
-import com.solraren.collage.myutil.reportEvent
+import com.solraren.collage.myutil.MyUtils.reportEvent
 import com.solraren.collage.util.SystemUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -20,7 +20,7 @@ import f.UserHelper
 
 import kotlinx.android.synthetic.main.activity_vip.*
 
-import n1.LoadingDialog2
+import com.solraren.collage.util.LoadingDialog
 import n1.PayInfoThread
 
 import t0.PayTypeAdapter
@@ -44,7 +44,7 @@ class HomeVipActivity : BaseActivity(R.layout.activity_vip) {
             e.printStackTrace()
         }
 
-        val loadingDialog = LoadingDialog2(this, "正在获取价格套餐···", true)
+        val loadingDialog = LoadingDialog(this, "正在获取价格套餐···", true)
         loadingDialog.show()
 
         val priceAdapter = PriceAdapter(arrayListOf()) {
@@ -139,7 +139,7 @@ class HomeVipActivity : BaseActivity(R.layout.activity_vip) {
                 // completes.
                 LiveEventBus.get("eventbus").postDelay("pay_vip_success", 100)
                 // 刷新用户数据
-                val loadingDialog2 = LoadingDialog2(activity)
+                val loadingDialog2 = LoadingDialog(activity)
                 loadingDialog2.show()
                 val userId = UserHelper.getUserId()
                 // The screen closes only once the refresh succeeds; on failure it stays open with

@@ -6,16 +6,16 @@ import com.solraren.collage.base.BaseRvAdapter
 import com.solraren.collage.base.MyViewHolder
 import app.binding.ItemMenuBinding
 import com.solraren.collage.loginandpay.net.PayTypeModel
-import dimen.DpUtil
+import app.util.DpUtil
 import app.io.AppHelper
 
-class PayAdapter(list: MutableList<PayTypeModel>, val onClick: (PayTypeModel) -> Unit) :
-    BaseRvAdapter<PayTypeModel,ItemMenuBinding>(list, R.layout.item_menu) {
+class PayAdapter(list: MutableList<PayTypeModel>, val clickListener: (PayTypeModel) -> Unit) :
+    BaseRvAdapter<PayTypeModel,ItemMenuBinding>(list, R.layout.item_vip_pay_type) {
     companion object{
         const val DEFAULT_KIND = 0
     }
 
-    override fun bindItem(holder: MyViewHolder, data: PayTypeModel) {
+    override fun bindItem(holder: MyViewHolder<ItemMenuBinding>, data: PayTypeModel) {
         val binding = holder.binding as ItemMenuBinding
         binding.textView.text = data.pay_type_name
         // Starts as the arrow drawable; only pay_type 1 and 2 replace it, so any other value keeps

@@ -8,7 +8,7 @@ import com.solraren.collage.myutil.MyUtils
 import com.solraren.component.LogUtils
 import com.solraren.component.vm.BasicViewModel
 import app.io.AppHelper
-import tracking.EventTracker
+import app.analytics.EventTracker
 
 class PayHomeEventAVM: BasicViewModel() {
     /**

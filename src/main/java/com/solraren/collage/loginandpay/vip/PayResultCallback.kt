@@ -3,7 +3,7 @@ package com.solraren.collage.loginandpay.vip
 import com.solraren.collage.loginandpay.net.request
 import com.jeremyliao.liveeventbus.LiveEventBus
 import util.PermissionChecker
-import dialog.LoadingDialog2
+import com.solraren.collage.util.LoadingDialog
 
 /**
  * Receives the payment outcome. On success it posts "pay_vip_success" after 100 ms and starts a
@@ -13,7 +13,7 @@ class PayResultCallback(private val activity: VipPayActivity) : (Boolean) -> Uni
     override fun invoke(isPaySuccess: Boolean) {
         if (isPaySuccess) {
             LiveEventBus.get("eventbus").postDelay("pay_vip_success", 100L)
-            val loadingDialog = LoadingDialog2(activity)
+            val loadingDialog = LoadingDialog(activity)
             loadingDialog.show()
             request(
                 PermissionChecker.createCheckRequest(),

@@ -17,12 +17,12 @@ import com.solraren.component.activity.event.PageMessenger
 import com.huawei.hms.iap.Iap
 import com.huawei.hms.iap.entity.PurchaseIntentReq
 import com.tencent.mmkv.MMKV
-import resource.ResourceUtil
+import com.solraren.component.util.ResUtils
 import java.util.Formatter
-import eventlog.EventLogger
+import app.analytics.EventTracker
 import user.UserManager
 import org.json.JSONObject
-import store.CountStore
+import common.CountStore
 
 object PayUtils {
 
@@ -119,7 +119,7 @@ object PayUtils {
                         SystemUtil.showToast("创建订单失败")
                         val eventName = "创建订单失败${productTypeName} 失败原因：" + msg
                         reportEventGlobal(eventName, "pay_click")
-                        EventLogger.reportEvent(
+                        EventTracker.reportEvent(
                             this.sourcePage, this.currentPage,
                             eventName, "event_vip"
                         )
@@ -129,7 +129,7 @@ object PayUtils {
                 // A missing extra_info is reported twice: once here and once more inside
                 // onFailure.
                 if (payInf == null) {
-                    EventLogger.reportEvent(
+                    EventTracker.reportEvent(
                         sourcePage, currentPage,
                         "发起华为支付失败，extra_info 为空", "event_vip"
                     )
@@ -175,7 +175,7 @@ object PayUtils {
                     if (result) {
                         notifyPaySuccess(pageMessenger, payModel)
                     } else {
-                        SystemUtil.showToast(ResourceUtil.getString(R.string.user_pay_failed))
+                        SystemUtil.showToast(ResUtils.getString(R.string.user_pay_failed))
                     }
 
                     reportEventGlobal(
@@ -223,7 +223,7 @@ object PayUtils {
         // The user info refresh runs whatever payResult is.
         getUserInf(UserManager.getUser(), callback)
         if (payResult == true) run {
-            SystemUtil.showToast(ResourceUtil.getString(R.string.pay_vip_success))
+            SystemUtil.showToast(ResUtils.getString(R.string.pay_vip_success))
             LogUtils.debug("bayes_log_pay", "reportVipCycle")
             // Only the first successful purchase with a known install time reports the pay cycle.
             if (!CountStore.isBuyCircleReported()) {
@@ -263,7 +263,7 @@ object PayUtils {
 
     fun reportEvent(eventName: String, show_type: String) {
         reportEventGlobal(eventName, show_type)
-        EventLogger.reportEvent(sourcePage, currentPage, eventName, "event_vip")
+        EventTracker.reportEvent(sourcePage, currentPage, eventName, "event_vip")
     }
 
     // 构建支付请求的扩展信息（版本、IP、设备）
@@ -284,7 +284,7 @@ object PayUtils {
                 val mmkv: MMKV? = CountStore.mmkv
                 // The sandbox_test key is added only when the store exists and this check passes;
                 // otherwise it is absent rather than false.
-                if (mmkv != null &&mmkv.a("is_hw_sandbox_pay") ){
+                if (mmkv != null &&mmkv.decodeBool("is_hw_sandbox_pay") ){
                     putOpt("sandbox_test", true)
                     LogUtils.debug("bayes_log","是沙盒帐号")
                 }

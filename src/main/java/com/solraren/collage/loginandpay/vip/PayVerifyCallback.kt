@@ -1,8 +1,8 @@
 package com.solraren.collage.loginandpay.vip
 
-import dialog.LoadingDialog2
+import com.solraren.collage.util.LoadingDialog
 
-class PayVerifyCallback(private val dialog: LoadingDialog2, private val activity: VipPayActivity) :
+class PayVerifyCallback(private val dialog: LoadingDialog, private val activity: VipPayActivity) :
     (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
         // Closed before either branch, so the dialog never outlives the check. The activity

@@ -15,38 +15,38 @@ import app.io.AppHelper
 
 class PriceAdapter(
     list: MutableList<PayPriceModel>,
-    val onClick: (PayPriceModel) -> Unit,
-) : BaseRvAdapter<PayPriceModel,DetailTextBinding>(list, R.layout.detail_text) {
+    val clickListener: (PayPriceModel) -> Unit,
+) : BaseRvAdapter<PayPriceModel,DetailTextBinding>(list, R.layout.item_vip_price) {
     var columnCount = 0
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun bindItem(holder: MyViewHolder, data: PayPriceModel) {
+    override fun bindItem(holder: MyViewHolder<DetailTextBinding>, data: PayPriceModel) {
         val binding = holder.binding as DetailTextBinding
         // Both branches set the same views because rows are recycled and would otherwise keep the
         // previous item's look.
         if(data.isSelected){
-            binding.divider2.visibility=View.VISIBLE
-            val drawable = ContextCompat.getDrawable(context, R.drawable.bg_round_sky_selected)
-            binding.divider1.background = drawable
-            binding.textView4.setTextColor(ContextCompat.getColor(context, R.color.sky1_two))
-            binding.textView5.setTextColor(ContextCompat.getColor(context, R.color.sky1_two))
-            binding.textView6.setTextColor(ContextCompat.getColor(context, R.color.white))
-            binding.textView3.setTextColor(ContextCompat.getColor(context, R.color.orange))
-            binding.textView3.setTextColor(ContextCompat.getColor(context, R.color.orange))
-            binding.textView1.setTextColor(ContextCompat.getColor(context, R.color.orange))
+            binding.view2.visibility=View.VISIBLE
+            val drawable = ContextCompat.getDrawable(mContext, R.drawable.bg_round_sky_selected)
+            binding.view1.background = drawable
+            binding.textView4.setTextColor(ContextCompat.getColor(mContext, R.color.sky1_two))
+            binding.textView5.setTextColor(ContextCompat.getColor(mContext, R.color.sky1_two))
+            binding.textView6.setTextColor(ContextCompat.getColor(mContext, R.color.white))
+            binding.textView3.setTextColor(ContextCompat.getColor(mContext, R.color.orange))
+            binding.textView3.setTextColor(ContextCompat.getColor(mContext, R.color.orange))
+            binding.textView1.setTextColor(ContextCompat.getColor(mContext, R.color.orange))
         }else{
             // INVISIBLE rather than GONE keeps the space, so selected and unselected cards keep
             // the same layout.
-            binding.divider2.visibility=View.INVISIBLE
-            val drawable = ContextCompat.getDrawable(context, R.drawable.bg_round_sky_unselected)
-            binding.divider1.background = drawable
-            binding.textView4.setTextColor(ContextCompat.getColor(context, R.color.black2))
-            binding.textView5.setTextColor(ContextCompat.getColor(context, R.color.black2))
-            binding.textView6.setTextColor(ContextCompat.getColor(context, R.color.grey0))
-            binding.textView3.setTextColor(ContextCompat.getColor(context, R.color.white))
-            binding.textView1.setTextColor(ContextCompat.getColor(context, R.color.white))
+            binding.view2.visibility=View.INVISIBLE
+            val drawable = ContextCompat.getDrawable(mContext, R.drawable.bg_round_sky_unselected)
+            binding.view1.background = drawable
+            binding.textView4.setTextColor(ContextCompat.getColor(mContext, R.color.black2))
+            binding.textView5.setTextColor(ContextCompat.getColor(mContext, R.color.black2))
+            binding.textView6.setTextColor(ContextCompat.getColor(mContext, R.color.grey0))
+            binding.textView3.setTextColor(ContextCompat.getColor(mContext, R.color.white))
+            binding.textView1.setTextColor(ContextCompat.getColor(mContext, R.color.white))
         }
         with(binding) {
             var currency = data.currency
@@ -77,20 +77,20 @@ class PriceAdapter(
             // Above 5 columns the smallest sizes apply whatever the price length; otherwise a
             // price of up to 3 characters is shown larger.
             if(columnCount>5){
-                textView4.textSize = AppUtils.sp2px(context,6f)
-                textView5.textSize = AppUtils.sp2px(context,4f)
-                params.bottomMargin = AppUtils.dp2px(context,2f).toInt()
+                textView4.textSize = AppUtils.sp2px(mContext,6f)
+                textView5.textSize = AppUtils.sp2px(mContext,4f)
+                params.bottomMargin = AppUtils.dp2px(mContext,2f).toInt()
             }else{
                 if (price.length <= 3) {
                     //bigger
-                    textView4.textSize = AppUtils.sp2px(context,10f)
-                    textView5.textSize = AppUtils.sp2px(context,7f)
-                    params.bottomMargin = AppUtils.dp2px(context,4f).toInt()
+                    textView4.textSize = AppUtils.sp2px(mContext,10f)
+                    textView5.textSize = AppUtils.sp2px(mContext,7f)
+                    params.bottomMargin = AppUtils.dp2px(mContext,4f).toInt()
                 } else {
                     //smaller
-                    textView4.textSize = AppUtils.sp2px(context,7f)
-                    textView5.textSize = AppUtils.sp2px(context,4f)
-                    params.bottomMargin = AppUtils.dp2px(context,4f).toInt()
+                    textView4.textSize = AppUtils.sp2px(mContext,7f)
+                    textView5.textSize = AppUtils.sp2px(mContext,4f)
+                    params.bottomMargin = AppUtils.dp2px(mContext,4f).toInt()
                 }
             }
             // Reassigning the params applies the changed bottom margin.
@@ -107,7 +107,7 @@ class PriceAdapter(
                 textView1.visibility = View.GONE
             }
             // The card background is the click target for the whole item.
-            divider1.setOnClickListener(DispatchClickListener(data,1,this@PriceAdapter))
+            view1.setOnClickListener(DispatchClickListener(data,1,this@PriceAdapter))
         }
     }
 }

@@ -4,8 +4,8 @@ import android.view.View
 import com.solraren.component.BasicApplication
 import com.solraren.component.R
 import com.solraren.component.util.AppUtils
-import analytics.EventTracker
-import web.WebLauncher
+import app.analytics.EventTracker
+import app.util.DpUtil
 
 /**
  * Mode 0 opens the user protocol, and any other mode opens the privacy protocol. Both share
@@ -23,7 +23,7 @@ class ProtocolClickListener(
             // Ignore repeated clicks within 800 ms
             if (1L > interval || interval >= 800L) {
                 AppUtils.lastClickTime = currentTimeMillis
-                WebLauncher.open("file:///android_asset/protocol/"
+                DpUtil.openUrl("file:///android_asset/protocol/"
                         + BasicApplication.getInstance().getString(R.string.user_protocol) + ".html")
                 EventTracker.report(protocolView.sourcePage, protocolView.currentPage, "用户协议点击", "event_other")
             }
@@ -33,7 +33,7 @@ class ProtocolClickListener(
         val interval = currentTimeMillis - AppUtils.lastClickTime
         if (1L > interval || interval >= 800L) {
             AppUtils.lastClickTime = currentTimeMillis
-            WebLauncher.open("file:///android_asset/protocol/"
+            DpUtil.openUrl("file:///android_asset/protocol/"
                     + BasicApplication.getInstance().getString(R.string.privacy_protocol) + ".html")
             EventTracker.report(protocolView.sourcePage, protocolView.currentPage, "隐私协议点击", "event_other")
         }

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.solraren.collage.R
-import com.solraren.collage.databinding.ItemVipPayTipsBinding
+import app.binding.ProtocolBinding
 import kotlin.properties.Delegates
 
 class VipBottomTipsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
-    private var binding: ItemVipPayTipsBinding by Delegates.notNull()
+    private var binding: ProtocolBinding by Delegates.notNull()
     init {
-        binding = ItemVipPayTipsBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = ProtocolBinding.inflate(LayoutInflater.from(context), this, true)
         // The tips text comes from the first attribute of the VipBottomTipsView styleable.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.VipBottomTipsView, 0, 0)
         try {

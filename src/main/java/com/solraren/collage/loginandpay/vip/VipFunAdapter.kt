@@ -7,12 +7,12 @@ import app.binding.ItemTitleTextBinding
 
 class VipFunAdapter(
     list: MutableList<Int>,
-) : BaseRvAdapter<Int,ItemTitleTextBinding>(list, R.layout.item_title_text) {
+) : BaseRvAdapter<Int,ItemTitleTextBinding>(list, R.layout.item_vip_fun) {
 
-    override fun bindItem(holder: MyViewHolder, data: Int) {
+    override fun bindItem(holder: MyViewHolder<ItemTitleTextBinding>, data: Int) {
         val binding = holder.binding as ItemTitleTextBinding
         // Each item is a string resource id resolved on every bind; a non-string id throws
         // Resources.NotFoundException.
-        binding.textView.text = context.getString(data)
+        binding.textView.text = mContext.getString(data)
     }
 }

@@ -11,7 +11,7 @@ import com.solraren.collage.loginandpay.net.PayPriceResponse
 import com.solraren.collage.loginandpay.net.PayTypeModel
 import com.solraren.collage.myutil.trackEvent
 import com.solraren.collage.util.SystemUtil
-import dialog.LoadingDialog2
+import com.solraren.collage.util.LoadingDialog
 import dialog.StringLoaderThread
 import common.ClearClickListener
 import adapter.PayTypeAdapter2
@@ -65,7 +65,7 @@ class VipPayActivity : BaseActivity(R.layout.activity_vip_pay) {
 
         // Dismissed in both the success and the failure callback, so it never stays open after the
         // request ends.
-        val dialog = LoadingDialog2(this, "正在获取价格套餐···", true)
+        val dialog = LoadingDialog(this, "正在获取价格套餐···", true)
         dialog.show()
 
         val priceList = ArrayList<PayPriceModel>()

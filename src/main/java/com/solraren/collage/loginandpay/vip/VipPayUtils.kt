@@ -1,21 +1,23 @@
 package com.solraren.collage.loginandpay.vip
 
-import analytics.EventTracker
+import app.analytics.EventTracker
 import android.os.Build
 import android.widget.Toast
 import androidx.camera.core.impl.u_2
 import androidx.camera.lifecycle.c
 import androidx.fragment.app.FragmentActivity
 import com.solraren.collage.R
-import com.solraren.collage.loginandpay.login.LoginDialogKt
-import com.solraren.collage.loginandpay.login.LoginManager
-import com.solraren.collage.loginandpay.login.hw.HwFailureListener
+import com.solraren.collage.loginandpay.login.getSavedUser
+import com.solraren.collage.loginandpay.login.isLoggedIn
+import com.solraren.collage.loginandpay.login.showLoginDialog
+import com.solraren.collage.loginandpay.login.hw.HwPayCheckCallback
 import com.solraren.collage.loginandpay.net.ExtraInf
-import com.solraren.collage.loginandpay.net.NetUtilsKt
+import com.solraren.collage.loginandpay.net.refreshUserInfo
+import com.solraren.collage.loginandpay.net.submitPayOrder
 import com.solraren.collage.loginandpay.net.PayPriceModel
 import com.solraren.collage.loginandpay.net.UserPayRequestModel
 import com.solraren.collage.myutil.MyUtils
-import com.solraren.collage.util.VersionUtils
+import com.solraren.collage.util.SystemUtil
 import com.solraren.component.BasicApplication
 import com.solraren.component.LogUtils
 import com.solraren.component.activity.event.PageMessenger
@@ -89,13 +91,13 @@ object VipPayUtils {
             }
             return
         }
-        if (!LoginManager.isLoggedIn()) {
-            MyUtils.reportEvent("登录-购买会员", "feedback_click")
+        if (!isLoggedIn()) {
+            MyUtils.reportEvent(activity, "登录-购买会员", "feedback_click")
             EventTracker.report(sourcePage, currentPage, "登录-购买会员", "event_vip")
-            LoginDialogKt.showLogin(activity, messenger, currentPage, true)
+            showLoginDialog(activity, messenger, currentPage, true)
             return
         }
-        val user = LoginManager.getUserInfo()
+        val user = getSavedUser()
         val uid = user.cid
         if (uid == null || uid.isEmpty()) {
             val hint = activity.getString(R.string.content_error)
@@ -146,7 +148,7 @@ object VipPayUtils {
         payInProgress = true
         // Platform 3 pays through Huawei IAP, every other platform submits an order first
         if (payPlatform == null || payPlatform != 3) {
-            NetUtilsKt.submitPayOrder(activity, req) { success: Boolean ->
+            submitPayOrder(activity, req) { success: Boolean ->
                 payInProgress = false
                 if (success) {
                     reportPurchaseSuccess(messenger, payPrice, true)
@@ -196,7 +198,7 @@ object VipPayUtils {
                 ownedReq.priceType = 2
                 Iap.getIapClient(activity).obtainOwnedPurchases(ownedReq)
                     .addOnSuccessListener(c(productId, 3, onOwnedChecked))
-                    .addOnFailureListener(HwFailureListener(onOwnedChecked, 3))
+                    .addOnFailureListener(HwPayCheckCallback({ onOwnedChecked(it as Boolean) }, 3))
             } else {
                 val purchaseReq = PurchaseIntentReq()
                 purchaseReq.productId = inf.productId
@@ -227,12 +229,12 @@ object VipPayUtils {
         var extInfo: String
         try {
             val jObjExt = JSONObject()
-            jObjExt.putOpt("app_version", VersionUtils.getVersionName())
+            jObjExt.putOpt("app_version", SystemUtil.getVersionName())
             jObjExt.putOpt("ip", ip)
             jObjExt.putOpt("osv", Build.VERSION.RELEASE)
             jObjExt.putOpt("model", Build.MODEL)
             jObjExt.putOpt("make", Build.MANUFACTURER)
-            val isSandbox = KvUtils.kv?.a("is_hw_sandbox_pay") ?: false
+            val isSandbox = KvUtils.kv?.decodeBool("is_hw_sandbox_pay") ?: false
             if (isSandbox) {
                 jObjExt.putOpt("sandbox_test", java.lang.Boolean.TRUE)
                 LogUtils.info("bayes_log", "是沙盒帐号")
@@ -253,12 +255,13 @@ object VipPayUtils {
     fun reportPurchaseSuccess(eventPage: PageMessenger?, payPrice: PayPriceModel?, showToast: Boolean?) {
         // Set before the user info refresh starts. The refresh result is ignored.
         BuyVipConfig.paySucceeded = true
-        NetUtilsKt.refreshUserInfo(LoginManager.getUserInfo()) { }
+        refreshUserInfo(getSavedUser()) { }
+        BuyVipConfig.payListener?.onPaySuccess()
         // The label lets the missing install-time case leave this block early, skipping the
         // buy_usage_time write as well, while the final report below still runs.
         run reportCycle@{
             if (showToast == true) {
-                val message = AppHelper.getString(2131690094)
+                val message = AppHelper.getStringById(R.string.pay_vip_success)
                 val application = BasicApplication.getInstance()
                 if ("" != message) {
                     val duration = if (message.length <= 15) 0 else 1
@@ -274,10 +277,10 @@ object VipPayUtils {
                 LogUtils.info("bayes_log_pay", "reportVipCycle")
                 val kv: MMKV? = KvUtils.kv
                 // The purchase cycle is reported only once per install
-                if (kv == null || !kv.a("have_report_buy_circle")) {
+                if (kv == null || !kv.decodeBool("have_report_buy_circle")) {
                     // Without a stored first download time, neither the cycle report nor the usage
                     // time is written, and the once-per-install flag stays unset.
-                    val firstDownloadTime = KvUtils.kv?.c("first_download_time", -1L) ?: -1L
+                    val firstDownloadTime = KvUtils.kv?.decodeLong("first_download_time", -1L) ?: -1L
                     if (firstDownloadTime == -1L) {
                         return@reportCycle
                     }
@@ -290,7 +293,7 @@ object VipPayUtils {
                     val price = payPrice?.price ?: ""
                     val priceInfo = typeName + "_" + currency + price
                     val label = "付费周期-" + dayText + " 天_" + priceInfo
-                    MyUtils.reportEvent(label, "vip_cycle")
+                    MyUtils.reportUmengEvent(label, "vip_cycle")
                     EventTracker.report(sourcePage, currentPage, label, "event_vip")
                     LogUtils.info("bayes_log_pay", "reportVipCycle")
                     // Written only after both reports, so a crash before this point reports again

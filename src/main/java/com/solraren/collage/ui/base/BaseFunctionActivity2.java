@@ -17,8 +17,7 @@ public abstract class BaseFunctionActivity2 extends BasicActivity {
 
     public DeliverModel deliverModel;
 
-    public final SpliceModel spliceModel = new SpliceModel(null, null, false, 0, 0, 0, 0,
-            0, 0, 0, 0, 0, false, 0, null, 0x7fff, null);
+    public final SpliceModel spliceModel = new SpliceModel();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

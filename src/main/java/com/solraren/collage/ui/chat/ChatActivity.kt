@@ -24,8 +24,8 @@ import com.solraren.collage.ui.vhsplice.StitchingItemModel
 import com.solraren.collage.util.DialogUtils
 import com.solraren.collage.util.ProgressAlertDialog
 import com.solraren.component.BasicApplication
-import com.solraren.component.LogUtil
-import com.solraren.component.util.ToastUtil
+import com.solraren.component.LogUtils
+import com.solraren.component.util.ToastHolder
 import databinding.ActivityChatBinding
 import kotlin.concurrent.thread
 import kotlin.math.abs
@@ -113,16 +113,16 @@ class ChatActivity : BaseFunctionActivity() {
             if (string != "") {
                 // Messages over 15 characters get the long duration.
                 val duration = if (string.length > 15) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
-                val toast = ToastUtil.toast
+                val toast = ToastHolder.toast
                 // One shared toast is reused, so a new message replaces the visible one instead of
                 // queueing behind it.
                 if (toast != null) {
                     toast.setText(string)
                     toast.duration = duration
                 } else {
-                    ToastUtil.toast = Toast.makeText(application, string, duration)
+                    ToastHolder.toast = Toast.makeText(application, string, duration)
                 }
-                ToastUtil.toast?.show()
+                ToastHolder.toast?.show()
             }
             dialog2?.dismiss()
             return
@@ -215,7 +215,7 @@ class ChatActivity : BaseFunctionActivity() {
                         // one full-size photo is held at a time.
                         bitmap.recycle()
 
-                        LogUtil.debug(
+                        LogUtils.debug(
                                 "bayes_log", "[preView]  positionRealHeight = " + positionRealHeight
                                     + " resultBitmapHeight = " + resultBitmapHeight
                                     + " stitchingItem = " + stitchingItem
@@ -272,20 +272,20 @@ class ChatActivity : BaseFunctionActivity() {
                 }
                 dialog2?.dismiss()
             } catch (e: Exception) {
-                LogUtil.error("bayes_log", e.message)
+                LogUtils.error("bayes_log", e.message)
                 runOnMainThread {
                     val string = getString(R.string.collage_failed)
                     val application = BasicApplication.getInstance()
                     if (string != "") {
                         val duration = if (string.length > 15) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
-                        val toast = ToastUtil.toast
+                        val toast = ToastHolder.toast
                         if (toast != null) {
                             toast.setText(string)
                             toast.duration = duration
                         } else {
-                            ToastUtil.toast = Toast.makeText(application, string, duration)
+                            ToastHolder.toast = Toast.makeText(application, string, duration)
                         }
-                        ToastUtil.toast?.show()
+                        ToastHolder.toast?.show()
                     }
                 }
                 dialog2?.dismiss()

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.solraren.collage.model.SplicePhotoModel
-import com.solraren.component.LogUtil
+import com.solraren.component.LogUtils
 
 class SlideFrameLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -57,7 +57,7 @@ class SlideFrameLayout @JvmOverloads constructor(
 
                 // Returning true on DOWN keeps the later MOVE events coming to this view.
                 mode = MOVE_MODE
-                LogUtil.log("app_log", "拖动裁剪")
+                LogUtils.log("app_log", "拖动裁剪")
                 return true
             }
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.solraren.collage.R
 import com.solraren.collage.myutil.CollageUtils
 import com.hjq.permissions.XXPermissions
-import util.ImageTintUtil
+import imaging.ImageTintUtil
 
 /**
  * kind decides the expected type of target: 0 is ScanActivity, 1 is CompositionFragment, any other
@@ -15,21 +15,19 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
         when (kind) {
             0 -> {
                 val scan = target as ScanActivity
-                ScanActivity.trackEvent("跨端传输扫描页面_点击扫描按钮")
-                if (XXPermissions.isGranted(scan, scan.scanPermission)) {
-                    scan.startScan()
+                ScanActivity.logEvent("跨端传输扫描页面_点击扫描按钮")
+                if (XXPermissions.isGranted(scan, scan.cameraPermission)) {
+                    scan.launchScanner()
                 } else {
                     // 没有权限时先申请权限
-                    scan.permissionRequested = true
-                    // The scan starts only after the permission is granted. The last two callbacks
-                    // handle denial and the dialog being closed.
+                    scan.pendingPermissionCheck = true
+                    // The scan starts only after the permission is granted; a denial is reported.
                     CollageUtils.requestPermissions(
-                        { scan.startScan() },
                         scan,
-                        arrayOf(scan.scanPermission),
-                        scan.getString(2131689641),
-                        { scan.onScanPermissionDenied() },
-                        { scan.onScanPermissionDialogClosed() }
+                        arrayOf(scan.cameraPermission),
+                        scan.getString(R.string.camera_permission_denied_message),
+                        { scan.launchScanner() },
+                        { ScanActivity.logEvent("跨端传输扫描页面_点击扫描按钮_权限索取拒绝") }
                     )
                 }
             }

@@ -13,13 +13,13 @@ import com.solraren.component.BasicApplication
 import com.solraren.component.activity.event.PageMessenger
 import com.scwang.smart.refresh.header.ClassicsHeader
 import app.binding.FragmentToolBinding
-import util.ImageTintUtil
+import imaging.ImageTintUtil
 
 /**
  * Lists the saved compositions, opens one for editing on tap, and reloads when a "composition"
  * message arrives.
  */
-class CompositionFragment : BaseFragment(R.layout.fragment_tool) {
+class CompositionFragment : BaseFragment(R.layout.fragment_composition) {
 
     private val binding: FragmentToolBinding by lazy {
         FragmentToolBinding.bind(
@@ -27,7 +27,7 @@ class CompositionFragment : BaseFragment(R.layout.fragment_tool) {
         )
     }
 
-    private var photos: ArrayList<PhotoMultBeans>? = null
+    var photos: ArrayList<PhotoMultBeans>? = null
     private var adapter: OpusAdapter? = null
     private var messenger: PageMessenger? = null
 
@@ -74,21 +74,19 @@ class CompositionFragment : BaseFragment(R.layout.fragment_tool) {
             }
         })
 
-        binding.textView.setOnClickListener {
-            activity?.let { CreatingActivity.toCreatingActivity(context) }
-        }
+        binding.textView.setOnClickListener(ClickDispatcher(this, 1))
     }
 
     /**
      * Reuses one list instance, then drops any leftover selection so no item stays marked after a
      * reload.
      */
-    private fun refreshList() {
+    fun refreshList() {
         if (photos == null) {
             photos = ArrayList()
         }
         CompositionFiles.loadCompositions(photos)
-        adapter?.H(photos)
+        adapter?.setList(photos)
         // Flags are reset before clear(), since after clearing the items are no longer reachable
         // from here.
         CptConfig.selectedPhotos.forEach {
@@ -98,7 +96,7 @@ class CompositionFragment : BaseFragment(R.layout.fragment_tool) {
         // With no compositions the empty view shows and the text takes colorText2; otherwise
         // textGray.
         if (photos?.size == 0) {
-            binding.includedLayout.emptyView.visibility = View.VISIBLE
+            binding.includedLayout.imageView.visibility = View.VISIBLE
             context?.let {
                 binding.textView.setTextColor(
                     ContextCompat.getColor(
@@ -108,7 +106,7 @@ class CompositionFragment : BaseFragment(R.layout.fragment_tool) {
                 )
             }
         } else {
-            binding.includedLayout.emptyView.visibility = View.GONE
+            binding.includedLayout.imageView.visibility = View.GONE
             context?.let {
                 binding.textView.setTextColor(
                     ContextCompat.getColor(

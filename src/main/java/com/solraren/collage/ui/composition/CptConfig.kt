@@ -9,8 +9,10 @@ class CptConfig {
         /**
          * One selection for the whole process, shared by OpusAdapter and OpusActivity.
          */
+        @JvmField
         val selectedPhotos = ArrayList<PhotoItem>()
 
+        @JvmField
         var selection: ScanResultCallback? = null
     }
 }

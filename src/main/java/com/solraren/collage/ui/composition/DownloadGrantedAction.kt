@@ -2,7 +2,7 @@ package com.solraren.collage.ui.composition
 
 import com.solraren.collage.model.PhotoItem
 import com.solraren.component.LogUtils
-import result.setSaveResult
+import imaging.ImageTintUtil
 
 internal class DownloadGrantedAction(
     private val host: OpusPreviewActivity,
@@ -12,6 +12,6 @@ internal class DownloadGrantedAction(
         LogUtils.logDebug("bayes_log", "[download]: granted ------")
         // A null error code means the save succeeded, and that is what setSaveResult reports.
         val errCode = CompositionFiles.saveToAlbum(host, photoItem)
-        setSaveResult(errCode == null)
+        ImageTintUtil.showSaveResult(errCode == null)
     }
 }

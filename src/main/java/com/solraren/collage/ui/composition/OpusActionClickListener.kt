@@ -19,18 +19,18 @@ class OpusActionClickListener(private val activity: OpusActivity, private val ty
             0 -> {
                 // Flips between "-1" (select all) and "-2" (cancel all), as the tracked text says.
                 // Any other current value becomes "-1".
-                activity.choosePhotoPath = if ((activity.choosePhotoPath == "-1")) "-2" else "-1"
+                activity.chosenPhotoPath = if ((activity.chosenPhotoPath == "-1")) "-2" else "-1"
                 val presenter = activity.presenter!! as OpusPresenter
-                OpusPresenter.trackEvent("点击是否全选:${activity.choosePhotoPath}(-1表示全选-2表示取消全选)")
+                OpusPresenter.trackEvent("点击是否全选:${activity.chosenPhotoPath}(-1表示全选-2表示取消全选)")
                 activity.setRightButtonText(null)
-                presenter.choosePhotoPath = activity.choosePhotoPath
+                presenter.choosePhotoPath = activity.chosenPhotoPath
                 presenter.updateSelection()
-                presenter.adapter?.g()
+                presenter.adapter?.notifyDataSetChanged()
             }
 
             1 -> {
                 val presenter = activity.presenter!! as OpusPresenter
-                presenter.onSaveClick()
+                presenter.download()
             }
 
             2 -> {

@@ -7,7 +7,7 @@ import com.solraren.collage.R
 import com.solraren.collage.myutil.CollageUtils
 import com.solraren.collage.ui.composition.opus.OpusPresenter
 import com.solraren.collage.ui.composition.opus.OpusView
-import com.solraren.component.BayesLogUtilKT
+import com.solraren.component.LogUtils
 import com.solraren.component.activity.base.ActivityLifeCycleEvent
 import com.solraren.component.activity.base.BaseComActivity
 import com.hjq.permissions.XXPermissions
@@ -19,12 +19,12 @@ class OpusActivity : BaseComActivity<OpusPresenter>(), OpusView {
     /**
      * "-2" means no path was passed in; setRightButtonText treats only "-1" differently.
      */
-    private var chosenPhotoPath = "-2"
-    private var choosePosition: Int? = 0
+    var chosenPhotoPath = "-2"
+    var choosePosition: Int? = 0
 
     override fun getSourcePage(): String = "作品库编辑页"
 
-    private val binding: FragmentTitleBinding by lazy {
+    val binding: FragmentTitleBinding by lazy {
         FragmentTitleBinding.bind(bindingRootView)
     }
 
@@ -36,7 +36,7 @@ class OpusActivity : BaseComActivity<OpusPresenter>(), OpusView {
         pageMessenger?.sendDelayMsgResult?.observe(
             this,
             Observer {
-                BayesLogUtilKT.logDebug(
+                LogUtils.logDebug(
                     "bayes_log_eventbus",
                     "作品库编辑页，监听到刷新事件$it"
                 )
@@ -49,27 +49,11 @@ class OpusActivity : BaseComActivity<OpusPresenter>(), OpusView {
     }
 
     override fun onInitializeViewListener() {
-        binding.titleBar.tvRight.setOnClickListener {
-            presenter!!.choose(choosePosition)
-            // The presenter's suggestion replaces the chosen path, and the button text follows it.
-            chosenPhotoPath = presenter!!.suggestSelection()
-            setRightButtonText(chosenPhotoPath)
-        }
-
-        binding.firstText.setOnClickListener {
-            // Passes true only when a real path was chosen, not the "-2" default.
-            presenter!!.allSelected(chosenPhotoPath != "-2")
-        }
-        binding.secondText.setOnClickListener {
-            presenter!!.deleted()
-            chosenPhotoPath = presenter!!.suggestSelection()
-            setRightButtonText(chosenPhotoPath)
-        }
-
-        binding.thirdText.setOnClickListener {
-
-            presenter!!.shareNow()
-        }
+        // select all / cancel, save, delete, upload to computer
+        binding.titleBar.tvRight.setOnClickListener(OpusActionClickListener(this, 0))
+        binding.firstText.setOnClickListener(OpusActionClickListener(this, 1))
+        binding.secondText.setOnClickListener(OpusActionClickListener(this, 2))
+        binding.thirdText.setOnClickListener(OpusActionClickListener(this, 3))
     }
 
     override fun onReceiveArguments(bundle: Bundle?) {
@@ -82,7 +66,7 @@ class OpusActivity : BaseComActivity<OpusPresenter>(), OpusView {
         try {
             statusBarPlaceView?.visibility = View.GONE
         } catch (e: Exception) {
-            BayesLogUtilKT.logBayesError(e.message)
+            LogUtils.logBayesError(e.message)
 
         }
     }
@@ -91,7 +75,7 @@ class OpusActivity : BaseComActivity<OpusPresenter>(), OpusView {
         super.onResume()
         // On return, for example from settings, the pending permission dialog closes once storage
         // access is granted.
-        if (XXPermissions.isGranted(this, CollageUtils.storagePermissions())) {
+        if (XXPermissions.isGranted(this, CollageUtils.getStoragePermissions())) {
             CollageUtils.pendingDialog?.dismiss()
         }
     }

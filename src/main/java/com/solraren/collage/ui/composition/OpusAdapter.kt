@@ -14,9 +14,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.SimpleDateFormat
 
 class OpusAdapter (
-    private val activity: FragmentActivity?,
+    val activity: FragmentActivity?,
     private val choosePath: (String, Int) -> Unit = { _, _ -> },
-    private val onRefresh: ((String) -> Unit)?
+    private val onRefresh: ((Int) -> Unit)?
 ) : BaseMultiItemQuickAdapter<PhotoMultBeans, BaseViewHolder>(ArrayList()) {
 
 
@@ -78,8 +78,12 @@ class OpusAdapter (
                         photo.isSelected = !photo.isSelected
                         if (photo.isSelected) {
                             CptConfig.selectedPhotos.add(photo)
+                            // 0 after an addition, then 2 once every work is selected
+                            onRefresh?.invoke(0)
+                            if (CptConfig.selectedPhotos.size == data.size) onRefresh?.invoke(2)
                         } else {
                             CptConfig.selectedPhotos.remove(photo)
+                            onRefresh?.invoke(1)
                         }
                         setItemSelected(cardView, ivSelect, photo.isSelected)
                         // The "click" payload lets the holder do a partial rebind.
@@ -93,8 +97,8 @@ class OpusAdapter (
                     notifyItemChanged(lastIndex, "last")
                 }
                 ivPhoto.setOnClickListener {
-                    // With onRefresh null, as CompositionFragment passes, image taps do nothing.
-                    onRefresh?.invoke(photo.path)
+                    // The image opens the single-work preview.
+                    PreviewActionClickListener(this, photo, 3).onClick(it)
                 }
 
             }

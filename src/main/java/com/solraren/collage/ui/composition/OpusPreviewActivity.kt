@@ -276,7 +276,7 @@ class OpusPreviewActivity : BasicActivity() {
         binding.textureView.setTransform(matrix)
     }
 
-    private fun releasePlayer() {
+    fun releasePlayer() {
         mediaPlayer?.apply {
             // Listeners are cleared first so no callback fires during stop or release. stop throws
             // in states where playback was never prepared.

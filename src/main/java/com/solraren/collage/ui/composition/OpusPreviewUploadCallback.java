@@ -22,7 +22,6 @@ public final class OpusPreviewUploadCallback implements ScanResultCallback {
         CptConfig.Companion.getClass();
         // Cleared on every result, even an empty one.
         CptConfig.selection = null;
-        kotlin.d_2 isDebug = LogUtils.isDebug;
         // Only logged; the upload below uses photoItem alone.
         LogUtils.logDebug("bayes_log", "[upload]: ------" + CptConfig.selectedPhotos);
         // Null or empty result: no dialog and no upload.
@@ -33,7 +32,7 @@ public final class OpusPreviewUploadCallback implements ScanResultCallback {
             ArrayList<PhotoItem> arrayList = new ArrayList<>();
             arrayList.add(photoItem);
             // The dialog goes to the completion callback.
-            UploadUtilsKt.startTransmission(str, arrayList, new OpusPreviewActivity$onCreate$4$1$onScanResult$1(netLoadingDialog));
+            UploadUtilsKt.startTransmission(str, arrayList, new ScanDismissCallback(netLoadingDialog));
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.solraren.collage.ui.composition
 
 import com.solraren.collage.model.PhotoItem
-import v3.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 /**
  * The item type is fixed at construction, TYPE_PHOTO or TYPE_BANNER. photo may stay null.
  */
-open class PhotoMultBeans(private val itemType: Int) : Serializable, a_2 {
+open class PhotoMultBeans(override val itemType: Int) : Serializable, MultiItemEntity {
 
     var photo: PhotoItem? = null
 
@@ -17,5 +17,4 @@ open class PhotoMultBeans(private val itemType: Int) : Serializable, a_2 {
         const val TYPE_BANNER = 2
     }
 
-    override fun getItemType(): Int = itemType
 }

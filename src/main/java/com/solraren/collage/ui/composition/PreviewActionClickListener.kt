@@ -87,12 +87,12 @@ class PreviewActionClickListener(
 
             else -> {
                 val adapter = host as OpusAdapter
-                LogUtils.logDebug("bayes_log_opus", "---选中---" + adapter.A())
+                LogUtils.logDebug("bayes_log_opus", "---选中---" + adapter.context)
                 // Nothing opens when adapter.activity is null. The photo travels as the
                 // "image_photo_item" extra.
                 val activity = adapter.activity
                 if (activity != null) {
-                    val intent = Intent(adapter.A(), OpusPreviewActivity::class.java)
+                    val intent = Intent(adapter.context, OpusPreviewActivity::class.java)
                     intent.putExtra("image_photo_item", photoItem)
                     activity.startActivity(intent)
                     activity.overridePendingTransition(R.anim.activity_left_in, R.anim.activity_right_out)

@@ -1,6 +1,6 @@
 package com.solraren.collage.ui.composition
 
-import analytics.EventTracker
+import app.analytics.EventTracker
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -39,8 +39,8 @@ class ScanActivity : BasicActivity() {
      * Set while a permission request is outstanding, so onResume can start the scanner once the
      * user comes back with the camera granted.
      */
-    private var pendingPermissionCheck = false
-    private val cameraPermission by lazy { Permission.CAMERA }
+    var pendingPermissionCheck = false
+    val cameraPermission by lazy { Permission.CAMERA }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -96,18 +96,16 @@ class ScanActivity : BasicActivity() {
             setHintVisible(false)
         } else {
             pendingPermissionCheck = true
-            CollageUtils.requestPermission(this@ScanActivity, list,
-                showHint = {
-                    setHintVisible(true)
-                },
-                granted = {
+            setHintVisible(true)
+            CollageUtils.requestPermissions(this@ScanActivity, list.toTypedArray(), null,
+                onGranted = {
                     LogUtils.logDebug("bayes_log", "[download]: granted ------")
                     //行为上报
                     logEvent("跨端传输扫描页面_点击扫描按钮_权限索取同意")
                     launchScanner()
                     setHintVisible(false)
                 },
-                denied = {
+                onDenied = {
                     //行为上报
                     logEvent("跨端传输扫描页面_点击扫描按钮_权限索取拒绝")
                     LogUtils.logDebug("bayes_log", "[download]: denied ------")
@@ -132,14 +130,14 @@ class ScanActivity : BasicActivity() {
         if (isFastClick) return
 
         val model = ScanCodeModel(this)
-        model.c = 1001
-        model.e = false
+        model.style = 1001
+        model.playAudio = false
         val config = ScanCodeConfig(model)
 
         // open the scanner page, its result comes back in onActivityResult
-        val scanModel = config.c
-        val activity = config.a
-        val fragment = config.b
+        val scanModel = config.model
+        val activity = config.activity
+        val fragment = config.fragment
         // With a fragment in the config, the result goes to that fragment, otherwise to the
         // activity.
         if (fragment != null) {
@@ -158,8 +156,8 @@ class ScanActivity : BasicActivity() {
      */
     fun setHintVisible(visible: Boolean) {
         if (visible) {
-            binding.header.title.text = this@ScanActivity.getString(R.string.class_solid_method)
-            binding.header.subtitle.text = this@ScanActivity.getString(R.string.thick_base_to_key)
+            binding.header.subtitleText.text = this@ScanActivity.getString(R.string.class_solid_method)
+            binding.header.titleText.text = this@ScanActivity.getString(R.string.thick_base_to_key)
             binding.header.root.visibility = View.VISIBLE
         } else {
             binding.header.root.visibility = View.GONE

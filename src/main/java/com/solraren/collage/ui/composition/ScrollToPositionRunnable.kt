@@ -11,6 +11,6 @@ class ScrollToPositionRunnable(
 ) : Runnable {
     override fun run() {
         // move the list to the remembered position
-        recyclerView.i0(activity.choosePosition!!)
+        recyclerView.scrollToPosition(activity.choosePosition!!)
     }
 }

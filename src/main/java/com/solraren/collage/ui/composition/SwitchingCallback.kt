@@ -15,7 +15,7 @@ class SwitchingCallback(private val target: Any, private val kind: Int) : OnRefr
     override fun onRefresh(refreshLayout: RefreshLayout) {
         when (kind) {
             0 -> {
-                (target as CompositionFragment).gatherData()
+                (target as CompositionFragment).refreshList()
                 refreshLayout.finishRefresh(true)
             }
 
@@ -34,7 +34,7 @@ class SwitchingCallback(private val target: Any, private val kind: Int) : OnRefr
     /**
      * kind is ignored here; target must be an OpusPreviewActivity.
      */
-    override fun onClose() {
+    override fun onClick() {
         when (kind) {
             else -> {
                 (target as OpusPreviewActivity).apply {

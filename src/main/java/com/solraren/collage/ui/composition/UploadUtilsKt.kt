@@ -1,3 +1,5 @@
+@file:JvmName("UploadUtilsKt")
+
 package com.solraren.collage.ui.composition
 
 import android.widget.Toast
@@ -10,7 +12,7 @@ import com.solraren.component.BasicApplication
 import com.solraren.component.LogUtils
 import com.solraren.component.util.ToastHolder
 import java.io.File
-import tracking.EventTracker
+import app.analytics.EventTracker
 
 // 运行中的埋点
 fun reportRunningEvent(key: String) {
@@ -70,7 +72,7 @@ fun startTransmission(
     }
     // The upload is deferred until the token check succeeds. A failed check reports false and
     // uploads nothing.
-    val startTransmissionCallback: () -> Unit = { uploadFiles(token, originList, callback) }
+    val startTransmissionCallback: () -> Unit = TransmissionTask(token, originList, callback)
     // 在开始传输数据之前，检验下token是否有效
     LogUtils.logDebug("bayes_log", "[startTransmission]: check token ...")
     // enqueue is asynchronous, so callback runs later, after this function has returned.
@@ -79,8 +81,8 @@ fun startTransmission(
         .checkToken(token)
         .enqueue(
             createCallback(
-                { startTransmissionCallback() },
-                { callback.invoke(false) }
+                TokenCheckCallback(startTransmissionCallback, callback),
+                TokenCheckFailureCallback(callback)
             )
         )
 }

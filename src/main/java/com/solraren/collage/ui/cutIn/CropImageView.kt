@@ -14,7 +14,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.solraren.collage.R
 import com.solraren.collage.ui.cutIn.touchImageView.ImageViewTouch
-import com.stx.xhb.androidx.XBannerUtils
+import com.solraren.component.util.AppUtils.dp2px
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sqrt
@@ -69,10 +69,10 @@ class CropImageView @JvmOverloads constructor(
     private val backupCropRect = RectF()
 
     private val fontRectSize by lazy {
-        XBannerUtils.a(context, 4F)
+        dp2px(context, 4F)
     }
     private val fontRectSize2 by lazy {
-        XBannerUtils.a(context, 8F)
+        dp2px(context, 8F)
     }
     private val backgroundPaint by lazy {
         Paint().apply{
@@ -87,13 +87,13 @@ class CropImageView @JvmOverloads constructor(
     private val linePaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = ContextCompat.getColor(context, R.color.save_highlight_color)
-            strokeWidth = XBannerUtils.a(context, 2F).toFloat()
+            strokeWidth = dp2px(context, 2F).toFloat()
         }
     }
     private val textPaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = ContextCompat.getColor(context, R.color.save_highlight_color)
-            textSize = XBannerUtils.a(context, 14F).toFloat()
+            textSize = dp2px(context, 14F).toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -412,7 +412,7 @@ class CropImageView @JvmOverloads constructor(
         //draw currentText
         if (showText && sizeText.isNotEmpty()) {
             val textX = cropRect.centerX()
-            val textY = cropRect.top + XBannerUtils.a(context, 20F)
+            val textY = cropRect.top + dp2px(context, 20F)
             val w = textPaint.measureText(sizeText)
             val h = textPaint.textSize
             canvas.drawRoundRect(

@@ -8,19 +8,19 @@ class CropSizeRunnable(
     private val oriWidth:Int,
     private val oriHeight:Int): Runnable {
     override fun run() {
-        activity.binding.cropImageView.mOriWidth = mOriWidth
-        activity.binding.cropImageView.mOriHeight = mOriHeight
-        activity.binding.cropImageView.oriWidth = oriWidth
-        activity.binding.cropImageView.oriHeight = oriHeight
-        val mainRect = activity.binding.mainView.getBitmapRect()
+        activity.binding.cropImage.mOriWidth = mOriWidth
+        activity.binding.cropImage.mOriHeight = mOriHeight
+        activity.binding.cropImage.oriWidth = oriWidth
+        activity.binding.cropImage.oriHeight = oriHeight
+        val mainRect = activity.binding.touchImage.getBitmapRect()
         // This guard avoids dividing by zero. For example, 2000 over a 500 wide rect gives a ratio
         // of 4.
         if(mainRect!=null&&mainRect.width()>0f){
-            activity.binding.cropImageView.mOriRatio = mOriWidth/mainRect.width()
+            activity.binding.cropImage.mOriRatio = mOriWidth/mainRect.width()
         }
 
-        activity.binding.cropImageView.mainView = activity.binding.mainView
+        activity.binding.cropImage.mainView = activity.binding.touchImage
         // Posted so the crop bounds are set after these sizes, using the main view's current rect.
-        activity.binding.mainView.post(CropBoundsRunnable(activity))
+        activity.binding.touchImage.post(CropBoundsRunnable(activity))
     }
 }

@@ -13,8 +13,7 @@ import com.solraren.collage.R
 import com.solraren.collage.model.PhotoItem
 import com.solraren.collage.util.ProgressAlertDialog
 import com.solraren.component.BasicApplication
-import com.solraren.component.bugLog
-import com.solraren.component.logWithTag
+import com.solraren.component.LogUtils
 import com.solraren.component.activity.base.BasicActivity
 import com.solraren.component.util.ResUtils
 import com.solraren.component.util.ToastHolder
@@ -32,18 +31,22 @@ import imaging.ImageTintUtil
  */
 class CutActivity : BasicActivity() {
 
-    private val binding by lazy { CropPanelBinding.inflate(LayoutInflater.from(this)) }
+    val binding by lazy { CropPanelBinding.inflate(LayoutInflater.from(this)) }
 
     private var photoItem: PhotoItem? = null
-    private var sourceBitmap: Bitmap? = null
-    private var coroutineScope: CoroutineScope? = null
+    @JvmField
+    var sourceBitmap: Bitmap? = null
+    @JvmField
+    var imageWidth = 0
+    var coroutineScope: CoroutineScope? = null
 
-    private var progressDialog: ProgressAlertDialog? = null
+    var progressDialog: ProgressAlertDialog? = null
     private var imagePath = ""
     private var sourceRatio = 0
+    var pageName: String = ""
 
     private val normalRatioList = arrayListOf<CutModeModel>()
-    private val maskInf = CutSingleMaskInf()
+    val maskInf = CutSingleMaskInf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setContentView(binding.root)
@@ -83,7 +86,7 @@ class CutActivity : BasicActivity() {
         binding.titleBar.apply {
             setTitle(ResUtils.getString(R.string.cut_in_title))
             ivLeft.setOnClickListener { finish() }
-            ivRight.setOnClickListener { doNext() }
+            ivRight.setOnClickListener(CutActivityClickListener(this@CutActivity, 0))
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@CutActivity, RecyclerView.HORIZONTAL, false)
@@ -135,7 +138,7 @@ class CutActivity : BasicActivity() {
             maskInf.currentCutModeModel = result
             binding.touchImage.post(CropBoundsRunnable(this@CutActivity))
         }
-        binding.recyclerView.l0(currentIndex)
+        binding.recyclerView.smoothScrollToPosition(currentIndex)
 
 
         //恢复百分比
@@ -174,7 +177,7 @@ class CutActivity : BasicActivity() {
         }
     }
 
-    private fun doNext() {
+    fun doNext() {
         // Each call makes a new scope and keeps only the latest one, which is the one onDestroy
         // cancels.
         val initCoroutineScope = CoroutineScope(Dispatchers.Main)
@@ -190,7 +193,7 @@ class CutActivity : BasicActivity() {
                     try {
                         CutConfig.listener?.onCutFinished(activity, scope, Path)
                     } catch (e: Exception) {
-                        logWithTag("app_log", e.message)
+                        LogUtils.logError("app_log", e.message)
                     }
                     finish()
                 } else {
@@ -203,11 +206,11 @@ class CutActivity : BasicActivity() {
                 // Zero sizes are rejected here because they would break the division below and
                 // createBitmap.
                 if (sourceBitmap == null || sourceBitmap!!.height == 0) {
-                    bugLog("【singleCutTaskProgress】图片信息校验异常")
+                    LogUtils.logBayesError("【singleCutTaskProgress】图片信息校验异常")
                     singleCutTaskProgress(false, "")
                     return@launch
                 } else if (sourceBitmap?.width == 0) {
-                    bugLog("【singleCutTaskProgress】图片信息校验异常")
+                    LogUtils.logBayesError("【singleCutTaskProgress】图片信息校验异常")
                     singleCutTaskProgress(false, "")
                     return@launch
                 }
@@ -223,7 +226,7 @@ class CutActivity : BasicActivity() {
                     return@launch
                 } else {
                     if (pathMode.isFree) {
-                        ratioPath = binding.cropImage.freeRatio
+                        ratioPath = binding.cropImage.getFreeRatio()
                     } else {
                         ratioPath = pathMode.ratio
                     }
@@ -309,7 +312,7 @@ class CutActivity : BasicActivity() {
             } catch (e: Exception) {
                 // Any exception, including a bad rectangle passed to createBitmap, is reported as
                 // a failed cut.
-                bugLog("[singleCutTaskProgress] 代码执行异常" + e.message)
+                LogUtils.logBayesError("[singleCutTaskProgress] 代码执行异常" + e.message)
                 singleCutTaskProgress(false, "")
             }
         }

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * Glide target for two kinds of owner, chosen by type.
  */
-public final class CutBitmapTarget extends SimpleTarget {
+public final class CutBitmapTarget extends SimpleTarget<Bitmap> {
 
     // 0: owner is a CutActivity, otherwise a ChatSlideBinding
     public final int type;
@@ -32,7 +32,7 @@ public final class CutBitmapTarget extends SimpleTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap;
         CutActivity.Companion companion;
         switch (type) {
@@ -45,7 +45,7 @@ public final class CutBitmapTarget extends SimpleTarget {
                 int duration = 0;
                 try {
                     Matrix matrix = new Matrix();
-                    float compressScale = AppUtils.getCompressScale(bitmap, 1.0f);
+                    float compressScale = AppUtils.INSTANCE.getCompressScale(bitmap, 1.0f);
                     matrix.postScale(compressScale, compressScale);
                     // Keeps the width of the bitmap as loaded, before the scale is applied.
                     cutActivity.imageWidth = bitmap.getWidth();
@@ -57,7 +57,7 @@ public final class CutBitmapTarget extends SimpleTarget {
                         cutActivity.sourceBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                         Bitmap bitmap2 = cutActivity.sourceBitmap;
                         if (bitmap2 != null) {
-                            ImageViewTouch imageViewTouch = cutActivity.getBinding().imageView;
+                            ImageViewTouch imageViewTouch = cutActivity.getBinding().touchImage;
                             imageViewTouch.setImageBitmap(bitmap2);
                             imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                             // Only pinch scaling is turned off; the image stays fit to the screen.
@@ -68,7 +68,7 @@ public final class CutBitmapTarget extends SimpleTarget {
                             float height2 = (float) bitmap2.getHeight();
                             // Posted to the container's queue so it runs after this callback. It
                             // gets the scaled size first, then the size as loaded.
-                            cutActivity.getBinding().container.post(new CropSizeRunnable(cutActivity, width2, height2, width, height));
+                            cutActivity.getBinding().root.post(new CropSizeRunnable(cutActivity, width2, height2, width, height));
                         }
                     }
                 } catch (Throwable th) {

@@ -3,18 +3,18 @@ package com.solraren.collage.ui.cutIn
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.binding.ImageTextBinding
-import callback.FunClickCallback
+import callbacks.FunClickCallback
 import com.solraren.collage.R
 import com.solraren.collage.base.BaseRvAdapter
 import com.solraren.collage.base.MyViewHolder
 import com.solraren.collage.loginandpay.login.ActionClickListener
 import com.solraren.component.util.ResUtils
-import tint.ImageTintUtil
-import tools.DpUtil
+import imaging.ImageTintUtil
+import app.util.DpUtil
 
 //剪切模式选择适配器  Cutting mode selection adapter
-class CutModeSelectAdapter(list: List<CutModeModel>,selected:FunClickCallback) :
-    BaseRvAdapter<CutModeModel, ImageTextBinding>(list, R.layout.image_text_item) {
+class CutModeSelectAdapter(list: List<CutModeModel>,selected:FunClickCallback<CutModeModel, Int>) :
+    BaseRvAdapter<CutModeModel, ImageTextBinding>(list, R.layout.item_cut) {
 
     companion object{
         const val DEFAULT_VALUE = 0
@@ -22,7 +22,7 @@ class CutModeSelectAdapter(list: List<CutModeModel>,selected:FunClickCallback) :
 
     val selectCallback = selected
 
-    override fun bindItem(holder: MyViewHolder, itemBean: Any) {
+    override fun bindItem(holder: MyViewHolder<ImageTextBinding>, itemBean: CutModeModel) {
         itemBean as CutModeModel
         val vb = holder.binding as ImageTextBinding
         val imageLp = vb.image.layoutParams as ConstraintLayout.LayoutParams

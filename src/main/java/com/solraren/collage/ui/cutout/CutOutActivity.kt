@@ -20,32 +20,33 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import base.baseApplication
-import bitmaputil.BitmapSaveUtil
+import com.solraren.collage.R
 import com.solraren.collage.config.BottomFunEnum
 import com.solraren.collage.loginandpay.login.isLogin
 import com.solraren.collage.model.CanvasSize
 import com.solraren.collage.model.DeliverModel
 import com.solraren.collage.model.FreeSpliceModel
 import com.solraren.collage.model.PhotoItem
+import com.solraren.collage.model.SpliceModel
 import com.solraren.collage.model.SplicePhotoModel
 import com.solraren.collage.myutil.BottomAdapter
 import com.solraren.collage.myutil.VipDialog
-import com.solraren.collage.myutil.bindView
-import com.solraren.collage.myutil.isSeniorUser
-import com.solraren.collage.myutil.isVisibleOrGone
-import com.solraren.collage.myutil.pickPhoto
+import com.solraren.collage.myutil.MyUtils
+import com.solraren.collage.myutil.ViewUtils
+import com.solraren.collage.loginandpay.login.isVip2
 import com.solraren.collage.ui.base.BaseFunctionActivity
-import com.solraren.collage.ui.free.CanvasSizeAdapter
-import com.solraren.collage.ui.free.editor.BitmapDecoder
-import com.solraren.collage.ui.free.editor.PhotoEditor
-import com.solraren.collage.ui.free.editor.PhotoEditorImpl
+import com.solraren.collage.ui.result.ResultActivity
+import com.solraren.collage.ui.tools.free.CanvasSizeAdapter
+import com.solraren.collage.ui.tools.free.editor.BitmapLoader
+import com.solraren.collage.ui.tools.free.editor.PhotoEditor
+import com.solraren.collage.ui.tools.free.editor.PhotoEditorImpl
 import com.solraren.collage.util.LoadingDialog
-import com.solraren.collage.util.ViewHeightUtil
-import com.solraren.collage.util.showGenerating
+import com.solraren.collage.util.SystemUtil
+import dialog.LoadingDialogs
+import imaging.ImageTintUtil
 import com.solraren.component.BasicApplication
-import com.solraren.component.LogUtil
-import com.solraren.component.util.ToastUtil
+import com.solraren.component.LogUtils
+import com.solraren.component.util.ToastHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -68,7 +69,7 @@ class CutOutActivity : BaseFunctionActivity() {
     var fromCollage = true
     var isIntelligent = true
 
-    override fun pageCreated() {
+    override fun initView() {
         setContentView(binding.root)
         mActivity = this
         pageTitle = "抠图拼接"
@@ -92,20 +93,20 @@ class CutOutActivity : BaseFunctionActivity() {
         bottomAdapter = BottomAdapter(bottomList, true) { type, enable ->
             when (type) {
                 BottomFunEnum.FUN_ADD_IMG -> {
-                    binding.flCanvasSize.isVisibleOrGone(false)
-                    binding.flCanvasColor.isVisibleOrGone(false)
+                    ViewUtils.setViewVisible(binding.flCanvasSize, false)
+                    ViewUtils.setViewVisible(binding.flCanvasColor, false)
                     // Adding images only works after the first cutout has been applied.
                     if (isLoaded) {
-                        if (!isSeniorUser()) {
-                            LogUtil.d("bayes_log", "[addNewKTPicture]: do not login or isn`t seniorUser")
+                        if (!isVip2()) {
+                            LogUtils.d("bayes_log", "[addNewKTPicture]: do not login or isn`t seniorUser")
                             VipDialog(pageTitle, this, isLogin()).show()
                         } else if (CutOutConfig.cutOutCount >= 9) {
                             // at most 9 cutouts per session
-                            LogUtil.d("bayes_log", "[addNewKTPicture]: once size more than limit")
-                            val text = getString(2131689501)
+                            LogUtils.d("bayes_log", "[addNewKTPicture]: once size more than limit")
+                            val text = getString(R.string.cut_out_limit_tip)
                             showToast(text)
                         } else {
-                            pickPhoto(this, pageTitle, spliceData, false) { photos ->
+                            MyUtils.startPicSelect(this, pageTitle, spliceData, false) { photos ->
                                 CutOutConfig.cutOutListener = KTPictureListener(this)
                                 startCutOut(this, photos[0].path)
                             }
@@ -113,17 +114,17 @@ class CutOutActivity : BaseFunctionActivity() {
                     }
                 }
                 BottomFunEnum.FUN_CANVAS_SIZE -> {
-                    binding.flCanvasColor.isVisibleOrGone(false)
-                    binding.flCanvasSize.isVisibleOrGone(enable)
+                    ViewUtils.setViewVisible(binding.flCanvasColor, false)
+                    ViewUtils.setViewVisible(binding.flCanvasSize, enable)
                 }
                 BottomFunEnum.FUN_CANVAS_COLOR -> {
-                    binding.flCanvasSize.isVisibleOrGone(false)
-                    binding.flCanvasColor.isVisibleOrGone(enable)
+                    ViewUtils.setViewVisible(binding.flCanvasSize, false)
+                    ViewUtils.setViewVisible(binding.flCanvasColor, enable)
                 }
                 BottomFunEnum.FUN_ADD_CANVAS -> {
-                    binding.flCanvasSize.isVisibleOrGone(false)
-                    binding.flCanvasColor.isVisibleOrGone(false)
-                    pickPhoto(this, pageTitle, spliceData, false) { photoList ->
+                    ViewUtils.setViewVisible(binding.flCanvasSize, false)
+                    ViewUtils.setViewVisible(binding.flCanvasColor, false)
+                    MyUtils.startPicSelect(this, pageTitle, spliceData, false) { photoList ->
                         initEditor()
                         val view = binding.viewEdit
                         // The picked photo becomes the background, and the canvas takes its pixel
@@ -134,7 +135,7 @@ class CutOutActivity : BaseFunctionActivity() {
                             canvasRatio.wRatio = bitmap.width
                             canvasRatio.hRatio = bitmap.height
                             updateCanvasLayout()
-                            canvasSizes.forEach { it.selected = false }
+                            canvasSizes.forEach { it.isSelected = false }
                             binding.cavasView.adapter?.notifyDataSetChanged()
                             view.source.setImageDrawable(BitmapDrawable(view.resources, bitmap))
                             view.source.scaleType = ImageView.ScaleType.FIT_XY
@@ -160,7 +161,7 @@ class CutOutActivity : BaseFunctionActivity() {
             }
         } else {
             fromCollage = false
-            binding.titleBar.setTitle(getString(2131689769))
+            binding.titleBar.setTitle(getString(R.string.cut_out_title))
             spliceModel.path = newCutOutPath
         }
 
@@ -187,7 +188,7 @@ class CutOutActivity : BaseFunctionActivity() {
                 CutOutEditor.edit(this@CutOutActivity, ktPath) { bitmap ->
                     val item = PhotoItem()
                     // ktPath is only replaced when the edited bitmap was saved.
-                    if (BitmapSaveUtil.copyToPhoto(bitmap, item, null)) {
+                    if (ImageTintUtil.saveBitmap(bitmap, item, null)) {
                         ktPath = item.path
                     }
                     // Once the editor exists, the edited bitmap goes to the current cutout on the
@@ -235,7 +236,7 @@ class CutOutActivity : BaseFunctionActivity() {
         }
         binding.cavasView.adapter = csAdapter
         binding.cavasView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        bindView(this, spliceData, binding.ivAcoColorPicker, binding.rvAcoColors, true) { colorInt ->
+        MyUtils.initFrameColorPicker(this, spliceData, binding.ivAcoColorPicker, binding.rvAcoColors, true) { colorInt ->
             if (isLoaded) {
                 initEditor()
                 // The source image is cleared so the chosen color shows through.
@@ -252,10 +253,10 @@ class CutOutActivity : BaseFunctionActivity() {
 
         val path = spliceModel.path
         if (path.isEmpty()) {
-            val text = getString(2131689719)
+            val text = getString(R.string.cut_out_no_image)
             showToast(text)
         } else {
-            val dialog = LoadingDialog(mActivity, getString(2131689699), false)
+            val dialog = LoadingDialog(mActivity, getString(R.string.cut_out_processing), false)
             dialog.show()
             Glide.with(mActivity).load(path).into(binding.ivPreview)
             var apiResult = false
@@ -303,7 +304,7 @@ class CutOutActivity : BaseFunctionActivity() {
     var viewHeight: Int = 0
     var screenWidth: Int = 0
     fun createEditor() {
-        screenWidth = ViewHeightUtil.getScreenWidth()
+        screenWidth = SystemUtil.getScreenWidth()
         viewHeight = binding.flDragArea.height
         photoEditor = PhotoEditorImpl(PhotoEditor.Builder(mActivity, binding.viewEdit))
         updateCanvasLayout()
@@ -316,7 +317,7 @@ class CutOutActivity : BaseFunctionActivity() {
         try {
             photoEditor?.setBackgroundImage(BitmapLoader.loadBitmap(model.ktPath), model)
         } catch (e: Exception) {
-            LogUtil.e("bayes_log", e.message)
+            LogUtils.e("bayes_log", e.message)
         }
     }
 
@@ -360,7 +361,7 @@ class CutOutActivity : BaseFunctionActivity() {
     }
 
     fun doNext() {
-        val dialog = showGenerating(this)
+        val dialog = LoadingDialogs.showLoading(this)
         if (isInitialized) {
             // Removes the selection box so it is not drawn into the saved image.
             photoEditor?.let { it.boxHelper.clearHelperBox() }
@@ -390,15 +391,15 @@ class CutOutActivity : BaseFunctionActivity() {
                         binding.viewEdit.post {
                             binding.viewEdit.draw(canvas)
                             val item = PhotoItem()
-                            if (BitmapSaveUtil.copyToPhoto(resultBitmap, item, null)) {
+                            if (ImageTintUtil.saveBitmap(resultBitmap, item, null)) {
                                 deliverPath(item.path)
                             }
                             dialog?.dismiss()
                         }
                     }
                 } catch (e: Exception) {
-                    LogUtil.e("bayes_log", e.message)
-                    val text = getString(2131689504)
+                    LogUtils.e("bayes_log", e.message)
+                    val text = getString(R.string.cut_out_failed)
                     showToast(text)
                 }
             }
@@ -451,7 +452,7 @@ class CutOutActivity : BaseFunctionActivity() {
         binding.uncutBtn.visibility = View.GONE
         binding.ivRightOperate.visibility = View.VISIBLE
         Glide.with(this).load(spliceModel.ktPath).into(binding.ivPreview)
-        bottomAdapter.isEnable = false
+        bottomAdapter.locked = false
         bottomAdapter.notifyDataSetChanged()
         dialog.dismiss()
     }
@@ -487,6 +488,21 @@ class CutOutActivity : BaseFunctionActivity() {
         finishAndDeliver(spliceData, deliverModel)
     }
 
+    /**
+     * The collage's own splice model (BaseFunctionActivity's), which the picker and the result page
+     * take; this page's spliceModel is the cut-out's FreeSpliceModel.
+     */
+    private val spliceData: SpliceModel
+        get() = (this as BaseFunctionActivity).spliceModel
+
+    /**
+     * Opens the result page with the finished picture and closes this page.
+     */
+    private fun finishAndDeliver(model: SpliceModel, deliverModel: DeliverModel) {
+        ResultActivity.start(this, pageTitle, model, deliverModel)
+        finish()
+    }
+
     fun handleApply(isApply: Boolean) {
         if (isLoaded) {
             return
@@ -494,14 +510,14 @@ class CutOutActivity : BaseFunctionActivity() {
         // A tap while busy only shows the wait message and clears the flag, so the next tap starts
         // a new attempt.
         if (isProcessing) {
-            val text = getString(2131689699)
+            val text = getString(R.string.cut_out_processing)
             showToast(text)
             isProcessing = false
             return
         }
 
         isProcessing = true
-        val dialog = LoadingDialog(this, getString(2131689699), false)
+        val dialog = LoadingDialog(this, getString(R.string.cut_out_processing), false)
         dialog.show()
 
         if (isIntelligent) {
@@ -509,10 +525,10 @@ class CutOutActivity : BaseFunctionActivity() {
             isProcessing = false
         } else {
             val drawArea = binding.drawView.drawArea
-            LogUtil.d("bayes_log", "[drawArea]: $drawArea")
+            LogUtils.d("bayes_log", "[drawArea]: $drawArea")
 
             val opts = BitmapFactory.Options()
-            val bitmap = BitmapDecoder.decode(spliceModel.path, opts, null)
+            val bitmap = BitmapLoader.decodeBitmap(spliceModel.path, opts, null)
             if (bitmap != null) {
                 // drawArea edges are fractions of the image size, for example left 0.25 and right
                 // 0.75 on an 800 px wide image give left 200 and width 400.
@@ -533,7 +549,7 @@ class CutOutActivity : BaseFunctionActivity() {
                 if (width > 0 && height > 0) {
                     val croppedBitmap = Bitmap.createBitmap(bitmap, left, top, width, height)
                     val item = PhotoItem()
-                    if (BitmapSaveUtil.copyToPhoto(croppedBitmap, item, null)) {
+                    if (ImageTintUtil.saveBitmap(croppedBitmap, item, null)) {
                         spliceModel.cropPath = item.path
                         BitmapLoader.upload(spliceModel.cropPath) { remotePath ->
                             isProcessing = false
@@ -543,13 +559,13 @@ class CutOutActivity : BaseFunctionActivity() {
                                 spliceModel.ktManualPath = remotePath
                                 val cropBitmap = BitmapFactory.decodeFile(spliceModel.path)
                                 Glide.with(mActivity).load(cropBitmap)
-                                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a))
+                                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                                     .into(binding.ivPreview)
                                 applyCutOut(isApply, dialog)
                             } else {
                                 dialog.dismiss()
-                                LogUtil.d("bayes_log", "ktPath==null")
-                                val text = getString(2131689504)
+                                LogUtils.d("bayes_log", "ktPath==null")
+                                val text = getString(R.string.cut_out_failed)
                                 showToast(text)
                             }
                         }
@@ -558,13 +574,13 @@ class CutOutActivity : BaseFunctionActivity() {
                         return
                     }
                 } else {
-                    val text = getString(2131689502)
+                    val text = getString(R.string.cut_out_empty_area)
                     showToast(text)
                 }
             }
             // Reached when decoding fails, the crop is empty, or saving the crop fails.
             dialog.dismiss()
-            val text = getString(2131689690)
+            val text = getString(R.string.cut_out_crop_failed)
             showToast(text)
             isProcessing = false
         }
@@ -573,8 +589,8 @@ class CutOutActivity : BaseFunctionActivity() {
     fun updateModeTabs() {
         if (isIntelligent) {
             binding.modeTabView.setBackgroundResource(2131492875)
-            binding.tvManual.setTextColor(ContextCompat.getColor(baseApplication, 2131034147))
-            binding.tvIntelligent.setTextColor(ContextCompat.getColor(baseApplication, 2131034310))
+            binding.tvManual.setTextColor(ContextCompat.getColor(BasicApplication.getInstance(), 2131034147))
+            binding.tvIntelligent.setTextColor(ContextCompat.getColor(BasicApplication.getInstance(), 2131034310))
             binding.intelligentHint.visibility = View.VISIBLE
             binding.maskView.visibility = View.VISIBLE
             binding.drawView.visibility = View.GONE
@@ -582,8 +598,8 @@ class CutOutActivity : BaseFunctionActivity() {
             binding.uncutBtn.visibility = View.GONE
         } else {
             binding.modeTabView.setBackgroundResource(2131492874)
-            binding.tvManual.setTextColor(ContextCompat.getColor(baseApplication, 2131034310))
-            binding.tvIntelligent.setTextColor(ContextCompat.getColor(baseApplication, 2131034147))
+            binding.tvManual.setTextColor(ContextCompat.getColor(BasicApplication.getInstance(), 2131034310))
+            binding.tvIntelligent.setTextColor(ContextCompat.getColor(BasicApplication.getInstance(), 2131034147))
             binding.intelligentHint.visibility = View.GONE
             binding.maskView.visibility = View.GONE
             binding.drawView.visibility = View.VISIBLE
@@ -617,13 +633,13 @@ private fun showToast(text: String) {
     val application = BasicApplication.getInstance()
     if ("" != text) {
         val duration = if (text.length > 15) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
-        val toast = ToastUtil.toast
+        val toast = ToastHolder.toast
         if (toast != null) {
             toast.setText(text)
             toast.duration = duration
         } else {
-            ToastUtil.toast = Toast.makeText(application, text, duration)
+            ToastHolder.toast = Toast.makeText(application, text, duration)
         }
-        ToastUtil.toast?.show()
+        ToastHolder.toast?.show()
     }
 }

@@ -2,7 +2,8 @@ package com.solraren.collage.ui.cutout
 
 import android.widget.ImageView
 import com.solraren.collage.model.FreeSpliceModel
-import listener.FunFrameListener
+import com.solraren.collage.ui.tools.cutout.CutOutImg
+import com.solraren.collage.widget.FrameChangeListener
 
 class CutOutConfig {
     /**
@@ -22,9 +23,34 @@ class CutOutConfig {
 
         var hashMap: HashMap<Any, Any>? = null
 
-        var cutOutPaintSet: FunFrameListener? = null
+        var cutOutPaintSet: FrameChangeListener? = null
 
         var cropWidth = 0
         var cropHeight = 0
+
+        /**
+         * Cut-outs made in this session (max 9); reset when the collage-side page closes.
+         */
+        var cutOutCount = 0
+
+        /**
+         * The same count under the name the cut-out layer popup uses (it lowers it on delete).
+         */
+        var mode: Int
+            get() = cutOutCount
+            set(value) {
+                cutOutCount = value
+            }
+
+        /**
+         * True while the page is still in its cutting stage, when canvas tools stay locked.
+         */
+        val isBusy: Boolean
+            get() = enabled
+
+        /**
+         * Cut-out layers created so far (counted by CutOutImg).
+         */
+        var instanceCount = 0
     }
 }

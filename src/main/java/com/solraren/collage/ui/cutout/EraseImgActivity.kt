@@ -6,11 +6,14 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.LayoutInflater
-import appcontext.AppContextHolder
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import com.solraren.component.BasicApplication
 import com.solraren.collage.R
 import com.solraren.collage.model.EraseModel
+import com.solraren.collage.ui.tools.free.editor.BitmapLoader
 import com.solraren.collage.util.LoadingDialog
-import com.solraren.component.LogUtil
+import com.solraren.component.LogUtils
 import com.solraren.component.activity.base.BasicActivity
 import databinding.EraseImgBinding
 
@@ -23,20 +26,20 @@ class EraseImgActivity : BasicActivity() {
 
     private var originalBitmap: Bitmap? = null
     private var sourceBitmap: Bitmap? = null
-    private var eraseBitmap: Bitmap? = null
+    var eraseBitmap: Bitmap? = null
     private var maskBitmap: Bitmap? = null
 
-    private val binding by lazy {
+    val binding by lazy {
         EraseImgBinding.inflate(LayoutInflater.from(this))
     }
 
-    private val maskColor = h0.e_2.a(AppContextHolder.app, R.color.base_semi_transparent)
+    private val maskColor = ContextCompat.getColor(BasicApplication.getInstance(), R.color.base_semi_transparent)
 
-    private val activeProgressDrawable = h0.d_2.b(AppContextHolder.app, R.drawable.editor_seek_bactive)
-    private val inactiveProgressDrawable = h0.d_2.b(AppContextHolder.app, R.drawable.editor_seek_binactive)
+    private val activeProgressDrawable = AppCompatResources.getDrawable(BasicApplication.getInstance(), R.drawable.editor_seek_bactive)
+    private val inactiveProgressDrawable = AppCompatResources.getDrawable(BasicApplication.getInstance(), R.drawable.editor_seek_binactive)
 
-    private val activeThumb = h0.d_2.b(AppContextHolder.app, R.drawable.editor_seek_dot)
-    private val inactiveThumb = h0.d_2.b(AppContextHolder.app, R.drawable.editor_seek_dot_e)
+    private val activeThumb = AppCompatResources.getDrawable(BasicApplication.getInstance(), R.drawable.editor_seek_dot)
+    private val inactiveThumb = AppCompatResources.getDrawable(BasicApplication.getInstance(), R.drawable.editor_seek_dot_e)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,13 +50,13 @@ class EraseImgActivity : BasicActivity() {
         progressDialog.show()
 
         @Suppress("DEPRECATION")
-        val backgroundTask = a8.a_2(
+        val backgroundTask = Thread(
             {
                 // Anything other than an EraseModel leaves both bitmaps null.
                 val erasePath = intent.getSerializableExtra("erase_model")
 
                 if (erasePath != null && erasePath is EraseModel) {
-                    LogUtil.log("app_log", "$erasePath")
+                    LogUtils.log("app_log", "$erasePath")
                     originalBitmap = BitmapLoader.loadBitmap(erasePath.originPath)
                     sourceBitmap = BitmapLoader.loadBitmap(erasePath.sourcePath)
                 }
@@ -88,7 +91,7 @@ class EraseImgActivity : BasicActivity() {
                 runOnUiThread(
                     EraseImgUpdateRunnable(this, progressDialog)
                 )
-            }, 0
+            }
         )
         backgroundTask.start()
     }

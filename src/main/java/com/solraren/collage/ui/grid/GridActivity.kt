@@ -25,8 +25,8 @@ import com.solraren.collage.ui.template.AsymmetricRectangleView3
 import com.solraren.collage.util.DialogUtils
 import com.solraren.collage.util.ProgressAlertDialog
 import com.solraren.component.BasicApplication
-import com.solraren.component.LogUtil
-import com.solraren.component.util.ToastUtil
+import com.solraren.component.LogUtils
+import com.solraren.component.util.ToastHolder
 import databinding.GridBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -282,14 +282,14 @@ class GridActivity : BaseFunctionActivity() {
                             val duration = if (message.length > 15) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
                             // A shared Toast is reused and its text replaced, so repeated failures
                             // do not queue up several toasts.
-                            val toast = ToastUtil.toast
+                            val toast = ToastHolder.toast
                             if (toast != null) {
                                 toast.setText(message)
                                 toast.duration = duration
                             } else {
-                                ToastUtil.toast = Toast.makeText(application, message, duration)
+                                ToastHolder.toast = Toast.makeText(application, message, duration)
                             }
-                            ToastUtil.toast?.show()
+                            ToastHolder.toast?.show()
                         }
                     }
                     // The dialog is dismissed on every path, including success with a null result
@@ -357,7 +357,7 @@ class GridActivity : BaseFunctionActivity() {
         val size = mSpliceModel.gridSize + 2 + mSpliceModel.gridSize - 1
         // Before the first layout the width is 0, so both spacings come out as 0.
         val maxSpace = if (binding.rvDynamic.width > 0) binding.rvDynamic.width / size else 0
-        LogUtil.d("bayes_log", "getMaxSpace = $maxSpace")
+        LogUtils.d("bayes_log", "getMaxSpace = $maxSpace")
         // The sizes are percentages of one unit, for example width 700, gridSize 3 and gridInSize
         // 50 give maxSpace 100 and inSpace 50.
         val inSpace = (mSpliceModel.gridInSize * maxSpace / 100.0f).toInt()

@@ -11,7 +11,6 @@ import com.solraren.collage.base.BaseActivity
 import com.solraren.collage.loginandpay.net.ApiClient
 import com.solraren.collage.loginandpay.net.InvoiceCreateRequest
 import com.solraren.collage.loginandpay.net.InvoiceItem
-import com.solraren.collage.ui.chat.ChatClickListener
 import com.solraren.collage.util.SystemUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import listener.ToggleClickListener
@@ -74,7 +73,7 @@ class InvoiceCreateActivity : BaseActivity(R.layout.activity_invoice_create) {
                     showToast( getString(R.string.invoice_commit_succ))
                     // InvoiceMainActivity observes this key to reload. The event is posted 100 ms
                     // later, while finish() runs immediately.
-                    LiveEventBus.get("createInvoiceSuc").postDelay("createInvoiceSuc",100)
+                    LiveEventBus.get<Any>("createInvoiceSuc").postDelay("createInvoiceSuc",100)
                     finish()
                 }))
         }

@@ -17,12 +17,11 @@ import com.solraren.collage.base.BaseActivity
 import com.solraren.collage.loginandpay.net.ApiClient
 import com.solraren.collage.loginandpay.net.InvoiceItem
 import com.solraren.collage.loginandpay.vip.VipClickListener
-import com.solraren.collage.ui.chat.ChatClickListener
 import com.solraren.collage.util.SystemUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
-import common.DpUtil
-import common.ProgressLoadingDialog
-import core.PermissionChecker
+import app.util.DpUtil
+import com.solraren.collage.util.ProgressAlertDialog
+import com.solraren.collage.loginandpay.login.getSavedUser
 import listener.ToggleClickListener
 
 /**
@@ -30,9 +29,9 @@ import listener.ToggleClickListener
  */
 class InvoiceMainActivity : BaseActivity(R.layout.activity_invoice_main) {
     private var hasSelection = false
-    private var loadingDialog: ProgressLoadingDialog? = null
-    private var selectedItem: InvoiceItem? = null
-    private var loadOrder = true
+    private var loadingDialog: ProgressAlertDialog? = null
+    var selectedItem: InvoiceItem? = null
+    var loadOrder = true
     /**
      * Stores the clicked item, then rebuilds the button state from every item's isSelected flag.
      */
@@ -43,7 +42,7 @@ class InvoiceMainActivity : BaseActivity(R.layout.activity_invoice_main) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loadingDialog = ProgressLoadingDialog(this, DpUtil.getString(R.string.dialog_s_page_loading), true)
+        loadingDialog = ProgressAlertDialog(this, DpUtil.getString(R.string.dialog_s_page_loading), true)
         findViewById<RecyclerView>(R.id.rv_aim_order).layoutManager=LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_aim_order).adapter=adapter
 
@@ -59,7 +58,7 @@ class InvoiceMainActivity : BaseActivity(R.layout.activity_invoice_main) {
             VipClickListener(this,4)
         )
 
-        LiveEventBus.get("createInvoiceSuc")
+        LiveEventBus.get<Any>("createInvoiceSuc")
             .observe(this, InvoiceCreatedObserver(this))
     }
 
@@ -101,7 +100,7 @@ class InvoiceMainActivity : BaseActivity(R.layout.activity_invoice_main) {
         findViewById<TextView>(R.id.tv_aim_empty).text = emptyedStr
     }
 
-    private fun loadInvoices() {
+    fun loadInvoices() {
         // Whichever tab is active gets the accent colour. The else branch swaps the two colours.
         var hlColor = DpUtil.getColor( R.color.accent_color_normal)
         var dftColor = DpUtil.getColor(R.color.text_color_normal)
@@ -126,7 +125,7 @@ class InvoiceMainActivity : BaseActivity(R.layout.activity_invoice_main) {
         findViewById<TextView>(R.id.tv_aim_over).setTextColor(dftColor)
 
         val sid = SystemUtil.getSid()
-        val cid = PermissionChecker.getUser().cid
+        val cid = getSavedUser().cid
         // Without a cid, no request is made and the current list stays shown.
         if (cid.isNullOrEmpty()) {
             showToast( getString(R.string.vip_pay_tips3))

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solraren.collage.databinding.LayoutRvLayoutBinding
 import com.solraren.collage.model.SpliceModel
-import com.solraren.component.util.LogUtil
+import com.solraren.component.LogUtils
 
 /**
  * Shows one horizontally scrolling row in binding.c, or the border settings in binding.b, never
@@ -91,10 +91,10 @@ class FunChildLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(c
      */
     fun saveBorderSettings() {
         binding.b.run {
-            LogUtil.save(gridInSize, "save_border_setting_inside_${stitchingType?.name}")
-            LogUtil.save(gridOutSize, "save_border_setting_outside_${stitchingType?.name}")
-            LogUtil.save(circleCorner, "save_border_setting_corner_${stitchingType?.name}")
-            LogUtil.save(frameColor, "save_border_setting_color_${stitchingType?.name}")
+            LogUtils.save(gridInSize, "save_border_setting_inside_${stitchingType?.name}")
+            LogUtils.save(gridOutSize, "save_border_setting_outside_${stitchingType?.name}")
+            LogUtils.save(circleCorner, "save_border_setting_corner_${stitchingType?.name}")
+            LogUtils.save(frameColor, "save_border_setting_color_${stitchingType?.name}")
         }
     }
 

@@ -16,8 +16,8 @@ import com.solraren.collage.model.SpliceModel
 import com.solraren.collage.model.TextColorModel
 import com.solraren.collage.thridtool.WrapSeekBarChangeLister
 import com.solraren.collage.ui.vhsplice.TextColorListAdapter
-import com.solraren.component.LogUtil
-import com.solraren.component.util.KVUtil
+import com.solraren.component.LogUtils
+import com.solraren.component.util.KvUtils
 import kotlinx.coroutines.i_2
 import kotlin.properties.Delegates
 
@@ -55,7 +55,7 @@ class FunFrameView(context: Context, attrs: AttributeSet) : ConstraintLayout(con
                 binding.b.visibility = VISIBLE
             }
         } catch (e: Exception) {
-            LogUtil.error("bayes_log", e.message)
+            LogUtils.error("bayes_log", e.message)
         } finally {
             ta?.recycle()
         }
@@ -76,19 +76,19 @@ class FunFrameView(context: Context, attrs: AttributeSet) : ConstraintLayout(con
                 d.setOnTouchListener(listener)
             }
             e.setOnSeekBarChangeListener(WrapSeekBarChangeLister { progress ->
-                LogUtil.info("bayes_log", "SeekBarChange gridInSize = $progress")
+                LogUtils.info("bayes_log", "SeekBarChange gridInSize = $progress")
                 gridInSize = progress
                 h.text = gridInSize.toString()
                 listener?.onGridInSizeChanged(progress)
             })
             f.setOnSeekBarChangeListener(WrapSeekBarChangeLister { progress ->
-                LogUtil.info("bayes_log", "SeekBarChange gridOutSize = $progress")
+                LogUtils.info("bayes_log", "SeekBarChange gridOutSize = $progress")
                 gridOutSize = progress
                 i.text = gridOutSize.toString()
                 listener?.onGridOutSizeChanged(progress)
             })
             d.setOnSeekBarChangeListener(WrapSeekBarChangeLister { progress ->
-                LogUtil.info("bayes_log", "SeekBarChange setCircleCorner = $progress")
+                LogUtils.info("bayes_log", "SeekBarChange setCircleCorner = $progress")
                 circleCorner = progress
                 g.text = circleCorner.toString()
                 listener?.onCircleCornerChanged(progress)
@@ -182,20 +182,20 @@ class FunFrameView(context: Context, attrs: AttributeSet) : ConstraintLayout(con
     fun loadSettings() {
         val gridIn: String = i_2.c("save_border_setting_inside_", stitchingType?.name)
         this.gridInSize =
-            KVUtil.mmkv?.b(0, gridIn) ?: 0
+            KvUtils.mmkv?.decodeInt(gridIn, 0) ?: 0
 
         val gridOut: String = i_2.c("save_border_setting_outside_", stitchingType?.name)
         this.gridOutSize =
-            KVUtil.mmkv?.b(0, gridOut) ?: 0
+            KvUtils.mmkv?.decodeInt(gridOut, 0) ?: 0
 
         val circle: String = i_2.c("save_border_setting_corner_", stitchingType?.name)
         this.circleCorner =
-            KVUtil.mmkv?.b(-1, circle) ?: -1
+            KvUtils.mmkv?.decodeInt(circle, -1) ?: -1
 
         val color: String =
             i_2.c("save_border_setting_color_", stitchingType?.name)
         this.frameColor =
-            KVUtil.mmkv?.b(0, color) ?: 0
+            KvUtils.mmkv?.decodeInt(color, 0) ?: 0
 
         // A value of -1 leaves that bar's current progress unchanged.
         if (this.gridInSize != -1) {

@@ -1,6 +1,6 @@
 package com.solraren.collage.ui.me
 
-import analytics.EventTracker
+import app.analytics.EventTracker
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -37,6 +37,7 @@ class MeActivity : BasicActivity() {
     val binding by lazy { RefreshListBinding.inflate(LayoutInflater.from(this)) }
     var bottomDialog: BaseBottomDialog? = null
     val pageName = "主页_设置按钮"
+    var currentPage: String = ""
 
     /**
      * Request code 1000 goes to the login result handler together with the current bottom dialog.
@@ -45,7 +46,7 @@ class MeActivity : BasicActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1000) {
-            handleActivityResult(this, bottomDialog, requestCode, data)
+            bottomDialog?.let { handleActivityResult(this, it, requestCode, data) }
         } else {   // 各个平台的回调
             UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
         }
@@ -59,8 +60,8 @@ class MeActivity : BasicActivity() {
         currentPage = "个人中心"
 
         // 下拉刷新
-        binding.refreshLayout.y(ClassicsHeader(this))
-        binding.refreshLayout.F0 = MeRefreshListener(this)
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        binding.refreshLayout.setOnRefreshListener(MeRefreshListener(this))
 
         // me tools list
         val toolsList = arrayListOf(
@@ -143,7 +144,7 @@ class MeActivity : BasicActivity() {
         binding.textView2.setOnClickListener(MeOnClickListener(this, 2))
 
         // 事件通信订阅
-        pageMessenger?.getSendDelayMsgResult()?.observe(this) { event: String ->
+        pageMessenger?.sendDelayMsgResult?.observe(this) { event: String ->
             LogUtils.logDebug("bayes_log_eventbus", event.toString())
             // Login, logout and usage events only redraw from the saved session. Only a VIP
             // purchase goes through updateUserInf, which also shows the loading dialog. Any other
@@ -202,7 +203,7 @@ class MeActivity : BasicActivity() {
                 imageView2.visibility = loginLabelVisibility
                 textView3.visibility = loginLabelVisibility
 
-                refreshLayout.B = login
+                refreshLayout.setEnableRefresh(login)
                 // vip标签
                 val typeface = Typeface.createFromAsset(assets, "fonts/NotoSansSC-Black.ttf")
                 textView1.typeface = typeface
@@ -222,7 +223,7 @@ class MeActivity : BasicActivity() {
                 val user: UserInfModel = UserSession.getSavedUser()
                 textView5.text = user.name
                 if(!user.iconUrl.isNullOrEmpty()) {
-                    com.bumptech.glide.b_2.c(this@MeActivity).g(this@MeActivity).m(user.iconUrl).t(binding.avatarView)
+                    com.bumptech.glide.Glide.with(this@MeActivity).load(user.iconUrl).into(binding.avatarView)
                 }
                 // 开通vip后
                 if (user.isVip) {
@@ -263,7 +264,7 @@ class MeActivity : BasicActivity() {
             getUserInf(user) {
                 refreshUserInfo()
                 loading.dismiss()
-                finish.invoke(it)
+                finish.invoke(it != null)
             }
             // Logged right after getUserInf is called, so it can appear before that call's
             // callback has run.

@@ -26,11 +26,11 @@ class MeOnClickListener(private val activity: MeActivity, private val action: In
                     // nothing.
                     if (!isLoggedIn()) {
                         trackClick("登录-个人中心")
-                        bottomDialog = showLoginDialog(this, pageMessenger, title, true)
+                        bottomDialog = showLoginDialog(this, pageMessenger, currentPage, true)
                     }
                 }
                 else -> {
-                    VipPayActivity.start(this, title)
+                    VipPayActivity.start(this, currentPage)
                 }
             }
         }

@@ -1,14 +1,14 @@
 package com.solraren.collage.ui.me
 
-import refreshapi.SmartRefreshHolder
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class MeRefreshListener(private val activity: MeActivity) : OnRefreshListener {
 
-    override fun onRefresh(refresh: SmartRefreshHolder) {
+    override fun onRefresh(refresh: RefreshLayout) {
         // The pull-to-refresh indicator is dismissed only by this callback, once user info has
         // reloaded.
-        activity.updateUserInfo(false, callback = { refresh.finishRefresh() })
+        activity.updateUserInf(false, RefreshCallback(refresh))
     }
 
 }

@@ -1,13 +1,12 @@
 package com.solraren.collage.ui.me
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import refresh.SmartRefreshHolder
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-class RefreshCallback(private val refresh: SmartRefreshHolder) : (Boolean) -> Unit {
+class RefreshCallback(private val refresh: RefreshLayout) : (Boolean) -> Unit {
     override fun invoke(isEnable: Boolean) {
-        // The holder must be a SmartRefreshLayout; any other type throws ClassCastException here.
-        with(refresh as SmartRefreshLayout) {
-            p(isEnable)
+        // Ends the pull-to-refresh animation, reporting whether the reload succeeded.
+        with(refresh) {
+            finishRefresh(isEnable)
         }
     }
 }

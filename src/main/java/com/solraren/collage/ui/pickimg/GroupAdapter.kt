@@ -11,19 +11,19 @@ import app.binding.ItemPhotoGroupBinding
 
 class GroupAdapter(
     list: MutableList<ImageGroupModel>,
-    private val onClick: (ImageGroupModel) -> Unit
+    val onClick: (ImageGroupModel) -> Unit
 ) :
     BaseRvAdapter<ImageGroupModel, ItemPhotoGroupBinding>(list, layoutId = R.layout.item_photo_group) {
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: MyViewHolder, data: ImageGroupModel) {
+    override fun bindItem(holder: MyViewHolder<ItemPhotoGroupBinding>, data: ImageGroupModel) {
         val itemView = holder.binding as ItemPhotoGroupBinding
 
         val imgNum = data.imgList.size
         // Shows the group name with its image count, e.g. "Camera(12)".
         itemView.tvGroupTitle.text = "${data.title}(${imgNum})"
 
-        val context = context
+        val context = mContext
         // The first image (homeImg) is used as the cover.
         Glide.with(context).load(data.homeImg.path).into(itemView.ivGroupCover)
 

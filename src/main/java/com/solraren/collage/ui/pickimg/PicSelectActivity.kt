@@ -35,12 +35,12 @@ import com.solraren.collage.model.PhotoItem
 import com.solraren.collage.myutil.MyUtils
 import com.solraren.collage.myutil.PermissionUtils
 import com.solraren.collage.myutil.VipDialog
-import com.solraren.collage.myutil.canUseFreeTrial
-import com.solraren.collage.myutil.checkPermissions
-import com.solraren.collage.myutil.getMediaAccessLevel
-import com.solraren.collage.myutil.getStoragePermissions
-import com.solraren.collage.myutil.hasFreeUsageOrVip
-import com.solraren.collage.myutil.pendingDialog
+import com.solraren.collage.myutil.ViewUtils.canUseFreeTrial
+import com.solraren.collage.myutil.CollageUtils.checkPermissions
+import com.solraren.collage.myutil.CollageUtils.getMediaAccessLevel
+import com.solraren.collage.myutil.CollageUtils.getStoragePermissions
+import com.solraren.collage.myutil.ViewUtils.hasFreeUsageOrVip
+import com.solraren.collage.myutil.CollageUtils.pendingDialog
 import com.solraren.collage.ui.tools.motion.util.MotionPhotoDetector
 import com.solraren.collage.util.SystemUtil
 import com.solraren.component.BasicApplication
@@ -51,7 +51,7 @@ import com.solraren.component.util.KvUtils
 import com.solraren.component.util.ToastHolder
 import com.hjq.permissions.XXPermissions
 import compat.PhotoPickerCompat
-import image.ImageTintUtil
+import imaging.ImageTintUtil
 import unit.dp
 import java.io.File
 import kotlin.math.max
@@ -60,7 +60,7 @@ import kotlin.math.min
 class PicSelectActivity : BasicActivity() {
     var replacePicMode: Boolean? = false
     var addPicMode: Boolean? = false
-    private val loaderId = 1
+    val loaderId = 1
     private val pendingItems = ArrayList<PhotoItem>()
     private val groupMap = LinkedHashMap<String, ImageGroupModel>()
     private val groups = ArrayList<ImageGroupModel>()
@@ -68,10 +68,10 @@ class PicSelectActivity : BasicActivity() {
     private lateinit var localImgAdapter: PickAdapter
     private lateinit var selectAdapter: SelectAdapter
     private lateinit var groupAdapter: GroupAdapter
-    private val selectedList = ArrayList<PhotoItem>()
+    val selectedList = ArrayList<PhotoItem>()
     private var pickerTitle = ""
     private var groupListVisible = true
-    private val projection = arrayOf(
+    val projection = arrayOf(
         MediaStore.Images.ImageColumns.DATA,
         MediaStore.Images.ImageColumns.DISPLAY_NAME,
         MediaStore.Images.ImageColumns.DATE_ADDED,
@@ -105,9 +105,9 @@ class PicSelectActivity : BasicActivity() {
     private fun bindClickListeners() {
         binding.secondText.setOnClickListener { v: View -> toggleGroupList() }
         binding.divider.setOnClickListener { v: View -> toggleGroupList() }
-        binding.thirdText.setOnClickListener { v: View -> toggleGroupList() }
+        binding.thirdText.setOnClickListener(PicSelectClickListener(this, 2))
         binding.firstText.setOnClickListener { v: View -> checkVip() }
-        binding.titleText.setOnClickListener { v: View -> checkVip() }
+        binding.titleText.setOnClickListener(PicSelectClickListener(this, 4))
 
 
     }
@@ -139,8 +139,8 @@ class PicSelectActivity : BasicActivity() {
                 checkPermissions(
                     this,
                     2,
-                    onStart = { setProgressVisible(this,true) },
-                    onFinish = { grantedAll ->
+                    onConfirm = { setProgressVisible(this,true) },
+                    callback = { grantedAll ->
                         updatePartialAccessBanner()
                         if (grantedAll) {
                             initLoader()
@@ -161,8 +161,8 @@ class PicSelectActivity : BasicActivity() {
         checkPermissions(
             this,
             2,
-            onStart = { setProgressVisible(this,true) },
-            onFinish = { grantedAll ->
+            onConfirm = { setProgressVisible(this,true) },
+            callback = { grantedAll ->
                 updatePartialAccessBanner()
                 if (grantedAll) {
                     initLoader()
@@ -397,8 +397,8 @@ class PicSelectActivity : BasicActivity() {
         checkPermissions(
             this,
             2,
-            onStart = { setProgressVisible(this,true) },
-            onFinish = { grantedAll ->
+            onConfirm = { setProgressVisible(this,true) },
+            callback = { grantedAll ->
                 updatePartialAccessBanner()
                 if (grantedAll) {
                     initLoader()
@@ -462,7 +462,7 @@ class PicSelectActivity : BasicActivity() {
     /**
      * The binding is inflated lazily on first use, after the activity context exists.
      */
-    private val binding: FragmentHomeBinding by lazy { FragmentHomeBinding.inflate(LayoutInflater.from(this)) }
+    val binding: FragmentHomeBinding by lazy { FragmentHomeBinding.inflate(LayoutInflater.from(this)) }
 
     private fun initLoader() {
         try {
@@ -521,15 +521,16 @@ class PicSelectActivity : BasicActivity() {
             val bucket = cursor.getString(getColumnIndex(cursor, 11)) ?: ""
             // LinkedHashMap keeps buckets in order of first appearance, so the bucket holding the
             // newest image comes first.
-            groupMap.getOrPut(bucket) { ImageGroupModel().apply { title = bucket } }.imgList.add(item)
+            groupMap.getOrPut(bucket) { ImageGroupModel().apply { title = bucket; homeImg = item } }.imgList.add(item)
         } while (cursor.moveToNext())
         groups.clear()
         groups.add(ImageGroupModel().apply {
             title = pickerTitle
+            pendingItems.firstOrNull()?.let { homeImg = it }
             imgList.addAll(pendingItems)
         })
         groups.addAll(groupMap.values)
-        groupAdapter.notifyDataSetChanged()
+        groupAdapter.submitList(groups)
         // groups[0] always exists because the all-images group was added just above.
         applyGroup(this, groups[0])
     }
@@ -598,7 +599,7 @@ class PicSelectActivity : BasicActivity() {
             ImageTintUtil.processPhoto(photoItem)
         }
         // The listener gets the items before PickerConfig is reset and the page closes.
-        PickerConfig.selectFinishedListener?.onImagesPicked(this, items)
+        PickerConfig.mSelectFinishedListener?.onImagesPicked(this, items)
         PickerConfig.motionPhotoEnabled = false
         PickerConfig.showCamera = true
         finish()
@@ -636,7 +637,7 @@ class PicSelectActivity : BasicActivity() {
         binding.firstText.setTextColor(ContextCompat.getColor(this, textColor))
     }
 
-    private fun checkVip() {
+    fun checkVip() {
         val type = PickerConfig.toolsType
         // This branch runs for users without the required VIP level; the live tool uses isVip2.
         if (if (PickerConfig.toolsType == ToolsType.ICON_TOOL_LIVE) !isVip2() else !hasFreeUsageOrVip()) {
@@ -795,7 +796,7 @@ class PicSelectActivity : BasicActivity() {
         dialog.show()
     }
 
-    private fun toggleGroupList() {
+    fun toggleGroupList() {
         // When groupListVisible is true, this call shows the list and slides it from one own
         // height above down into place; otherwise it slides it back up and hides it. The flag is
         // flipped afterwards.
@@ -878,7 +879,7 @@ class PicSelectActivity : BasicActivity() {
         }
 
         private fun PicSelectActivity.setProgressVisible(activity1: PicSelectActivity,show:Boolean){
-            activity1.binding.includedLayout.progressBar.visibility = if (show) View.VISIBLE else View.GONE
+            activity1.binding.includedLayout.root.visibility = if (show) View.VISIBLE else View.GONE
         }
 
         private fun buildPhotoItemFromUri(

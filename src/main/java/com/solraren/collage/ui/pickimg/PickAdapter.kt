@@ -16,14 +16,14 @@ class PickAdapter(
     private val isDisabled: (PhotoItem) -> Boolean = {
         false
     },
-    private val onClick: (PhotoItem) -> Unit
+    val onClick: (PhotoItem) -> Unit
 ) :
-    BaseRvAdapter<PhotoItem, ImagePickItemBinding>(list, layoutId = R.layout.image_pick_item) {
+    BaseRvAdapter<PhotoItem, ImagePickItemBinding>(list, layoutId = R.layout.item_pick_img) {
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: MyViewHolder, data: PhotoItem) {
+    override fun bindItem(holder: MyViewHolder<ImagePickItemBinding>, data: PhotoItem) {
         val itemView = holder.binding as ImagePickItemBinding
-        val context = context
+        val context = mContext
         Glide.with(context).load(data.path).into(itemView.imageLeft)
 
         // A stored size of zero or less falls back to the length on disk. File.length() returns 0
@@ -50,7 +50,7 @@ class PickAdapter(
         itemView.divider.visibility = if (disabled) View.VISIBLE else View.GONE
         itemView.cornerTag.visibility = if (disabled) View.VISIBLE else View.GONE
 
-        itemView.layoutItem.setOnClickListener {
+        itemView.root.setOnClickListener {
             onClick.invoke(data)
         }
 

@@ -228,7 +228,7 @@ class PreviewActivity : BasicActivity() {
         }
     }
 
-    private fun releasePlayer() {
+    fun releasePlayer() {
         mediaPlayer?.apply {
             // Listeners are cleared first, so no callback touches views during teardown.
             setOnPreparedListener(null)

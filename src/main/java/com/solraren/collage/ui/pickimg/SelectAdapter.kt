@@ -14,7 +14,7 @@ class SelectAdapter(
     val deleteCallback: (pos:Int)->Unit = {},
     val previewCallback: (PhotoItem)->Unit = {}
 ) : BaseRvAdapter<PhotoItem, TwoImageBinding>(list,
-    R.layout.item_select){
+    R.layout.item_pick_select){
 
     init {
         // Stable ids need getItemId to give each item its own id. Two items with no positive flag
@@ -22,11 +22,11 @@ class SelectAdapter(
         setHasStableIds(true)
     }
 
-    override fun bindItem(holder: MyViewHolder, data: PhotoItem) {
+    override fun bindItem(holder: MyViewHolder<TwoImageBinding>, data: PhotoItem) {
         val binding = holder.binding as TwoImageBinding
         // An empty path loads nothing into imageTwo.
         if(data.path.isNotEmpty()){
-            Glide.getRetriever(ctx).get(ctx).load(data.path).into(binding.imageTwo)
+            Glide.with(mContext).load(data.path).into(binding.imageTwo)
         }
         // Action 10 gets the holder, while the root's action 11 gets the bound item.
         binding.imageOne.setOnClickListener(DispatchClickListener(holder, 10,this))
@@ -40,7 +40,7 @@ class SelectAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return R.layout.item_select
+        return R.layout.item_pick_select
     }
 
     private companion object {

@@ -16,13 +16,13 @@ import com.solraren.collage.loginandpay.vip.VipPayActivity
 import com.solraren.collage.model.ImageGroupModel
 import com.solraren.collage.model.PhotoItem
 import com.solraren.collage.myutil.isVip
-import com.solraren.collage.myutil.reportEvent
+import com.solraren.collage.myutil.MyUtils.reportEvent
 import com.solraren.collage.myutil.runWithPermission
 import picker.LocalImgAdapter
 import picker.MediaLoaderCallbacks
 import picker.PickConfig
 import picker.SelectAdapter
-import common.DpUtil
+import app.util.DpUtil
 import common.TipDialog
 import adapter.GroupAdapter
 import image.ImageSaver

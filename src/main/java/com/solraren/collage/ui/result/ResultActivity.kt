@@ -13,9 +13,10 @@ import android.view.TextureView
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import app.binding.VideoTitleBinding
-import app.camera.DialogHelper
+import com.solraren.collage.util.DialogHelper
 import app.helper.CollageSpliceUtils
 import app.io.AppHelper
 import com.solraren.collage.R
@@ -43,8 +44,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import media.ImageTintUtil
-import tracking.EventTracker
+import imaging.ImageTintUtil
+import app.analytics.EventTracker
 
 class ResultActivity : BasicActivity() {
     private val viewBinding by lazy { VideoTitleBinding.inflate(LayoutInflater.from(this@ResultActivity)) }
@@ -97,11 +98,11 @@ class ResultActivity : BasicActivity() {
     }
 
     private fun logEvent(about: String) {
-        EventTracker.track(sourcePage, title, about, "event_fun")
+        EventTracker.track(sourcePage, title.toString(), about, "event_fun")
     }
 
     private fun reportResult(type: Int, errMsg: String?, isSuccess: Boolean) {
-        CollageSpliceUtils.reportSaveShareResult(sourcePage, title, type, PickerConfig.toolsType, isSuccess, errMsg)
+        CollageSpliceUtils.reportSaveShareResult(sourcePage, title.toString(), type, PickerConfig.toolsType, isSuccess, errMsg)
     }
 
     /**
@@ -284,7 +285,7 @@ class ResultActivity : BasicActivity() {
                 viewBinding.icon.also {
                     val layoutParams = it.layoutParams
                     // The preview takes 65% of the screen height.
-                    layoutParams.height = (SystemUtil.getScreenHeight().value.toInt() * 0.65).toInt()
+                    layoutParams.height = (resources.displayMetrics.heightPixels * 0.65).toInt()
                     it.layoutParams = layoutParams
 
                     it.setPadding(0, 130, 0, 130)
@@ -325,7 +326,7 @@ class ResultActivity : BasicActivity() {
                         "startMotionPlayback: videoPath=$videoPath, isDestroyed=$isDestroyed, videoExists=${videoPath?.let { File(it).isFile }}"
                     )
                     if (!isDestroyed && videoPath != null && File(videoPath).isFile) {
-                        val textureView = viewBinding.tvVideoMotion
+                        val textureView = viewBinding.textureView
                         LogUtils.logDebug(
                             "ResultMotion",
                             "startMotionPlayback: textureView size=${textureView.width}x${textureView.height}, isAvailable=${textureView.isAvailable}, visibility=${textureView.visibility}"
@@ -417,7 +418,7 @@ class ResultActivity : BasicActivity() {
         // Leaving only returns RESULT_OK from the last branch; while originals are pending
         // deletion, or on API 30+ before deleteFinished is set, back shows the VIP dialog and the
         // page stays open.
-        BackPressHelper.register(this) {
+        onBackPressedDispatcher.addCallback(this) {
             logEvent("返回")
             if (pendingDeletePaths?.isNotEmpty() == true) { // 存在待删除的原图
 
@@ -486,7 +487,7 @@ class ResultActivity : BasicActivity() {
 
         if (ViewUtils.hasFreeUsageOrVip()) { // 有剩余使用次数 或 VIP
             if (!isDestroyed) {
-                ViewUtils.useVipFunction(pageMessenger, sourcePage, title, this) { isOK ->
+                ViewUtils.useVipFunction(pageMessenger, sourcePage, title.toString(), this) { isOK ->
                     if (!isDestroyed) {
                         if (isOK) {
                             performAction(type, photoItem)

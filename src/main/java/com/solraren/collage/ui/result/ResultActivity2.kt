@@ -17,14 +17,13 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.Toast
 
-import androidx.activity.k_2
+import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.b0_2
 import androidx.lifecycle.lifecycleScope
 
-import analytics.EventTracker
-import binding.ActivityResult2Binding
+import app.analytics.EventTracker
+import app.binding.PreviewToolbarBinding as ActivityResult2Binding
 import com.solraren.collage.R
 import com.solraren.collage.model.BitmapQualityBean
 import com.solraren.collage.model.DeliverModel
@@ -39,14 +38,14 @@ import com.solraren.collage.ui.pickimg.PickerConfig
 import com.solraren.collage.ui.tools.motion.util.MotionPhotoUtil
 import com.solraren.collage.util.dw
 import com.solraren.component.BasicApplication
-import com.solraren.component.LogUtil
+import com.solraren.component.LogUtils
 import com.solraren.component.activity.base.BasicActivity
-import com.solraren.component.util.lastToast
+import com.solraren.component.util.ToastHolder
 import com.bumptech.glide.Glide
-import display.DensityUtil
+import app.util.DpUtil
 import helper.ResultUtils
-import media.ImageTintUtil
-import tracking.SaveTracker
+import imaging.ImageTintUtil
+import app.helper.CollageSpliceUtils
 
 import java.io.File
 import java.lang.ref.WeakReference
@@ -58,17 +57,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ResultActivity2 : BasicActivity() {
-    private val binding: ActivityResult2Binding by lazy {
+    val binding: ActivityResult2Binding by lazy {
         ActivityResult2Binding.inflate(LayoutInflater.from(this))
     }
-    private var hideRunnable: Runnable? = null
+    var hideRunnable: Runnable? = null
     /**
      * This is read from the "oriModel" extra that start() puts in. It is null when the intent
      * lacks it, and then the grid values below fall back to 0.
      */
     private val oriModel: SpliceModel? by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            this.intent?.let { k_2.g(it) as SpliceModel? }
+            this.intent?.getSerializableExtra("oriModel", SpliceModel::class.java)
         } else {
             this.intent?.getSerializableExtra("oriModel") as? SpliceModel
         }
@@ -83,15 +82,15 @@ class ResultActivity2 : BasicActivity() {
     private var usageDeducted = false
     private var vipPassed = false
 
-    private var originalDeleteDone = false
+    var originalDeleteDone = false
     private var saveRequested = false
     private var originPaths: Array<String>? = null
     private val REQUEST_DELETE_ORIGIN = 1001
-    private var destroyed = false
+    var destroyed = false
 
+    /** Click target of the data-bound views of activity_result2 and layout_save_setting. */
     inner class ProxyClick {
-
-
+        val activity: ResultActivity2 get() = this@ResultActivity2
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -124,9 +123,9 @@ class ResultActivity2 : BasicActivity() {
     }
 
 
-    private var currentPhoto: PhotoItem? = null
+    var currentPhoto: PhotoItem? = null
 
-    private var vipDialog: VipDialog? = null
+    var vipDialog: VipDialog? = null
     private var qualityBean: BitmapQualityBean? = null
     private var normalIcon: Drawable? = null
     private var shareOriginalIcon: Drawable? = null
@@ -140,7 +139,10 @@ class ResultActivity2 : BasicActivity() {
 
     private val item = SpliceModel()
 
-    private var sourcePage: String = ""
+    var sourcePage: String = ""
+
+    /** Page name in event reports, e.g. "拼图 的结果页". */
+    var currentPage: String = ""
 
     companion object {
         @JvmStatic
@@ -165,7 +167,7 @@ class ResultActivity2 : BasicActivity() {
 
         // 反序列化 deliver
         deliverModel = if (android.os.Build.VERSION.SDK_INT >= 33) {
-            intent?.let { k_2.n(it) as DeliverModel? }
+            intent?.getSerializableExtra("deliver", DeliverModel::class.java)
         } else {
             (intent?.getSerializableExtra("deliver") as? DeliverModel)
         }
@@ -224,7 +226,7 @@ class ResultActivity2 : BasicActivity() {
                     binding.saveSetting.tvQualityNormalPx.text = normalPx
                 }
             }
-            if (com.solraren.collage.loginandpay.login.UserSessionKt.isVip()) {
+            if (com.solraren.collage.loginandpay.login.isVip()) {
                 //布局
                 binding.ivPicture.layoutParams .apply {
 
@@ -259,13 +261,13 @@ class ResultActivity2 : BasicActivity() {
                 )
                 Glide.with(this)
                     .load(it.path)
-                    .override(dm.widthPixels, DensityUtil.dp2px(300f))
+                    .override(dm.widthPixels, DpUtil.dp2px(300f))
                     .into(binding.ivPicture)
             } catch (e: Exception) {
                 toast(e.message.toString())
             }
 
-            LogUtil.debug(
+            LogUtils.debug(
                 "ResultMotion",
                 "loadImage: isMotionPhoto=${it.isMotionPhoto}, path=${it.path}, exists=${File(it.path).isFile}"
             )
@@ -275,7 +277,7 @@ class ResultActivity2 : BasicActivity() {
                 // internal cache is used instead.
                 startMotionPlayback(it.path, getExternalCacheDir() ?: getCacheDir())
             } else {
-                LogUtil.debug("ResultMotion", "loadImage: 未标记为动态照片，跳过播放")
+                LogUtils.debug("ResultMotion", "loadImage: 未标记为动态照片，跳过播放")
             }
         }
 
@@ -285,8 +287,8 @@ class ResultActivity2 : BasicActivity() {
 
             binding.titleBar.tvRight.setOnClickListener { dispatchAction(1)}
 
-        b0_2(this, 2).run {
-            ActivityHooks.register(this@ResultActivity2, this)
+        onBackPressedDispatcher.addCallback(this) {
+            ResultActivity2ClickListener(this@ResultActivity2, 0).onClick(binding.root)
         }
 
 
@@ -331,7 +333,7 @@ class ResultActivity2 : BasicActivity() {
     override fun onResume() {
         super.onResume()
         // Returning from login with the dialog still open closes it.
-        if (com.solraren.collage.loginandpay.login.UserSessionKt.isLoggedIn()) {
+        if (com.solraren.collage.loginandpay.login.isLoggedIn()) {
             if (vipDialog?.isShowing == true) vipDialog?.dismiss()
         }
     }
@@ -367,7 +369,7 @@ class ResultActivity2 : BasicActivity() {
             // Android 10+ 且不删除原图时无需存储权限
             saveImage(action)
         } else {
-            CollageUtils.requestPermission(this, 3, null) { ok ->
+            CollageUtils.checkPermissions(this, 3, null) { ok ->
                 if (ok) saveImage(action)
                 else toast("保存权限未开启，请前往设置页手动开启")
             }
@@ -395,9 +397,10 @@ class ResultActivity2 : BasicActivity() {
         surface?.release()
         surface = null
 
-    }private var normalQuality: Boolean = false
+    }
+    var normalQuality: Boolean = false
 
-    private fun updateQualityIcons() {
+    fun updateQualityIcons() {
         // ✅ 缓存 Drawable（避免每次 setCompoundDrawables 都重建）
         val highIcon = normalIcon ?: run {
             ContextCompat.getDrawable(this, R.mipmap.icon_gaoqing)?.apply {
@@ -422,7 +425,7 @@ class ResultActivity2 : BasicActivity() {
         )
     }
 
-    private fun selectFormat(format: String) {
+    fun selectFormat(format: String) {
         this.format = format
         val checkedIcon = normalIcon ?: run {
             ContextCompat.getDrawable(this, R.mipmap.icon_gaoqing)?.apply {
@@ -463,13 +466,13 @@ class ResultActivity2 : BasicActivity() {
     private fun deductUsageCount(action: Int) {
         // markUsed and saveRequested are set before any early return. Because of that,
         // checkVipThenSave lets later actions through even when no count was deducted.
-        MemberUtils.markUsed(PickerConfig.entrance)
+        MemberUtils.markUsed(PickerConfig.toolsType)
         saveRequested = true
 
         // No deduction happens when free use already passed the check, or when there is nothing
         // left to deduct.
         if (vipPassed) return
-        if (com.solraren.collage.loginandpay.login.UserSessionKt.getUserInfo().usageCount <= 0) return
+        if (com.solraren.collage.loginandpay.login.getSavedUser().usageCount <= 0) return
 
         if (destroyed) return
 
@@ -535,7 +538,7 @@ class ResultActivity2 : BasicActivity() {
 
                     // Only non-VIP users are charged, and only once per page, because
                     // usageDeducted blocks repeats.
-                    if (!com.solraren.collage.loginandpay.login.UserSessionKt.isVip() && !usageDeducted) {
+                    if (!com.solraren.collage.loginandpay.login.isVip() && !usageDeducted) {
                         deductUsageCount(action)
                     }
 
@@ -576,7 +579,7 @@ class ResultActivity2 : BasicActivity() {
     }
 
 
-    private fun checkVipThenSave(activity: ResultActivity2, action: Int) {
+    fun checkVipThenSave(activity: ResultActivity2, action: Int) {
         // Anything already paid for or already requested, and unlimited members, skip both the
         // free-use check and the dialog.
         if (activity.usageDeducted || activity.saveRequested || MemberUtils.hasUnlimitedUse()) {
@@ -585,14 +588,14 @@ class ResultActivity2 : BasicActivity() {
         }
         // Free use is recorded in vipPassed so that deductUsageCount will not take a count
         // afterwards.
-        if (MemberUtils.hasFreeUse(PickerConfig.entrance)) {
+        if (MemberUtils.hasFreeUse(PickerConfig.toolsType)) {
             activity.vipPassed = true
             activity.dispatchAction(action)
             return
         }
         // ✅ VIP 拦截
         activity.trackSaveResult(action, "不是高级会员", false)
-        VipDialog(activity.currentPage, activity, com.solraren.collage.loginandpay.login.UserSessionKt.isLoggedIn()).show()
+        VipDialog(activity.currentPage, activity, com.solraren.collage.loginandpay.login.isLoggedIn()).show()
     }
 
     private fun startMotionPlayback(imagePath: String, outputDir: File) {
@@ -602,7 +605,7 @@ class ResultActivity2 : BasicActivity() {
             val videoPath = withContext(Dispatchers.IO) {
                 MotionPhotoUtil.extractVideo(imagePath, outputDir)
             }
-            LogUtil.debug(
+            LogUtils.debug(
                 "ResultMotion",
                 "startMotionPlayback: videoPath=$videoPath, isDestroyed=$destroyed, videoExists=${videoPath?.let { File(it).isFile }}"
             )
@@ -611,7 +614,7 @@ class ResultActivity2 : BasicActivity() {
             // it returns.
             if (!destroyed && videoPath != null && File(videoPath).isFile) {
                 val textureView = binding.tvVideoMotion
-                LogUtil.debug(
+                LogUtils.debug(
                     "ResultMotion",
                     "startMotionPlayback: textureView size=${textureView.width}x${textureView.height}, isAvailable=${textureView.isAvailable}, visibility=${textureView.visibility}"
                 )
@@ -653,12 +656,12 @@ class ResultActivity2 : BasicActivity() {
                     playMotionVideo(videoPath, surfaceTexture, textureView)
                 } else {
 
-                    LogUtil.debug("ResultMotion", "startMotionPlayback: surface 未就绪，等待回调")
+                    LogUtils.debug("ResultMotion", "startMotionPlayback: surface 未就绪，等待回调")
 
                 }
                 return@launch
             }
-            LogUtil.debug("ResultMotion", "startMotionPlayback: 未取到可播放的视频，终止")
+            LogUtils.debug("ResultMotion", "startMotionPlayback: 未取到可播放的视频，终止")
         }
     }
 
@@ -702,12 +705,12 @@ class ResultActivity2 : BasicActivity() {
         // Playback can start both from the direct call in startMotionPlayback and from
         // onSurfaceTextureAvailable. This guard keeps it to a single player.
         if (mediaPlayer != null) {
-            LogUtil.debug("ResultMotion", "playMotionVideo: player 已存在，跳过")
+            LogUtils.debug("ResultMotion", "playMotionVideo: player 已存在，跳过")
             return
         }
 
         try {
-            LogUtil.debug("ResultMotion", "playMotionVideo: 开始创建 MediaPlayer, path=$videoPath")
+            LogUtils.debug("ResultMotion", "playMotionVideo: 开始创建 MediaPlayer, path=$videoPath")
             surface = Surface(surfaceTexture)
 
             mediaPlayer = MediaPlayer().apply {
@@ -749,7 +752,7 @@ class ResultActivity2 : BasicActivity() {
 
 
         } catch (e: Exception) {
-            LogUtil.error("ResultMotion", "playMotionVideo 异常: ${e.message}")
+            LogUtils.error("ResultMotion", "playMotionVideo 异常: ${e.message}")
 
             e.printStackTrace()
             binding.ivPicture.visibility = View.VISIBLE
@@ -760,12 +763,12 @@ class ResultActivity2 : BasicActivity() {
 
         }
     }
-    private fun logEvent(name: String) {
+    fun logEvent(name: String) {
         EventTracker.onEvent(sourcePage, currentPage, name, "event_fun")
     }
 
     private fun trackSaveResult(action: Int, msg: String?, ok: Boolean) {
-        SaveTracker.trackSave(sourcePage, currentPage, action, PickerConfig.entrance, ok, msg)
+        CollageSpliceUtils.reportSaveShareResult(sourcePage, currentPage, action, PickerConfig.toolsType, ok, msg)
     }
 
     // 复用同一个 Toast，长文本显示更久
@@ -776,14 +779,14 @@ class ResultActivity2 : BasicActivity() {
             // Messages over 15 characters stay longer, e.g. a 16-character message uses
             // LENGTH_LONG. Empty messages are skipped.
             val duration = if (msg.length > 15) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
-            val current = lastToast
+            val current = ToastHolder.toast
             if (current != null) {
                 current.setText(msg)
                 current.duration = duration
             } else {
-                lastToast = Toast.makeText(application, msg, duration)
+                ToastHolder.toast = Toast.makeText(application, msg, duration)
             }
-            lastToast?.show()
+            ToastHolder.toast?.show()
         }
     }
 

@@ -22,7 +22,7 @@ import com.solraren.component.util.ResUtils
 import com.solraren.component.util.ToastHolder
 import gridsize.getGridMaxSize
 import gridsize.getGridRowInfo
-import imagesave.ImageTintUtil
+import imaging.ImageTintUtil
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,12 +31,12 @@ import app.helper.CollageSpliceUtils
 
 class ResultImageSaveManager(
     lifecycleOwner: LifecycleOwner,
-    private val activityRef: WeakReference<ResultActivity2>
+    val activityRef: WeakReference<ResultActivity2>
 ) {
     /**
      * Work launched here is cancelled when the owner's lifecycle is destroyed.
      */
-    private val scope = lifecycleOwner.lifecycleScope
+    val scope = lifecycleOwner.lifecycleScope
     private var saveCallback: ((PhotoItem) -> Unit)? = null
     private var spliceModel: SpliceModel? = null
     private var progressDialog: ProgressAlertDialog? = null
@@ -46,6 +46,29 @@ class ResultImageSaveManager(
     private var sourceBitmap: Bitmap? = null
     private var imageSuffix = ""
     private var filePath: String? = ""
+
+    /**
+     * Saves the result in [format] ("jpg"/"png"): high quality re-renders the tool's layout from
+     * [model] (the editing model, else [spliceModel]), standard quality rescales [currentPhoto]'s
+     * file. [onSuccess] gets the saved item on the main thread.
+     */
+    fun newSaveNext(
+        spliceModel: SpliceModel?,
+        model: SpliceModel?,
+        currentPhoto: PhotoItem?,
+        format: String,
+        normalQuality: Boolean,
+        qualityBean: BitmapQualityBean?,
+        onSuccess: (PhotoItem) -> Unit,
+    ) {
+        val activity = activityRef.get() ?: return
+        this.spliceModel = model ?: spliceModel
+        this.filePath = currentPhoto?.path
+        this.imageSuffix = format
+        this.saveCallback = onSuccess
+        if (progressDialog == null) progressDialog = ProgressAlertDialog(activity)
+        scope.launch { newSaveNext(!normalQuality, qualityBean, currentPhoto?.let { PhotoItem() }) }
+    }
 
     private suspend fun newSaveNext(
         isQualityHigh: Boolean,
@@ -96,7 +119,7 @@ class ResultImageSaveManager(
         }
     }
 
-    private fun recycleBitmaps() {
+    fun recycleBitmaps() {
         sourceBitmap?.apply {
             if (!isRecycled) recycle()
             sourceBitmap = null
@@ -182,7 +205,7 @@ class ResultImageSaveManager(
                 // Only one size is passed: the width when lineSpRow is true, otherwise the height.
                 mGridSaveManager.startSave(
                     true,
-                    if (lineSpRow) maxWight else maxHeight,
+                    (if (lineSpRow) maxWight else maxHeight).toInt(),
                     options,
                     photoItem,
                     imageSuffix

@@ -23,7 +23,7 @@ class ScreenShotActivity : BaseFunctionActivity(R.layout.function_screenshot) {
         )
     }
 
-    override fun initPage() {
+    override fun initView() {
         val intent = intent
         val imagePath = intent.getStringExtra("image_path")
     }

@@ -18,7 +18,7 @@ import com.solraren.collage.R
 import com.solraren.collage.base.BaseApplication
 import com.solraren.collage.model.DeliverModel
 import floating.DragTouchListener
-import common.LogUtil2
+import com.solraren.component.LogUtils
 
 class WindowService : Service() {
     private lateinit var mWindowManager: WindowManager
@@ -33,7 +33,13 @@ class WindowService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        LogUtil2.log("[WindowService]: create")
+        LogUtils.log("bayes_log", "[WindowService]: create")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The channel must exist before a notification can be posted on it.
+            (getSystemService(NOTIFICATION_SERVICE) as android.app.NotificationManager).createNotificationChannel(
+                android.app.NotificationChannel("screen_shot_service", "截屏", android.app.NotificationManager.IMPORTANCE_LOW)
+            )
+        }
         val builder = NotificationCompat.Builder(this, "screen_shot_service")
             .setContentTitle("My Service")
             .setContentText("Running")
@@ -91,7 +97,7 @@ class WindowService : Service() {
                 getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
 
             if (data == null) {
-                LogUtil2.log("data is null")
+                LogUtils.log("bayes_log", "data is null")
             } else {
                 mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, data)
             }

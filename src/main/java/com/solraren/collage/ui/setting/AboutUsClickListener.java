@@ -17,7 +17,7 @@ public final class AboutUsClickListener implements ClickAction {
     public final void run() {
         LogUtils.logDebug("app_log", "clickAboutUs");
         // The payload is an empty string, since this action carries no data.
-        ActionEvent template = SettingEventAVM.ActionActionAboutUs.create("");
+        ActionEvent template = SettingEventAVM.Companion.getActionActionAboutUs().create("");
         this.viewModel.sendEvent(template);
     }
 

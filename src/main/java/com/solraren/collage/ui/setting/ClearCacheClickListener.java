@@ -15,7 +15,7 @@ public final class ClearCacheClickListener implements ClickAction {
     @Override
     public final void run() {
         LogUtils.logDebug("app_log", "clickClearCache");
-        ActionEvent template = SettingEventAVM.ActionClearCache.create("file:///android_asset/protocol/"+ BasicApplication.Companion.getInstance().getString(R.string.user_protocol)+".html");
+        ActionEvent template = SettingEventAVM.Companion.getActionClearCache().create("file:///android_asset/protocol/"+ BasicApplication.Companion.getInstance().getString(R.string.user_protocol)+".html");
         this.viewModel.sendEvent(template);
 
     }

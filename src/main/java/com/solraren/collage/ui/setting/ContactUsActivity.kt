@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import app.binding.ContactUsBinding
 import com.solraren.collage.myutil.MyUtils
 import com.solraren.component.activity.base.BasicActivity
-import tracker.EventTracker
+import app.analytics.EventTracker
 
 class ContactUsActivity : BasicActivity() {
 
     companion object {
         // Reports a click on this page as both a function click and a page event
+        @JvmStatic
         fun reportClick(activity: ContactUsActivity, code: String) {
             MyUtils.reportEvent(activity, code, "function_click")
             // Sends the source page taken from the launching intent, or an empty string if it had
@@ -21,6 +22,7 @@ class ContactUsActivity : BasicActivity() {
 
     private val binding: ContactUsBinding by lazy { ContactUsBinding.inflate(LayoutInflater.from(this)) }
     private var sourcePage: String = ""
+    var currentPage: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,5 +35,9 @@ class ContactUsActivity : BasicActivity() {
         sourcePage = intent?.getStringExtra("sourcePage") ?: ""
     }
 
-    inner class ProxyClick
+    inner class ProxyClick {
+        // Read by ActivityContactUsBindingImpl to report clicks and start the chat.
+        @JvmField
+        val activity: ContactUsActivity = this@ContactUsActivity
+    }
 }

@@ -16,7 +16,7 @@ public final class CopyIdClickListener implements ClickAction {
         // getUser() must not return null here; only the cid is null-checked.
         String cid = viewModel.getUser().getCid();
         // A null cid becomes an empty string, so the event payload is never null.
-        ActionEvent template = SettingEventAVM.ActionCopyId.create(cid != null ? cid : "");
+        ActionEvent template = SettingEventAVM.Companion.getActionCopyId().create(cid != null ? cid : "");
         this.viewModel.sendEvent(template);
     }
 

@@ -17,7 +17,7 @@ public final class LogOutClickListener implements ClickAction {
     public final void run() {
         LogUtils.logDebug("app_log", "Log out");
         // The event carries the whole user object, not just an id.
-        ActionEvent template = SettingEventAVM.ActionLogOut.create(viewModel.getUser());
+        ActionEvent template = SettingEventAVM.Companion.getActionLogOut().create(viewModel.getUser());
         this.viewModel.sendEvent(template);
     }
 

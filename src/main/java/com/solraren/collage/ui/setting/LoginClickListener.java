@@ -17,7 +17,7 @@ public final class LoginClickListener implements ClickAction {
     public final void run() {
         LogUtils.logDebug("app_log", "click Login");
         // Only the user's platform is passed on, and getUser() must not be null here.
-        ActionEvent template = SettingEventAVM.ActionLogin.create(viewModel.getUser().getPlatform());
+        ActionEvent template = SettingEventAVM.Companion.getActionLogin().create(viewModel.getUser().getPlatform());
         this.viewModel.sendEvent(template);
     }
 

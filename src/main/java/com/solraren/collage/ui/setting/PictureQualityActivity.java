@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,13 +16,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import util.SpUtil;
+import com.solraren.component.activity.titlebar.TitleBar;
+import com.solraren.component.util.KvUtils;
 
 import adapter.ImgListAdapter;
 
 import listener.ItemClickListener;
 
-import y.d_2;
+import java.util.Objects;
 
 /**
  * Settings screen listing picture quality options. The checked row is the one whose id equals the
@@ -38,15 +38,15 @@ public final class PictureQualityActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         String settingPictureQuality = getString(R.string.setting_picture_quality);
-        d_2.e(settingPictureQuality, "getString(R.string.setting_picture_quality)");
-        initTitleDefault(this, settingPictureQuality, "", null, 4, null);
+        Objects.requireNonNull(settingPictureQuality, "getString(R.string.setting_picture_quality)");
+        initTitleDefault(settingPictureQuality);
         // -1 is 0xFFFFFFFF, which is opaque white.
         findCachedView(R.id.common_title).setBackgroundColor(-1);
         items.add(new PictureQualityItem(985, "超高清", false));
         items.add(new PictureQualityItem(211, "标准", false));
         // Defaults to 985, so with nothing stored the first item is checked. A stored id matching
         // no item leaves every row unchecked.
-        long savedQuality = SpUtil.getLong("picture_saved_quality", 985);
+        long savedQuality = KvUtils.getKv() != null ? KvUtils.getKv().decodeLong("picture_saved_quality", 985L) : 985L;
         for (Object obj : items) {
             PictureQualityItem pictureQualityItem = (PictureQualityItem) obj;
             pictureQualityItem.checked = pictureQualityItem.itemId == savedQuality;
@@ -61,7 +61,6 @@ public final class PictureQualityActivity extends BaseActivity {
      * Memoises view lookups by id. A missing view returns null and is not cached, so each later
      * call searches again.
      */
-    @Override
     public final View findCachedView(int num) {
         LinkedHashMap linkedHashMap = viewCache;
         View view = (View) linkedHashMap.get(num);
@@ -74,6 +73,15 @@ public final class PictureQualityActivity extends BaseActivity {
         }
         linkedHashMap.put(num, findViewById);
         return findViewById;
+    }
+
+    /**
+     * Title bar of this page (id common_title): shows the title, back closes the page.
+     */
+    private void initTitleDefault(String title) {
+        TitleBar titleBar = (TitleBar) findCachedView(R.id.common_title);
+        titleBar.setTitle(title);
+        titleBar.getIvLeft().setOnClickListener(v -> finish());
     }
 
     public PictureQualityActivity() {
@@ -96,11 +104,7 @@ public final class PictureQualityActivity extends BaseActivity {
         @Override
         public final int hashCode() {
             long id = this.itemId;
-            int result = a_2.a(
-                this.text,
-                ((int) (id ^ (id >>> 32))) * 31,
-                31
-            );
+            int result = (((int) (id ^ (id >>> 32))) * 31 + this.text.hashCode()) * 31;
             result += this.checked ? 1 : 0;
             return result;
         }
@@ -116,7 +120,7 @@ public final class PictureQualityActivity extends BaseActivity {
         }
 
         public PictureQualityItem(long id, String txt, boolean isCheck) {
-            d_2.f(txt, "txt");
+            Objects.requireNonNull(txt, "txt");
             this.itemId = id;
             this.text = txt;
             this.checked = isCheck;
@@ -134,7 +138,7 @@ public final class PictureQualityActivity extends BaseActivity {
             if (this.itemId != pictureQuality.itemId) {
                 return false;
             }
-            if (!d_2.a(this.text, pictureQuality.text)) {
+            if (!Objects.equals(this.text, pictureQuality.text)) {
                 return false;
             }
             return this.checked == pictureQuality.checked;
@@ -146,7 +150,7 @@ public final class PictureQualityActivity extends BaseActivity {
         @Override
         public final void bindView(View itemView, int position, Object data) {
             PictureQualityItem item = (PictureQualityItem) data;
-            d_2.f(item, "data");
+            Objects.requireNonNull(item, "data");
             TextView textView = (TextView) itemView.findViewById(R.id.tv_ipq);
             String text = item.text;
             textView.setText(text);
@@ -178,7 +182,7 @@ public final class PictureQualityActivity extends BaseActivity {
          */
         public PictureQualityAdapter(List<PictureQualityItem> data) {
             super(data, R.layout.item_apq);
-            d_2.f(data, "list");
+            Objects.requireNonNull(data, "list");
         }
     }
 }

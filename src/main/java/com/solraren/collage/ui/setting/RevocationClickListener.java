@@ -17,7 +17,7 @@ public final class RevocationClickListener implements ClickAction {
    public final void run() {
       LogUtils.logDebug("app_log", "clickRevocation");
       // The payload is an empty string, since this action carries no data.
-      ActionEvent template = SettingEventAVM.ActionRevocation.create("");
+      ActionEvent template = SettingEventAVM.Companion.getActionRevocation().create("");
       this.viewModel.sendEvent(template);
    }
 

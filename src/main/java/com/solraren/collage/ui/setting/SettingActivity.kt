@@ -12,11 +12,12 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.SettingBinding
-import app.camera.DialogHelper
+import com.solraren.collage.util.DialogHelper
 import com.solraren.collage.R
 import com.solraren.collage.WelcomeActivity
 import com.solraren.collage.base.BaseBottomDialog
-import com.solraren.collage.loginandpay.login.LoginDialogKt
+import com.solraren.collage.loginandpay.login.handleActivityResult
+import com.solraren.collage.loginandpay.login.showLoginDialog
 import com.solraren.collage.loginandpay.login.UserInfModel
 import com.solraren.collage.loginandpay.login.UserSession
 import com.solraren.collage.loginandpay.net.NetUtils
@@ -35,12 +36,13 @@ import com.umeng.socialize.UMShareAPI
 import address.AddressFetchThread
 import imaging.ImageTintUtil
 import kotlinx.coroutines.launch
-import helper.DpUtil
+import app.util.DpUtil
 
 class SettingActivity : BasicActivity() {
     private val viewModel: SettingEventAVM by viewModels()
 
     private var bottomDialog: BaseBottomDialog? = null
+    var pageName: String = ""
     private val binding: SettingBinding by lazy {
         return@lazy SettingBinding.inflate(LayoutInflater.from(this))
     }
@@ -87,7 +89,7 @@ class SettingActivity : BasicActivity() {
                         } else {
                             // A matching event with null data is only logged. The clipboard is
                             // left unchanged.
-                            val errorMsg = "${result}的data不是[${SettingEventAVM.ActionCopyId.type}]类型"
+                            val errorMsg = "${result}的data不是[${SettingEventAVM.ActionCopyId.clazz}]类型"
                             LogUtils.logError("bayes_log", errorMsg)
                         }
                     }
@@ -100,13 +102,13 @@ class SettingActivity : BasicActivity() {
                             // Throws ClassCastException if the data is not a UserInfModel.
                             val user = data as UserInfModel
                             // When not logged in, this event does nothing.
-                            if (viewModel.isLogin()) {
+                            if (viewModel.isLogin) {
                                 val titleStr = getString(R.string.logout_title_str)
                                 val tip = getString(R.string.logout_tip_str) + titleStr
                                 val conFirmBtn = getString(R.string.confirm_btn_msg)
                                 // The title is empty. Only the tip text and the confirm button are
                                 // shown.
-                                MyAlertDialog(this@SettingActivity, "", tip,null,conFirmBtn, onOkClick = {
+                                MyAlertDialog(this@SettingActivity, "", tip,null,conFirmBtn, ok = {
                                     NetUtils.logout(user) { isLogOut ->
                                         if (isLogOut) {
                                             val text = getString(R.string.sign_out_sucess)
@@ -152,7 +154,7 @@ class SettingActivity : BasicActivity() {
                             }
                         } else {
                             val errorMsg =
-                                "${result}的data不是[${SettingEventAVM.ActionLogOut.type}]类型"
+                                "${result}的data不是[${SettingEventAVM.ActionLogOut.clazz}]类型"
                             LogUtils.logError("bayes_log", errorMsg)
                         }
                     }
@@ -168,10 +170,10 @@ class SettingActivity : BasicActivity() {
                             // When logged in, this button quits the account locally without
                             // calling NetUtils.logout. The "quit" message differs from the
                             // "logout" message sent after a server logout.
-                            if (viewModel.isLogin()) {
+                            if (viewModel.isLogin) {
                                 val tip = getString(R.string.logout_tip_content_str)
                                 val conFirmBtn = getString(R.string.quit_account_str)
-                                MyAlertDialog(this@SettingActivity, "", tip,null,conFirmBtn, onOkClick = {
+                                MyAlertDialog(this@SettingActivity, "", tip,null,conFirmBtn, ok = {
                                     UserSession.unlinkAccount(this@SettingActivity,platform)
                                     LogUtils.logDebug("bayes_log_eventbus","send eventbus QUIT")
                                     pageMessenger?.requestSendDelayMsg("quit")
@@ -180,11 +182,11 @@ class SettingActivity : BasicActivity() {
                             }else{
                                 // Kept in bottomDialog so that onActivityResult can pass results
                                 // to it and onDestroy can dismiss it.
-                                bottomDialog = LoginDialogKt.showLoginDialog(this@SettingActivity, pageMessenger,pageName,true)
+                                bottomDialog = showLoginDialog(this@SettingActivity, pageMessenger,pageName,true)
                             }
                         } else {
                             val errorMsg =
-                                "${result}的data不是[${SettingEventAVM.ActionLogin.type}]类型"
+                                "${result}的data不是[${SettingEventAVM.ActionLogin.clazz}]类型"
                             LogUtils.logError("bayes_log", errorMsg)
                         }
                     }
@@ -196,7 +198,7 @@ class SettingActivity : BasicActivity() {
                             DpUtil.openProtocol(data as String)
                         }else{
                             val errorMsg =
-                                "${result}的data不是[${SettingEventAVM.ActionProtocol.type}]类型"
+                                "${result}的data不是[${SettingEventAVM.ActionProtocol.clazz}]类型"
                             LogUtils.logError("bayes_log", errorMsg)
                         }
                     }
@@ -247,7 +249,7 @@ class SettingActivity : BasicActivity() {
                             }
                         } else {
                             val errorMsg =
-                                "${result}的data不是[${SettingEventAVM.ActionClearCache.type}]类型"
+                                "${result}的data不是[${SettingEventAVM.ActionClearCache.clazz}]类型"
                             LogUtils.logError("bayes_log", errorMsg)
                         }
                     }
@@ -264,7 +266,7 @@ class SettingActivity : BasicActivity() {
                             )
                         } else {
                             val errorMsg =
-                                "${result}的data不是[${SettingEventAVM.ActionActionAboutUs.type}]类型"
+                                "${result}的data不是[${SettingEventAVM.ActionActionAboutUs.clazz}]类型"
                             LogUtils.logError("bayes_log", errorMsg)
                         }
                     }
@@ -320,7 +322,7 @@ class SettingActivity : BasicActivity() {
                             }
                         } else {
                             val errorMsg =
-                                "${result}的data不是[${SettingEventAVM.ActionRevocation.type}]类型"
+                                "${result}的data不是[${SettingEventAVM.ActionRevocation.clazz}]类型"
                             LogUtils.logError("bayes_log", errorMsg)
                         }
                     }
@@ -328,7 +330,7 @@ class SettingActivity : BasicActivity() {
             }, 0))
         }
         //初始化用户的uid
-        if (viewModel.isLogin()) {
+        if (viewModel.isLogin) {
             val sb = StringBuilder()
             val cid = viewModel.user.cid
             // Ids longer than 10 characters keep only their first and last four characters. For
@@ -351,7 +353,7 @@ class SettingActivity : BasicActivity() {
         // call changeAdPointate or show a toast.
         binding.toggle.apply {
             // Falls back to unchecked when kv is null or the lookup yields null.
-            isChecked = KvUtils.kv?.a("sp_person_ad") ?: false
+            isChecked = KvUtils.kv?.decodeBool("sp_person_ad") ?: false
             // 设置开关状态变化监听器
             setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
@@ -395,10 +397,33 @@ class SettingActivity : BasicActivity() {
         // Request code 1000 goes to the login dialog, which may already be null here. All other
         // codes go to UMShareAPI.
         if (1000 == requestCode) {
-            LoginDialogKt.handleActivityResult(this@SettingActivity, bottomDialog,requestCode, data)
+            bottomDialog?.let { handleActivityResult(this@SettingActivity, it, requestCode, data) }
         } else {
             UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
         }
+    }
+
+    /**
+     * Stores the personal-ads choice under "sp_person_ad", the key the switch is restored from.
+     */
+    private fun changeAdPointate(isSet: Boolean) {
+        AdSwitchListener().onCheckedChanged(binding.toggle, isSet)
+    }
+
+    /**
+     * Shows text on the one shared toast, like the other toasts of this page.
+     */
+    private fun toastInListener(text: String) {
+        val application = BasicApplication.instance
+        val duration = if (text.length > 15) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
+        val toast = ToastHolder.toast
+        if (toast != null) {
+            toast.setText(text)
+            toast.duration = duration
+        } else {
+            ToastHolder.toast = Toast.makeText(application, text, duration)
+        }
+        ToastHolder.toast?.show()
     }
 
     companion object

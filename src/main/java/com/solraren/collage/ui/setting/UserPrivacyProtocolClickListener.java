@@ -18,7 +18,7 @@ public final class UserPrivacyProtocolClickListener implements ClickAction {
    @Override
    public final void run() {
       LogUtils.logDebug("app_log", "clickUserPrivacyProtocol");
-      ActionEvent template = SettingEventAVM.ActionProtocol.create("file:///android_asset/protocol/"+ BasicApplication.Companion.getInstance().getString(R.string.privacy_protocol)+".html");
+      ActionEvent template = SettingEventAVM.Companion.getActionProtocol().create("file:///android_asset/protocol/"+ BasicApplication.Companion.getInstance().getString(R.string.privacy_protocol)+".html");
       this.viewModel.sendEvent(template);
    }
 

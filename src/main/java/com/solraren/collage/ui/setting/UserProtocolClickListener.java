@@ -18,7 +18,7 @@ public final class UserProtocolClickListener implements ClickAction {
    @Override
    public final void run() {
       LogUtils.logDebug("app_log", "clickUserProtocol");
-      ActionEvent template = SettingEventAVM.ActionProtocol.create("file:///android_asset/protocol/"+ BasicApplication.Companion.getInstance().getString(R.string.user_protocol)+".html");
+      ActionEvent template = SettingEventAVM.Companion.getActionProtocol().create("file:///android_asset/protocol/"+ BasicApplication.Companion.getInstance().getString(R.string.user_protocol)+".html");
       this.viewModel.sendEvent(template);
    }
 

@@ -9,9 +9,9 @@ import app.binding.IconLabelBinding
  * 教程列表适配
  */
 internal class TeachAdapter(items: ArrayList<TeachModel>) :
-    BaseRvAdapter<TeachModel, IconLabelBinding>(items, R.layout.adapter_bind_icon_label) {
+    BaseRvAdapter<TeachModel, IconLabelBinding>(items, R.layout.item_teach) {
 
-    override fun bindItem(vh: MyViewHolder, data: TeachModel) {
+    override fun bindItem(vh: MyViewHolder<IconLabelBinding>, data: TeachModel) {
         val binding = vh.binding as IconLabelBinding
         // The title goes into subtitleText and the content into titleText. img2 may be 0 for
         // entries with a single image.

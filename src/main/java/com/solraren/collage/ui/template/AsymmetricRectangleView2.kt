@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import app.AppContextHolder
 import com.solraren.collage.R
 import com.solraren.collage.ui.layout.dragdemo.LayoutSettingModel
-import com.solraren.component.LogUtil
+import com.solraren.component.LogUtils
 import com.solraren.component.util.BitmapUtil
 import shape.RoundRectInsets
 
@@ -82,7 +82,7 @@ class AsymmetricRectangleView2 @JvmOverloads constructor(context: Context?,attrs
                 } catch (e: Exception) {
                     // A failure is only logged. renderedBitmap keeps whatever it held before,
                     // because the assignment happens only when processBitmap returns.
-                    LogUtil.d("app_log", e.message)
+                    LogUtils.d("app_log", e.message)
                 }
             }
 
@@ -2147,7 +2147,7 @@ class AsymmetricRectangleView2 @JvmOverloads constructor(context: Context?,attrs
                             // consumed.
                             clickListener?.onTap()
                         } catch (e: Exception) {
-                            LogUtil.d("app_log", e.message)
+                            LogUtils.d("app_log", e.message)
                         }
                         return true
                     }

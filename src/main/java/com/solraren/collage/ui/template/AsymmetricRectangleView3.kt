@@ -15,7 +15,7 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
 import android.view.ViewConfiguration
-import com.solraren.component.LogUtil
+import com.solraren.component.LogUtils
 import com.solraren.component.util.ImageUtil
 import java.lang.ref.WeakReference
 import kotlin.math.abs
@@ -143,7 +143,7 @@ class AsymmetricRectangleView3 @JvmOverloads constructor(
                     invalidate()
                 }
             } catch (e: Exception) {
-                LogUtil.d("bayes_log", e.message)
+                LogUtils.d("bayes_log", e.message)
             }
         }
     }
@@ -271,7 +271,7 @@ class AsymmetricRectangleView3 @JvmOverloads constructor(
                         try {
                             listener?.onTap()
                         } catch (e: java.lang.Exception) {
-                            LogUtil.d("bayes_log", e.message)
+                            LogUtils.d("bayes_log", e.message)
                         }
                     }
                 }

@@ -17,7 +17,7 @@ import com.solraren.collage.ui.vhsplice.VhSpliceConfig
 import com.solraren.collage.util.DialogUtils
 import com.solraren.collage.util.ProgressAlertDialog
 
-import analytics.EventTracker
+import app.analytics.EventTracker
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

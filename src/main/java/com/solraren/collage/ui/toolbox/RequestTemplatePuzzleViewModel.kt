@@ -1,13 +1,13 @@
 package com.solraren.collage.ui.toolbox
 
 import androidx.lifecycle.MutableLiveData
-import com.solraren.component.activity.base.viewModel.BaseViewModel
+import com.solraren.component.vm.BasicViewModel
 import com.solraren.component.net.ListDataUiState
 
 /**
  * 模板拼图viewModel
  */
-class RequestTemplatePuzzleViewModel : BaseViewModel() {
+class RequestTemplatePuzzleViewModel : BasicViewModel() {
 
     /**
      * 模板拼图数据

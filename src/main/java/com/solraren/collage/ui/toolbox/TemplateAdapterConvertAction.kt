@@ -1,6 +1,6 @@
 package com.solraren.collage.ui.toolbox
 
-import analytics.EventTracker
+import app.analytics.EventTracker
 import com.solraren.collage.config.ToolsType
 import com.solraren.collage.model.IconModel
 import com.solraren.collage.ui.pickimg.PicSelectActivity

@@ -1,9 +1,9 @@
 package com.solraren.collage.ui.toolbox;
 
-import com.solraren.component.activity.base.viewModel.BaseViewModel;
+import com.solraren.component.vm.BasicViewModel;
 
 /**
- * Declares no members; all behaviour comes from BaseViewModel.
+ * Declares no members; all behaviour comes from BasicViewModel.
  */
-public final class TemplatePuzzleViewModel extends BaseViewModel {
+public final class TemplatePuzzleViewModel extends BasicViewModel {
 }

@@ -1,6 +1,6 @@
 package com.solraren.collage.ui.toolbox
 
-import analytics.EventTracker
+import app.analytics.EventTracker
 import android.content.Intent
 import android.view.View
 import com.solraren.collage.loginandpay.vip.activity.VipPayActivity

@@ -1,32 +1,50 @@
 package com.solraren.collage.ui.toolbox
 
-import analytics.EventTracker
+import app.analytics.EventTracker
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import com.solraren.collage.R
 import com.solraren.collage.base.BaseFragment
+import com.solraren.collage.loginandpay.login.ActionClickListener
 import com.solraren.collage.loginandpay.login.isVip2
+import com.solraren.collage.loginandpay.vip.DispatchClickListener
 import com.solraren.collage.myutil.MyUtils
+import com.solraren.collage.config.ToolsType
+import com.solraren.collage.model.DeliverModel
+import com.solraren.collage.model.IconModel
+import com.solraren.collage.model.PhotoItem
+import com.solraren.collage.ui.cutout.CutOutActivity
+import com.solraren.collage.ui.pickimg.PickImgCallback
+import com.solraren.collage.ui.tools.chat.ChatActivity
+import com.solraren.collage.ui.tools.free.FreeSpliceActivity
+import com.solraren.collage.ui.tools.grid.GridActivity
+import com.solraren.collage.ui.tools.layout.LayoutActivity
+import com.solraren.collage.ui.tools.motion.MotionPhotoActivity
+import com.solraren.collage.ui.tools.template.TemplatePuzzleActivity
+import com.solraren.collage.ui.tools.vhsplice.SpliceActivity
+import com.solraren.collage.ui.tools.words.WordsActivity
+import android.content.Intent
 import com.solraren.collage.ui.toolbox.view.FunCenterView
 import com.solraren.collage.ui.toolbox.view.FunLargeView
 import com.solraren.collage.ui.tools.template.TemplatePuzzleFragment
 import app.binding.ActivityMainBinding
+import com.solraren.component.LogUtils
 
 /**
  * 首页工具 tab 页
  */
-class ToolBoxFragment : BaseFragment(R.layout.activity_main) {
+class ToolBoxFragment : BaseFragment(R.layout.fragment_toolbox) {
 
     private var templateList: ArrayList<TemplatePuzzleFragment>? = null
 
     val binding:ActivityMainBinding by lazy {
         // Throws if read before mRootView is set, so use it only from onViewCreated on.
-        ActivityMainBinding.bind(mRootView!!)
+        ActivityMainBinding.bind(rootView!!)
     }
 
-    private val tabTitles = arrayOf("全部", "简约", "拼接", "PLOG", "节日")
+    val tabTitles = arrayOf("全部", "简约", "拼接", "PLOG", "节日")
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.toolbarLayout.banner.post { }
@@ -38,7 +56,7 @@ class ToolBoxFragment : BaseFragment(R.layout.activity_main) {
         data.add(TopBannerModel(R.drawable.banner_opinion_collection, "banner_opinion_collection"))
         binding.toolbarLayout.banner.run {
             setBannerData(data)
-            setOnItemClickListener { _, _, _, _ -> }
+            setOnItemClickListener { _, model, view, _ -> ActionClickListener(model, 4, this@ToolBoxFragment, view).onClick(view) }
         }
 
         //模板拼图分类数据
@@ -68,10 +86,10 @@ class ToolBoxFragment : BaseFragment(R.layout.activity_main) {
         }
 
         // 粗体
-        binding.toolbarLayout.titleView.getPaint().isFakeBoldText = true
+        binding.toolbarLayout.caption.getPaint().isFakeBoldText = true
         // VIP users never see the floating purchase view. This also resets any earlier close
         // action each time the view is created.
-        binding.vipDragView.visibility = if (isVip2) View.GONE else View.VISIBLE
+        binding.vipDragView.visibility = if (isVip2()) View.GONE else View.VISIBLE
 
         //发送观察者页面
         mActivity?.pageMessenger?.sendDelayMsgResult?.observe(viewLifecycleOwner) { sendEvent ->
@@ -82,10 +100,10 @@ class ToolBoxFragment : BaseFragment(R.layout.activity_main) {
         }
 
         //顶部我的按钮点击事件
-        binding.toolbarLayout.meButton.setOnClickListener(ToolBoxClickListener(this, 0))
+        binding.toolbarLayout.imageOne.setOnClickListener(ToolBoxClickListener(this, 0))
 
         // 顶部开通vip按钮点击事件
-        binding.toolbarLayout.vipButton.setOnClickListener(ToolBoxClickListener(this, 1))
+        binding.toolbarLayout.imageTwo.setOnClickListener(ToolBoxClickListener(this, 1))
 
         //toolbar 工具按钮点击
         bindFunClicks(binding.toolbarLayout.root)
@@ -102,9 +120,9 @@ class ToolBoxFragment : BaseFragment(R.layout.activity_main) {
      * listener and its children are not visited; any other ViewGroup is descended into.
      */
     private fun bindFunClicks(view: View) {
-        val functionItem = (view as? FunLargeView)?.getFunType() ?: (view as? FunCenterView)?.getFunType()
+        val functionItem = (view as? FunLargeView)?.funType ?: (view as? FunCenterView)?.funType
         if (null != functionItem) {
-            view.setOnClickListener { }
+            view.setOnClickListener(DispatchClickListener(this, 12, functionItem))
             return
         }
         if (view is ViewGroup) {
@@ -117,6 +135,31 @@ class ToolBoxFragment : BaseFragment(R.layout.activity_main) {
     val homeTitle = "首页"
 
     companion object{
+        /**
+         * Route from the picker to the editor of [type]: the picked photos go to the editor in
+         * extra "deliver" together with the tool's icon model.
+         */
+        @JvmStatic
+        fun onClick(fragment: ToolBoxFragment, type: ToolsType): PickImgCallback = PickImgCallback { activity, list ->
+            val editor = when (type) {
+                ToolsType.ICON_TOOL_HORIZON, ToolsType.ICON_TOOL_VERTICAL -> SpliceActivity::class.java
+                ToolsType.ICON_TOOL_GRID -> GridActivity::class.java
+                ToolsType.ICON_TOOL_LAYOUT -> LayoutActivity::class.java
+                ToolsType.ICON_TOOL_FREE -> FreeSpliceActivity::class.java
+                ToolsType.ICON_TOOL_CHAT -> ChatActivity::class.java
+                ToolsType.ICON_TOOL_WORDS -> WordsActivity::class.java
+                ToolsType.ICON_TOOL_CUTOUT -> CutOutActivity::class.java
+                ToolsType.ICON_TOOL_LIVE -> MotionPhotoActivity::class.java
+                ToolsType.ICON_TOOL_TEMPLATE_PUZZLE -> TemplatePuzzleActivity::class.java
+            }
+            val deliver = DeliverModel(
+                iconModel = IconModel(type, type.imgSrc, type.bgSrc ?: 0),
+                photoList = list.filterIsInstance<PhotoItem>().toMutableList()
+            )
+            LogUtils.logDebug("bayes_log", "${fragment.homeTitle} -> ${type.toolType}: ${deliver.photoList.size} photos")
+            activity.startActivity(Intent(activity, editor).putExtra("deliver", deliver))
+        }
+
         /**
          * Always tracks the event. The Umeng report is sent only when label is non-null.
          */

@@ -8,7 +8,7 @@ import com.solraren.collage.base.BaseModel
 class TopBannerModel(
     var url: Int = 0,
     var title: String = ""
-) : BaseModel(), h7.a_2
+) : BaseModel(), com.stx.xhb.androidx.entity.BaseBannerInfo
 {
     override fun getXBannerTitle(): String {
         return title

@@ -3,14 +3,14 @@ package com.solraren.collage.ui.vhsplice
 import android.graphics.Canvas
 import com.solraren.component.LogUtils
 import com.umeng.R
-import resource.ResourceUtil
+import com.solraren.component.util.ResUtils
 
 object MarkWaterUtil {
     /**
      * Built once on first use: the app name prefixed with "@".
      */
     private val text by lazy {
-        "@${ResourceUtil.getString(R.string.app_name)}"
+        "@${ResUtils.getString(R.string.app_name)}"
     }
     private val textWidth by lazy {
         0f

@@ -11,9 +11,9 @@ import com.solraren.collage.ui.base.BaseFunctionActivity
 import com.solraren.collage.ui.result.ResultActivity2
 import com.solraren.collage.util.DialogUtils
 import com.solraren.component.BasicApplication
-import com.solraren.component.LogUtil
-import com.solraren.component.util.ResourceUtil
-import com.solraren.component.util.ToastUtil
+import com.solraren.component.LogUtils
+import com.solraren.component.util.ResUtils
+import com.solraren.component.util.ToastHolder
 import databinding.ActivitySpliceBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -145,7 +145,7 @@ class SpliceActivity : BaseFunctionActivity() {
                 if (spliceModel.dataList.size == 0) {
                     withContext(Dispatchers.Main) {
                         showToast(
-                            ResourceUtil.getString(2131690002)
+                            ResUtils.getString(2131690002)
                         )
                         dialog?.dismiss()
                     }
@@ -155,7 +155,7 @@ class SpliceActivity : BaseFunctionActivity() {
                     withContext(Dispatchers.Main) {
                         if (model.bitmap == null) {
                             showToast(
-                                ResourceUtil.getString(2131690003)
+                                ResUtils.getString(2131690003)
                             )
                             dialog?.dismiss()
                         } else {
@@ -192,7 +192,7 @@ class SpliceActivity : BaseFunctionActivity() {
                     }
                 }
             } catch (exception: Exception) {
-                LogUtil.d(
+                LogUtils.d(
                     "bayes_log",
                     exception.message
                 )
@@ -214,14 +214,14 @@ class SpliceActivity : BaseFunctionActivity() {
         val application = BasicApplication.getInstance()
         if (text != "") {
             val duration = if (text.length > 15) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
-            val toast = ToastUtil.toast
+            val toast = ToastHolder.toast
             if (toast != null) {
                 toast.setText(text)
                 toast.duration = duration
             } else {
-                ToastUtil.toast = Toast.makeText(application, text, duration)
+                ToastHolder.toast = Toast.makeText(application, text, duration)
             }
-            ToastUtil.toast?.show()
+            ToastHolder.toast?.show()
         }
     }
 

@@ -3,7 +3,7 @@ package com.solraren.collage.ui.vipfree
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.codec.ByteEncoder
-import app.tracking.EventTracker
+import app.analytics.EventTracker
 import com.solraren.collage.loginandpay.login.LoginActivity
 import com.solraren.collage.loginandpay.login.LoginConfig
 import com.solraren.collage.loginandpay.login.getSavedUser
@@ -59,7 +59,7 @@ object ShareUtil {
             LoginConfig.mLoginResultListener =
                 VipFreeLoginCallback(
                     activity,
-                    shareFinished = shareFinished
+                    shareFinished
                 )
             activity.startActivity(Intent(activity, LoginActivity::class.java))
         } else {

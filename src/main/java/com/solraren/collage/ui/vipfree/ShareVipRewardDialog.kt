@@ -9,7 +9,7 @@ import com.solraren.collage.util.BaseKtLayoutDialog
 class ShareVipRewardDialog(
     val activity: FragmentActivity,
     val sourcePage: String
-) : BaseKtLayoutDialog(activity, R.layout.dialog_share_vip, 0.75f) {
+) : BaseKtLayoutDialog(activity, R.layout.dialog_share_vip_free, 0.75f) {
     /**
      * Passed to ShareUtil.startShare as the current page name for event reports.
      */
@@ -19,9 +19,9 @@ class ShareVipRewardDialog(
         setCanceledOnTouchOutside(true)
         this.window?.setWindowAnimations(R.style.bottom_dialog_window_anim)
 
-        val shareBtn = findViewById<TextView>(R.id.txt)
-        val ignoreBtn = findViewById<TextView>(R.id.btn)
-        val closeBtn = findViewById<View>(R.id.tab_more)
+        val shareBtn = findViewById<TextView>(R.id.tv_dhs_invite)
+        val ignoreBtn = findViewById<TextView>(R.id.tv_dhs_giveup)
+        val closeBtn = findViewById<View>(R.id.iv_dhs_cancel)
         // Type codes are 0 to share, 1 to ignore and 2 to close. DialogClickListener dismisses the
         // dialog for each of them.
         shareBtn.setOnClickListener(DialogClickListener(this, 0))

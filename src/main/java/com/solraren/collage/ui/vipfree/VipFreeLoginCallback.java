@@ -5,21 +5,22 @@ import androidx.fragment.app.FragmentActivity;
 import com.solraren.collage.loginandpay.login.Callback2;
 import com.solraren.collage.loginandpay.login.LoginConfig;
 
-import callback.VoidAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class VipFreeLoginCallback
 implements Callback2 {
     public final FragmentActivity activity;
-    public final VoidAction callback;
+    public final Function0<Unit> callback;
 
-    public VipFreeLoginCallback(FragmentActivity fragmentActivity, VoidAction voidAction) {
+    public VipFreeLoginCallback(FragmentActivity fragmentActivity, Function0<Unit> voidAction) {
         this.activity = fragmentActivity;
         this.callback = voidAction;
     }
 
     @Override
     public final void onComplete() {
-        LoginConfig.companion.setMLoginResultListener(null);
-        ShareUtil.openShareBoard(this.activity, this.callback);
+        LoginConfig.Companion.setMLoginResultListener(null);
+        ShareUtil.INSTANCE.openShareBoard(this.activity, this.callback);
     }
 }

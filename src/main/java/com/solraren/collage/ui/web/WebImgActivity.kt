@@ -4,26 +4,29 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import imaging.ImageSaver
 import com.solraren.collage.R
 import com.solraren.collage.model.DeliverModel
 import com.solraren.collage.model.PhotoItem
-import com.solraren.collage.myutil.toNextPage
+import com.solraren.collage.loginandpay.login.isVip2
+import com.solraren.collage.ui.result.ResultActivity2
 import com.solraren.collage.ui.base.BaseFunctionActivity
-import permission.PermissionChecker
-import adapter.LocalImgAdapter
-import kotlinx.android.synthetic.main.function_webimg.*
 import webclient.UrlFocusListener
 import webclient.WebViewClientImpl
-import common.DpUtil
-import common.ProgressLoadingDialog
-import listener.BackClickListener
+import app.util.DpUtil
+import com.solraren.collage.util.ProgressAlertDialog
+import base.BackClickListener
 import listener.ClearClickListener
 
 @SuppressLint("SetJavaScriptEnabled")
@@ -36,7 +39,15 @@ class WebImgActivity : BaseFunctionActivity(R.layout.function_webimg, {
 }) {
     var isWarningAccepted = false
 
-    override fun initPage() {
+    // Views of function_webimg.
+    val wv_aw: WebView get() = findViewById(R.id.wv_aw)
+    val common_title: View get() = findViewById(R.id.common_title)
+    val et_aw_url: EditText get() = findViewById(R.id.et_aw_url)
+    val iv_aw_clear: ImageView get() = findViewById(R.id.iv_aw_clear)
+    val tv_aw_open: TextView get() = findViewById(R.id.tv_aw_open)
+    val rv_aw_string: RecyclerView get() = findViewById(R.id.rv_aw_string)
+
+    override fun initView() {
         val webSettings = wv_aw.settings
         webSettings.setSupportZoom(true) //支持缩放
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true) //支持新开窗口
@@ -49,7 +60,7 @@ class WebImgActivity : BaseFunctionActivity(R.layout.function_webimg, {
 
         wv_aw.webChromeClient = WebChromeClient()
         wv_aw.webViewClient = WebViewClientImpl(this)
-        common_title.setBackgroundColor(ContextCompat.getColor(this, com.obvaro.admore.R.color.white))
+        common_title.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
         et_aw_url.onFocusChangeListener = UrlFocusListener(this)
         iv_aw_clear.setOnClickListener(ClearClickListener(this, 9))
         tv_aw_open.setOnClickListener(BackClickListener(this, 8))
@@ -61,7 +72,7 @@ class WebImgActivity : BaseFunctionActivity(R.layout.function_webimg, {
             this.add("网页示例")
         }
 
-        val adapter = LocalImgAdapter(list, { value: String ->
+        val adapter = UrlAdapter(list, { value: String ->
             if ("网页示例" == value) {
                 wv_aw.loadUrl("https://www.demo-site.example")
             } else {
@@ -87,7 +98,7 @@ class WebImgActivity : BaseFunctionActivity(R.layout.function_webimg, {
             showToast(getString(R.string.aw_warning))
             return
         }
-        val loadingDialog = ProgressLoadingDialog(this, DpUtil.getString(R.string.d_tips_pro_save), true)
+        val loadingDialog = ProgressAlertDialog(this, DpUtil.getString(R.string.d_tips_pro_save), true)
         loadingDialog.show()
         try {
             val scale: Float = wv_aw.scaleX
@@ -102,7 +113,7 @@ class WebImgActivity : BaseFunctionActivity(R.layout.function_webimg, {
 
             // Drawn after the page so the watermark lies on top, and only when hasPermission() is
             // false.
-            if (!PermissionChecker.hasPermission()) ImageSaver.drawWatermark(this, canvas)
+            if (!isVip2()) ImageSaver.drawWatermark(this, canvas)
 
             val photo = PhotoItem()
             val bo = ImageSaver.saveBitmap(bitmap, photo)
@@ -110,7 +121,7 @@ class WebImgActivity : BaseFunctionActivity(R.layout.function_webimg, {
             if (bo) {
                 val deliverModel = DeliverModel()
                 deliverModel.photoList.add(photo)
-                toNextPage(this, deliverModel)
+                ResultActivity2.start(this, pageTitle, spliceModel, deliverModel)
             }
             loadingDialog.dismiss()
         } catch (e: Exception) {

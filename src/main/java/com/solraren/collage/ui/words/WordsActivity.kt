@@ -29,8 +29,8 @@ import com.solraren.collage.ui.vhsplice.StitchingItemModel
 import com.solraren.collage.ui.vhsplice.VhSpliceConfig
 import com.solraren.collage.util.DialogUtils
 import com.solraren.component.BasicApplication
-import com.solraren.component.LogUtil
-import com.solraren.component.util.ToastUtil
+import com.solraren.component.LogUtils
+import com.solraren.component.util.ToastHolder
 
 import worker.BackgroundTask
 import bitmaputil.PhotoItemHelper
@@ -167,16 +167,16 @@ class WordsActivity : BaseFunctionActivity() {
             if ("" != text) {
                 // Texts longer than 15 characters get the long toast duration.
                 val duration = if (text.length > 15) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
-                val toast = ToastUtil.toast
+                val toast = ToastHolder.toast
                 // A single shared toast is reused, so a new message replaces the one on screen
                 // instead of queuing behind it.
                 if (toast != null) {
                     toast.setText(text)
                     toast.duration = duration
                 } else {
-                    ToastUtil.toast = Toast.makeText(application, text, duration)
+                    ToastHolder.toast = Toast.makeText(application, text, duration)
                 }
-                ToastUtil.toast?.show()
+                ToastHolder.toast?.show()
             }
             dialog?.dismiss()
             return
@@ -307,7 +307,7 @@ class WordsActivity : BaseFunctionActivity() {
                 dialog?.dismiss()
             } catch (e: Exception) {
                 //打印停留的异常
-                LogUtil.d("bayes_log", e.message)
+                LogUtils.d("bayes_log", e.message)
                 // The toast is posted with runOnMainThread, since the failure is caught inside
                 // BackgroundTask.
                 runOnMainThread {
@@ -315,14 +315,14 @@ class WordsActivity : BaseFunctionActivity() {
                     val application = BasicApplication.getInstance()
                     if ("" != text) {
                         val duration = if (text.length > 15) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
-                        val toast = ToastUtil.toast
+                        val toast = ToastHolder.toast
                         if (toast != null) {
                             toast.setText(text)
                             toast.duration = duration
                         } else {
-                            ToastUtil.toast = Toast.makeText(application, text, duration)
+                            ToastHolder.toast = Toast.makeText(application, text, duration)
                         }
-                        ToastUtil.toast?.show()
+                        ToastHolder.toast?.show()
                     }
                 }
                 dialog?.dismiss()

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.doOnAttach
-import androidx.core.view.l1
+
 import com.solraren.component.LogUtils
 import com.solraren.component.R
 import com.umeng.analytics.MobclickAgent
@@ -62,7 +62,7 @@ abstract class BaseComActivity<T : BasePresenter<*>> : BasicActivity(), BaseView
     }
 
     open var contentContainer: FrameLayout? = null
-    private var statusBarPlaceView: View? = null
+    var statusBarPlaceView: View? = null
 
     //悬浮视图容器
     private var floatContainer: RelativeLayout? = null
@@ -236,7 +236,7 @@ abstract class BaseComActivity<T : BasePresenter<*>> : BasicActivity(), BaseView
             WindowCompat.setDecorFitsSystemWindows(window, false)
         } else {
             @Suppress("DEPRECATION")
-            l1.a(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
         }
         // doOnAttach runs at once if the decor view is already attached, otherwise when it
         // attaches.
@@ -244,7 +244,7 @@ abstract class BaseComActivity<T : BasePresenter<*>> : BasicActivity(), BaseView
             val currentWindow = window
             // 视图附加到窗口后设置状态栏外观
             currentWindow.decorView.doOnAttach { view ->
-                WindowInsetsControllerCompat(currentWindow, view).a(isLightMode)
+                WindowInsetsControllerCompat(currentWindow, view).isAppearanceLightStatusBars = isLightMode
             }
         }
         try {

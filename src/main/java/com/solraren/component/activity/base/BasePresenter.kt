@@ -23,7 +23,7 @@ abstract class BasePresenter<T : BaseView> {
     val subscriptions = CompositeSubscription()
 
 
-    private val lifecycleSubject = PublishSubject.create<ActivityLifeCycleEvent>()
+    val lifecycleSubject = PublishSubject.create<ActivityLifeCycleEvent>()
 
 
     /**

@@ -6,12 +6,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.solraren.component.BasicApplication
 import com.solraren.component.R
-import com.solraren.component.activity.base.viewModel.BaseViewModel
+import com.solraren.component.vm.BasicViewModel
 import com.solraren.component.activity.event.PageMessenger
 import com.solraren.component.activity.immersive.StatusBarUtil
 import java.lang.reflect.ParameterizedType
 
-abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
+abstract class BaseVmActivity<VM : BasicViewModel> : AppCompatActivity() {
     var viewModelProvider: ViewModelProvider? = null
     var pageMessenger: PageMessenger? = null
 

@@ -2,14 +2,14 @@ package com.solraren.component.activity.base
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.solraren.component.activity.base.viewModel.BaseViewModel
+import com.solraren.component.vm.BasicViewModel
 
 /**
  * Activity基类
- * <VM : BaseViewModel>  ViewModel class
+ * <VM : BasicViewModel>  ViewModel class
  * <DB : ViewDataBinding>  DataBinding class
  */
-abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmActivity<VM>() {
+abstract class BaseVmDbActivity<VM : BasicViewModel, DB : ViewDataBinding> : BaseVmActivity<VM>() {
 
     /**
      * The lifecycle owner lets LiveData used in the layout follow this activity's lifecycle.

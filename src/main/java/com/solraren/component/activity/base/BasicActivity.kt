@@ -24,7 +24,7 @@ import permission.PermissionLauncher
 abstract class BasicActivity : FragmentActivity() {
 
     //页面事件管理
-    private var pageMessenger: PageMessenger? = null
+    var pageMessenger: PageMessenger? = null
 
     //ViewModel的提供者
     private var viewModelProvider: ViewModelProvider? = null
@@ -39,7 +39,7 @@ abstract class BasicActivity : FragmentActivity() {
     /**
      * 权限请求Code
      */
-    private val permissionRequestCode = 111
+    val permissionRequestCode = 111
 
 
     /**
@@ -62,6 +62,9 @@ abstract class BasicActivity : FragmentActivity() {
 
 
     private var title: String = ""
+
+    //页面名称（事件上报用），由各页面覆盖
+    open val pageTag: String = ""
 
     //状态栏是否为浅色模式
     val lightStatusBar = true
@@ -110,7 +113,7 @@ abstract class BasicActivity : FragmentActivity() {
             val decorView = activityWindow.decorView
             // 视图附加到窗口后设置状态栏外观
             decorView.doOnAttach { view ->
-                WindowInsetsControllerCompat(activityWindow, view).a(lightStatusBar)
+                WindowInsetsControllerCompat(activityWindow, view).isAppearanceLightStatusBars = lightStatusBar
             }
         }
 

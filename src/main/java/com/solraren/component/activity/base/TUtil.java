@@ -4,7 +4,6 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import com.solraren.component.LogUtils;
-import kotlin.d_2;
 
 /**
  * 通过反射创建父类第一个泛型参数类型的实例
@@ -24,7 +23,6 @@ public class TUtil {
                 try {
                     return typeClass.newInstance();
                 } catch (InstantiationException | IllegalAccessException e) {
-                    d_2 holder = LogUtils.holder;
                     LogUtils.d("app_log", e.getMessage());
                     return null;
                 }

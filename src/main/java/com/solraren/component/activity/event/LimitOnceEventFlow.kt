@@ -21,7 +21,7 @@ class LimitOnceEventFlow<T : EventObserver>(
             ).apply {
                 // Hands every collected event to the consumer
                 scope.launch {
-                    transform.invoke(sharedFlow.value).collect {
+                    flowTransformer.invoke(sharedFlow).collect {
                         consumer.invoke(it)
                     }
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.solraren.component.LogUtil;
+import com.solraren.component.LogUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -43,7 +43,7 @@ public class StatusBarUtil {
               View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } catch (Exception e) {
           // Failures are only logged; the colour set above stays.
-          LogUtil.log("bayes_log", e.getMessage());
+          LogUtils.log("bayes_log", e.getMessage());
         }
       }
     } else if (OSUtil.isOs("FLYME")) {
@@ -65,7 +65,7 @@ public class StatusBarUtil {
           // The edited params take effect only once set back on the window.
           window.setAttributes(lp);
         } catch (Exception e) {
-          LogUtil.log("bayes_log", e.getMessage());
+          LogUtils.log("bayes_log", e.getMessage());
         }
       }
     } else {

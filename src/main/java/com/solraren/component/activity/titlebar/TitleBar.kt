@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.solraren.collage.loginandpay.login.DispatchClickListener
 import com.solraren.component.R
-import databinding.BaseViewDataBinding
+import com.solraren.component.databinding.TitleBarLayoutBinding as BaseViewDataBinding
 
 class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     private lateinit var binding: BaseViewDataBinding

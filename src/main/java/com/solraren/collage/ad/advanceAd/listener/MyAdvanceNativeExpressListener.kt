@@ -1,7 +1,7 @@
 package com.solraren.collage.ad.advanceAd.listener
 
 import android.view.View
-import callback.AdLoadCallback
+import callbacks.AdLoadCallback
 import com.advance.AdvanceNativeExpress
 import com.advance.AdvanceNativeExpressListener
 import com.advance.model.AdvanceError

@@ -1,7 +1,7 @@
 package com.solraren.collage.ad.advanceAd.listener
 
 import android.widget.Toast
-import callback.AdLoadCallback
+import callbacks.AdLoadCallback
 import com.advance.AdvanceNativeExpress
 import com.advance.AdvanceRewardVideoItem
 import com.advance.AdvanceRewardVideoListener
@@ -12,7 +12,7 @@ import com.solraren.collage.ad.advanceAd.AdvanceAD
 import com.solraren.component.BasicApplication
 import com.solraren.component.LogUtils
 import com.solraren.component.util.ResUtils
-import com.solraren.component.util.ToastUtils
+import com.solraren.component.util.ToastHolder
 import com.google.common.reflect.z_2
 
 /**
@@ -56,14 +56,14 @@ class MyAdvanceRewardVideoListener constructor(
             val duration = if (msg.length > 15) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
             // Reuses one shared Toast and only updates its text and duration, rather than creating
             // a new one for each message.
-            val toast = ToastUtils.toast
+            val toast = ToastHolder.toast
             if (toast != null) {
                 toast.setText(msg)
                 toast.duration = duration
             } else {
-                ToastUtils.toast = Toast.makeText(application, msg, duration)
+                ToastHolder.toast = Toast.makeText(application, msg, duration)
             }
-            ToastUtils.toast?.show()
+            ToastHolder.toast?.show()
         }
     }
 
@@ -88,14 +88,14 @@ class MyAdvanceRewardVideoListener constructor(
         val application = BasicApplication.getInstance()
         val msg = "解锁成功"
         if (msg != "") {
-            val toast = ToastUtils.toast
+            val toast = ToastHolder.toast
             if (toast != null) {
                 toast.setText(msg)
                 toast.duration = Toast.LENGTH_SHORT
             } else {
-                ToastUtils.toast = Toast.makeText(application, msg, Toast.LENGTH_SHORT)
+                ToastHolder.toast = Toast.makeText(application, msg, Toast.LENGTH_SHORT)
             }
-            ToastUtils.toast?.show()
+            ToastHolder.toast?.show()
         }
         log("激励发放")
 

@@ -10,6 +10,9 @@ class HWConfig private constructor() {
     var ownedByType = HashMap<Any, Boolean>()
     var purchaseRecords = HashMap<Any, MutableList<MyPurchaseData>>()
     var purchaseCounts = HashMap<Any, Int>()
+    // Reports returned, and reports failed, per price type (OrderTypeCheckCallback).
+    var successCounts = HashMap<Any, Int>()
+    var failCounts = HashMap<Any, Int>()
 
     companion object {
         val instance by lazy { HWConfig() }

@@ -1,6 +1,13 @@
 package com.solraren.collage.loginandpay.login.hw
 
 import android.app.Activity
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import app.binding.ItemCollageBinding
+import com.solraren.collage.R
+import com.solraren.collage.loginandpay.login.DispatchClickListener
 import androidx.fragment.app.FragmentActivity
 import com.solraren.collage.loginandpay.login.isLoggedIn
 import com.solraren.collage.loginandpay.login.showLoginDialog
@@ -10,6 +17,20 @@ import com.huawei.hms.iap.Iap
 import com.huawei.hms.iap.entity.OwnedPurchasesReq
 
 object HWResumeUtil {
+
+    /**
+     * Progress dialog of a manual restore (layout dialog_hw_resume_alert); its action text
+     * closes it.
+     */
+    class HWProgressAlertDialog(activity: Activity) : Dialog(activity) {
+        init {
+            val binding = ItemCollageBinding.inflate(LayoutInflater.from(activity))
+            setContentView(binding.root)
+            setCancelable(false)
+            window?.setBackgroundDrawable(ColorDrawable(0))
+            binding.root.findViewById<View>(R.id.tvDhraAction)?.setOnClickListener(DispatchClickListener(this, 2))
+        }
+    }
 
      /**
      * 查询指定价格类型的已拥有商品
@@ -63,6 +84,8 @@ object HWResumeUtil {
         config.ownedByType = HashMap()
         config.purchaseRecords = HashMap()
         config.purchaseCounts = HashMap()
+        config.successCounts = HashMap()
+        config.failCounts = HashMap()
 
         HuaweiPayHelper.isSupportHWPay(
             activity,

@@ -1,6 +1,6 @@
 package com.solraren.collage.loginandpay.login.hw
 
-import analytics.EventLogger
+import app.analytics.EventTracker
 import android.app.Activity
 import android.content.Context
 import androidx.camera.core.impl.f
@@ -9,7 +9,7 @@ import androidx.constraintlayout.core.state.d_2
 import com.solraren.collage.R
 import com.solraren.collage.loginandpay.net.PayPriceModel
 import com.solraren.collage.loginandpay.vip.PayUtils
-import com.solraren.collage.myutil.reportEvent
+import com.solraren.collage.myutil.MyUtils.reportEvent
 import com.solraren.collage.util.SystemUtil
 import com.solraren.component.LogUtils
 import com.huawei.hms.iap.Iap
@@ -184,7 +184,7 @@ object HWUtils {
             // 点击支付，购买失败，上报失败原因
             SystemUtil.showToast(onErrorMsg)
             reportEvent(activity,"VIP购买失败-hw $onErrorMsg", "pay_click")
-            EventLogger.onEvent(sourcePage, currentPage, "VIP购买失败-hw $onErrorMsg", "event_fun")
+            EventTracker.onEvent(sourcePage, currentPage, "VIP购买失败-hw $onErrorMsg", "event_fun")
         }
     }
 

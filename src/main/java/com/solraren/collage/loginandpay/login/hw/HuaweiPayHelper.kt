@@ -19,9 +19,10 @@ import com.huawei.hms.iap.Iap
 import com.huawei.hms.iap.entity.IsEnvReadyResult
 import com.huawei.hms.iap.entity.IsSandboxActivatedReq
 import com.huawei.hms.iap.entity.OrderStatusCode
+import com.huawei.hms.iap.entity.ProductInfo
 import com.huawei.hms.iap.entity.ProductInfoReq
 import com.huawei.hms.iap.entity.PurchaseResultInfo
-import tracking.EventTracker
+import app.analytics.EventTracker
 
 /**
  * Shared Huawei IAP helper. priceType is global state and is read by every queryProductInfo call.
@@ -31,7 +32,7 @@ object HuaweiPayHelper {
      * Copied into each ProductInfoReq. Only value 0 clears productList before a query.
      */
     var priceType = 0 /* 0：消耗型商品; 1：非消耗型商品*/
-    private val productList: MutableList<String> by lazy { mutableListOf() }
+    val productList: MutableList<ProductInfo> by lazy { mutableListOf() }
 
     fun handlePayResultInfo(
         activity: Activity, sourcePage: String, currentPage: String,
@@ -190,7 +191,7 @@ object HuaweiPayHelper {
      * */
     fun queryProductInfo(
         activity: Activity,
-        resultCall: (Any?) -> Unit,
+        resultCall: (List<ProductInfo>?) -> Unit,
         productIds: List<String>
     ) {
         // An empty id list falls back to the built-in product ids.

@@ -11,7 +11,8 @@ import com.huawei.updatesdk.service.otaupdate.CheckUpdateCallBack;
 
 import java.io.Serializable;
 
-import callback.VoidAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import tasks.DelayedLayoutRunnable;
 
 /**
@@ -20,7 +21,7 @@ import tasks.DelayedLayoutRunnable;
  */
 public final class HuaweiUpdateCallback implements CheckUpdateCallBack {
 
-    public final VoidAction callback;
+    public final Function0<Unit> callback;
 
     public final Activity activity;
     /**
@@ -68,7 +69,7 @@ public final class HuaweiUpdateCallback implements CheckUpdateCallBack {
     @Override
     public final void onUpdateStoreError(int errorCode) {
     }
-    public HuaweiUpdateCallback(Activity activity, VoidAction onOptional) {
+    public HuaweiUpdateCallback(Activity activity, Function0<Unit> onOptional) {
         callback = onOptional;
         this.activity = activity;
     }

@@ -30,7 +30,7 @@ internal class OrderTypeCheckCallback(
         // false.
         allHWConflict.element = allHWConflict.element && isHWConflict
         // 该类型的请求全部返回后才汇总结果
-        val expected = HWConfig.instance.expectedCounts[type]
+        val expected = HWConfig.instance.purchaseCounts[type]
         // If no expected count is registered for this type, nothing is ever reported.
         if (expected != null) {
             val expectetValue = expected

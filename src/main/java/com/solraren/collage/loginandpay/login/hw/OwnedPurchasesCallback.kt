@@ -35,7 +35,7 @@ class OwnedPurchasesCallback(
                         inAppPurchaseData,
                         MyPurchaseData::class.java
                     )!!
-                    val yayCallback = ResumeOrderCallback(priceType, remember, allComplete)
+                    val yayCallback = OrderTypeCheckCallback(priceType, remember, allComplete)
 
                     val user = getSavedUser()
                     NetUtils.createApi().reportPurchase(
@@ -44,9 +44,9 @@ class OwnedPurchasesCallback(
                     )
                         .enqueue(
                             NetUtils.createCallback(
-                                ReportPaySuccess(yayCallback),
-                                ReportPayFailure(yayCallback),
-                                ReportPayFinally(yayCallback)
+                                PayReportSuccessCallback(yayCallback),
+                                PayReportErrorCallback(yayCallback),
+                                PayReportTimeoutCallback(yayCallback)
                             )
                         )
                 } catch (e: Throwable) {

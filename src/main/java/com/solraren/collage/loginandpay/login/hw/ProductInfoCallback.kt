@@ -7,7 +7,7 @@ import com.huawei.hmf.tasks.OnSuccessListener
 import com.huawei.hms.iap.IapApiException
 import com.huawei.hms.iap.entity.ProductInfo
 import com.huawei.hms.iap.entity.ProductInfoResult
-import track.EventTracker
+import app.analytics.EventTracker
 
 /**
  * Queries price types 0, 1 and 2 in turn through HuaweiPayHelper.priceType, adding results to
@@ -15,8 +15,8 @@ import track.EventTracker
  */
 class ProductInfoCallback(
     private val activity: Activity,
-    private val resultCall: (List<ProductInfo>) -> Unit,
-    private val list: MutableList<ProductInfo>
+    private val resultCall: (List<ProductInfo>?) -> Unit,
+    private val list: List<String>
 
 ) : OnSuccessListener<ProductInfoResult>, OnFailureListener {
 

@@ -2,7 +2,8 @@ package com.solraren.collage.loginandpay.vip.activity
 
 import android.view.View
 import android.widget.Toast
-import app.tracking.EventTracker
+import app.analytics.EventTracker
+import com.solraren.collage.R
 import com.solraren.collage.loginandpay.login.hw.HWResumeUtil
 import com.solraren.collage.loginandpay.login.isLoggedIn
 import com.solraren.collage.loginandpay.login.showLoginDialog
@@ -31,7 +32,7 @@ class VipPayClickListener(val activity: VipPayActivity, val action: Int) :
                     // The unchecked agreement box blocks payment only when agreementMode is 2.
                     // Other modes skip this check.
                     if (!activity.binding.agreementLayout.checkBox.isChecked && activity.agreementMode == 2) {
-                        showToast(activity.getString(2131689636))
+                        showToast(activity.getString(R.string.vip_agreement_modify_tips))
                         return
                     }
                     // A logged-out user gets the login dialog, kept on the activity, and no
@@ -44,11 +45,11 @@ class VipPayClickListener(val activity: VipPayActivity, val action: Int) :
                         // price toast shows.
                         val price = activity.selectedPrice
                         if (price == null) {
-                            showToast(activity.getString(2131690084))
+                            showToast(activity.getString(R.string.vip_need_choose_product))
                         } else {
                             val payType = activity.selectedPayType
                             if (payType == null) {
-                                showToast(activity.getString(2131690083))
+                                showToast(activity.getString(R.string.vip_need_choose_pay_type))
                             } else {
                                 VipPayUtils.startPay(
                                     activity.vipType, activity, activity.payExtra, price,
@@ -64,7 +65,7 @@ class VipPayClickListener(val activity: VipPayActivity, val action: Int) :
                 EventTracker.onEvent(
                     activity.sourcePage, activity.currentPage, "\u70b9\u51fb\u6062\u590d\u8d2d\u4e70", "event_vip"
                 )
-                HWResumeUtil.restorePurchase(activity, activity.vipType, activity.payExtra, false)
+                HWResumeUtil.resumeHWPurchase(activity, activity.vipType, activity.payExtra, false)
             }
         }
     }

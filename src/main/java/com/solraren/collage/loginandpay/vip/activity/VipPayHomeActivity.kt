@@ -23,7 +23,7 @@ import app.io.AppHelper
 import com.solraren.collage.base.BaseBottomDialog
 import com.solraren.collage.databinding.ActivityVipPayHomeBindingImpl
 import com.solraren.collage.loginandpay.login.UrlClickSpan
-import com.solraren.collage.loginandpay.login.handleLoginResult
+import com.solraren.collage.loginandpay.login.handleActivityResult
 import com.solraren.collage.loginandpay.login.isLoggedIn
 import com.solraren.collage.loginandpay.login.showLoginDialog
 import com.solraren.collage.loginandpay.login.hw.HuaweiPayHelper
@@ -46,15 +46,15 @@ import com.huawei.hms.iap.entity.PurchaseResultInfo
 import com.umeng.socialize.UMShareAPI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tracking.EventTracker
-import util.DpUtil
+import app.analytics.EventTracker
+import app.util.DpUtil
 import report.PayReport
 
 class VipPayHomeActivity : BasicActivity() {
 
     val viewModel by viewModels<PayHomeEventAVM>()
 
-    private val priceAdapter by lazy {
+    private val priceAdapter: PriceHomeAdapter by lazy {
         PriceHomeAdapter { priceModel, index ->
             if (selectedPriceIndex != index && priceAdapter.data.size>index && priceAdapter.data.size>selectedPriceIndex) {
                 LogUtils.logDebug("bayes_log_pay", "2次不同点击则更新数据")
@@ -65,7 +65,7 @@ class VipPayHomeActivity : BasicActivity() {
                 var defaultModel = priceAdapter.data[selectedPriceIndex] as PayPriceModel
                 defaultModel.setSelected(false)
                 priceAdapter.notifyItemChanged(selectedPriceIndex)
-                updateAgreementText(priceModel.getExtra_info()?.getProductType())
+                updateAgreementText(priceModel.getExtra_info()?.productType)
             }
             selectedPriceIndex = index
             LogUtils.logDebug("bayes_log_pay", index.toString())
@@ -101,15 +101,15 @@ class VipPayHomeActivity : BasicActivity() {
             if (extra == null) {
                 LogUtils.logDebug("bayes_log_pay", "extra == null，选中")
                 item.setSupport(true)             }
-              else if (extra.getSupportPay().isNotEmpty() && viewModel.isSupportHWPay) {
-                val supportPay = extra.getSupportPay()
+              else if (extra.supportPay.isNotEmpty() && viewModel.isSupportHWPay) {
+                val supportPay = extra.supportPay
                 val payType = item.getPay_type()
                 LogUtils.logDebug("bayes_log_pay", "华为支付，需要校验是否可以被选中：supportPay：${supportPay}     pay_type:${payType}" )
-                item.setSupport(extra.getSupportPay().contains(item.getPay_type()))
+                item.setSupport(extra.supportPay.contains(item.getPay_type()))
               }
            else {
                 item.setSupport(true)
-                LogUtils.logDebug("bayes_log_pay", " isSupport:${extra.getSupportPay().isEmpty()}")
+                LogUtils.logDebug("bayes_log_pay", " isSupport:${extra.supportPay.isEmpty()}")
             }
         }
         // A pay type that is no longer supported is dropped, so the pay button asks for a new
@@ -149,7 +149,7 @@ class VipPayHomeActivity : BasicActivity() {
             }
         } else {
             // Any other request code is a login or share result and is forwarded to both handlers.
-            handleLoginResult(loginDialog as BaseBottomDialog?, requestCode, data)
+            (loginDialog as BaseBottomDialog?)?.let { handleActivityResult(this, it, requestCode, data) }
             UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -185,7 +185,7 @@ class VipPayHomeActivity : BasicActivity() {
 
 
         HuaweiPayHelper.checkSandboxActivated(this)
-        binding.memberText.setText(if (viewModel.isVip()) getString(R.string.vip_is_vip) else getString(R.string.vip_open_vip))
+        binding.memberText.setText(if (viewModel.isVip) getString(R.string.vip_is_vip) else getString(R.string.vip_open_vip))
         binding.protocolView.sourcePage = viewModel.mSourcePage
         binding.protocolView.currentPage = viewModel.mCurrentPage
 
@@ -266,7 +266,7 @@ class VipPayHomeActivity : BasicActivity() {
                                 priceData[index].setSelected(true)
                                 selectedPriceIndex = index
                                 selectedPrice = priceData[index]
-                                updateAgreementText(priceModel.getExtra_info()?.getProductType())
+                                updateAgreementText(priceModel.getExtra_info()?.productType)
                                 hasDefault = true
                             }
                         }
@@ -275,7 +275,7 @@ class VipPayHomeActivity : BasicActivity() {
                             priceData[0].setSelected(true)
                             selectedPriceIndex = 0
                             selectedPrice = priceData[0]
-                            updateAgreementText(priceData[0].getExtra_info()?.getProductType())
+                            updateAgreementText(priceData[0].getExtra_info()?.productType)
                         }
                         LogUtils.logDebug("bayes_log_pay", priceData.toString())
                         priceAdapter.setList(priceData)
@@ -304,16 +304,16 @@ class VipPayHomeActivity : BasicActivity() {
                 return
             AppUtils.lastClickTime = now
             viewModel.addPoint(false)
-            val productType = selectedPrice?.getExtra_info()?.getProductType()
+            val productType = selectedPrice?.getExtra_info()?.productType
             // The agreement checkbox is shown only for product type 2, so only that type requires
             // it to be checked.
-            if (binding.innerBinding.agreementCheck.isChecked == false && productType == 2) {
+            if (binding.innerBinding.checkBox.isChecked == false && productType == 2) {
                 showToast(R.string.vip_agreement_modify_tips)
             } else {
                 if (!isLoggedIn()) {
                     // The dialog is kept so onActivityResult can pass the login result back to it.
                     lifecycleScope.launch(Dispatchers.Main) {
-                        loginDialog = showLoginDialog(pageMessenger, viewModel.mCurrentPage, true)
+                        loginDialog = showLoginDialog(this@VipPayHomeActivity, pageMessenger, viewModel.mCurrentPage, true)
                     }
 
                 } else {
@@ -380,15 +380,15 @@ class VipPayHomeActivity : BasicActivity() {
 
         // Cleared first because the text is built by appending and this runs on every selection
         // change.
-        binding.innerBinding.agreementText.text = ""
-        binding.innerBinding.agreementText.append(topString)
-        binding.innerBinding.agreementText.append(agreementSpan)
+        binding.innerBinding.label.text = ""
+        binding.innerBinding.label.append(topString)
+        binding.innerBinding.label.append(agreementSpan)
         // Without this movement method, the span does not respond to taps.
-        binding.innerBinding.agreementText.movementMethod = LinkMovementMethod.getInstance()
+        binding.innerBinding.label.movementMethod = LinkMovementMethod.getInstance()
 
         // The checkbox is reset on each call, so switching packages requires accepting again.
-        binding.innerBinding.agreementCheck.isChecked = false
-        binding.innerBinding.agreementCheck.visibility =
+        binding.innerBinding.checkBox.isChecked = false
+        binding.innerBinding.checkBox.visibility =
             if (productType == 2) View.VISIBLE else View.GONE
 
     }

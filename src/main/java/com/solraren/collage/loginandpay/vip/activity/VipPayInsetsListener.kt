@@ -1,20 +1,16 @@
 package com.solraren.collage.loginandpay.vip.activity
 
-import android.hardware.camera2.TotalCaptureResult
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import com.google.common.util.concurrent.ListenableFuture
-import g.c0_2
-import g.x_2
-import app.futures.a_2
 
 /**
- * target is cast per interface: VipPayActivity for insets, x_2 for apply. Any other target throws
- * ClassCastException.
+ * Keeps the pay page's bottom bar above the navigation bar: its bottom padding follows the inset
+ * and its height is the inset plus extraHeight. (The camera-internal AsyncFunction branch this
+ * class also served is cut: nothing in the app uses it.)
  */
 class VipPayInsetsListener(private val target: Any, private val extraHeight: Int) :
-    OnApplyWindowInsetsListener, a_2 {
+    OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val target = target as VipPayActivity
@@ -39,12 +35,4 @@ class VipPayInsetsListener(private val target: Any, private val extraHeight: Int
         return insets
     }
 
-    override fun apply(input: Any?): ListenableFuture<*> {
-        val target = target as x_2
-        val info = input as TotalCaptureResult
-        if (c0_2.b(extraHeight, info)) {
-            target.f = x_2.j
-        }
-        return target.h.b(info)
-    }
 }

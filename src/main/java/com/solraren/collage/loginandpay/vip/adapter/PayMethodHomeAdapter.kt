@@ -2,7 +2,8 @@ package com.solraren.collage.loginandpay.vip.adapter
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import com.solraren.collage.loginandpay.R
+import androidx.core.content.ContextCompat
+import com.solraren.collage.R
 import com.solraren.collage.loginandpay.net.PayTypeModel
 import com.solraren.collage.loginandpay.vip.DispatchClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,8 +12,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * click defaults to a no-op. Each row passes its item and this adapter to DispatchClickListener.
  */
-class PayMethodHomeAdapter(val click: (PayTypeModel) -> Unit = {}) :
-    BaseQuickAdapter<PayTypeModel, BaseViewHolder>(R.layout.cd_item_pay_method) {
+class PayMethodHomeAdapter(val clickListener: (PayTypeModel) -> Unit = {}) :
+    BaseQuickAdapter<PayTypeModel, BaseViewHolder>(R.layout.item_vip_pay_type_home) {
 
     override fun convert(holder: BaseViewHolder, item: PayTypeModel) {
         val context = holder.itemView.context
@@ -44,7 +45,7 @@ class PayMethodHomeAdapter(val click: (PayTypeModel) -> Unit = {}) :
         im.setImageResource(imageId)
         // color
         tv.setTextColor(
-            h0.e_2.a(
+            ContextCompat.getColor(
                 context, if (item.isSupport && item.selected) {
                     // Highlight needs both isSupport and selected, so a selected but unsupported
                     // method looks unselected.

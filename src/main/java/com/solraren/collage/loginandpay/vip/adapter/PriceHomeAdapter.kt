@@ -3,18 +3,17 @@ package com.solraren.collage.loginandpay.vip.adapter
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.io.AppHelper
-import com.solraren.collage.loginandpay.R
+import com.solraren.collage.R
 import com.solraren.collage.loginandpay.login.ActionClickListener
 import com.solraren.component.util.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solraren.collage.loginandpay.net.PayPriceModel
-import h0.d_2
-import h0.e_2
+import androidx.core.content.ContextCompat
 
 class PriceHomeAdapter(
-    val onClick: (PayPriceModel, Int) -> Unit = { _, _ -> }
-) : BaseQuickAdapter<PayPriceModel, BaseViewHolder>(R.layout.cd_item_vip_price) {
+    val clickListener: (PayPriceModel, Int) -> Unit = { _, _ -> }
+) : BaseQuickAdapter<PayPriceModel, BaseViewHolder>(R.layout.item_vip_price_home) {
 
     override fun convert(holder: BaseViewHolder, item: PayPriceModel) {
         // 名称价格
@@ -41,7 +40,7 @@ class PriceHomeAdapter(
         fun setItemSelected(holder: BaseViewHolder, selected: Boolean) {
             val im = holder.itemView.findViewById<AppCompatImageView>(2131231139)
             val tv = holder.itemView.findViewById<TextView>(R.id.tv)
-            holder.itemView.background = d_2.b(
+            holder.itemView.background = ContextCompat.getDrawable(
                 holder.itemView.context, if (selected) 2131165528
                 else 2131165522
             )
@@ -50,7 +49,7 @@ class PriceHomeAdapter(
                 else 2131165502
             )
             tv.setTextColor(
-                e_2.a(
+                ContextCompat.getColor(
                     holder.itemView.context,
                     if (selected) 2131034180 else R.color.cz_selector_sec
                 )

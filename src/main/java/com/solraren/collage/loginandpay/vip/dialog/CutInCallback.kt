@@ -7,7 +7,7 @@ import com.solraren.collage.model.SpliceModel
 import com.solraren.collage.model.SplicePhotoModel
 import com.solraren.collage.ui.cutIn.CutInObserver
 import com.solraren.collage.ui.pickimg.PickerConfig
-import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -15,10 +15,10 @@ class CutInCallback(
     val item: SplicePhotoModel,
     val spliceModel: SpliceModel,
     val position: Int,
-    val callback: (Int) -> Unit
+    val callback: ((Int) -> Unit)?
 ) : CutInObserver {
     override fun onCutFinished(
-        activity: FragmentActivity?, scope: ContextScope?, path: String
+        activity: FragmentActivity?, scope: CoroutineScope?, path: String
     ) {
         PickerConfig.mSelectFinishedListener = null
         val photoItem = PhotoItem().apply {
@@ -29,8 +29,8 @@ class CutInCallback(
             // come back as -1.
             val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             BitmapFactory.decodeFile(this.path, opts)
-            this.width = opts.outWidth
-            this.height = opts.outHeight
+            this.width = opts.outWidth.toLong()
+            this.height = opts.outHeight.toLong()
         }
         val data = SplicePhotoModel(
             photoItem = photoItem
@@ -40,7 +40,7 @@ class CutInCallback(
         // The model changes on the calling thread, and only the follow-up runs on Main. With a
         // null scope it never runs.
         scope?.launch(Dispatchers.Main) {
-            picCutOnCutFinished(callback, activity)
+            PicCutOnCutFinished(callback, activity).run()
         }
 
     }

@@ -16,6 +16,6 @@ class DeleteItemClickListener(
         // Clear the selection before removing, so no index points past the shortened list.
         spliceModel.selectedPos = -1
         spliceModel.dataList.removeAt(position)
-        adapter.a.f(position,1)
+        adapter.notifyItemRangeRemoved(position,1)
     }
 }

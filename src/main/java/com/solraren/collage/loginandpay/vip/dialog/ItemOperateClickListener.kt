@@ -15,16 +15,16 @@ class ItemOperateClickListener(
             0 -> {
                 // Degrees accumulate without wrapping, so four taps leave 360 rather than 0.
                 item.rotateDegrees += 90
-                adapter.h(position)
+                adapter.notifyItemChanged(position)
             }
             // Type 1 flips mirrorY; any other value except 0 flips mirrorX.
             1 -> {
                 item.mirrorY = !item.mirrorY
-                adapter.h(position)
+                adapter.notifyItemChanged(position)
             }
             else -> {
                 item.mirrorX = !item.mirrorX
-                adapter.h(position)
+                adapter.notifyItemChanged(position)
             }
         }
     }

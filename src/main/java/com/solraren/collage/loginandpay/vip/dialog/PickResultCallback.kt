@@ -25,7 +25,7 @@ class PickResultCallback(
             // Cleared so the new item doesn't start out selected.
             data.photoItem.isSelected = false
             spliceModel.dataList[position] = data
-            adapter.h(position)
+            adapter.notifyItemChanged(position)
         }
         activity?.finish()
     }

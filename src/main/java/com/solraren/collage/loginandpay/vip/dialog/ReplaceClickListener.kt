@@ -29,7 +29,7 @@ class ReplaceClickListener(
                 // The popup is dismissed first. The showPopView3Step4 call runs at click time, and
                 // its result is handed to interceptReplace.
                 interceptReplace.invoke(
-                    showPopView3Step4(context,
+                    ShowPopView3PickAction(context,
                         holder,
                         spliceModel,
                         operateCallBack)
@@ -39,7 +39,7 @@ class ReplaceClickListener(
             else -> {
                 popup?.dismiss()
                 interceptReplace.invoke(
-                    showPopView3Step5(context,
+                    ShowPopView3CutAction(context,
                         holder,
                         spliceModel,
                         operateCallBack)

@@ -24,7 +24,7 @@ class ShowPopView3CutAction(
         //第一步 先将图片保存到缓存
         val imageRotatorWithSave = ImageRotatorWithSave(context)
         // Degrees are taken mod 360, so 450 becomes 90, but -90 stays -90.
-        imageRotatorWithSave.rotateMirrorAndSave(
+        ImageRotatorWithSave.rotateMirrorAndSave(
             item.photoItem,
             item.rotateDegrees % 360,
             item.mirrorX,

@@ -12,7 +12,7 @@ import com.solraren.collage.thridtool.PopupManager
 import com.solraren.collage.ui.tools.layout.view.AsymmetricRectangleView2
 import com.solraren.collage.loginandpay.login.ActionClickListener
 import kotlin.Pair
-import util.DpUtil
+import app.util.DpUtil
 
 object SpliceOperateDialogUtils {
 
@@ -180,7 +180,7 @@ object SpliceOperateDialogUtils {
 
         // Replace and cut-in both run through this wrapper built from replaceCallback, each after
         // dismissing the popup.
-        val interceptReplace: (() -> Unit) -> Unit = showPopView3InterceptReplace(replaceCallback)
+        val interceptReplace: (() -> Unit) -> Unit = InterceptReplaceAction(replaceCallback)
         binding.valueOne.setOnClickListener(
             ReplaceClickListener(popup, interceptReplace, context, holder, spliceModel, operateCallBack, 0)
         )

@@ -10,8 +10,8 @@ import com.solraren.collage.ui.composition.PhotoMultBeans
 import com.solraren.collage.ui.composition.ScrollToPositionRunnable
 import com.solraren.component.LogUtils
 import com.solraren.component.activity.base.BasePresenter
-import tracking.EventTracker
-import util.ImageTintUtil
+import app.analytics.EventTracker
+import imaging.ImageTintUtil
 
 /**
  * Holds the composition list and mirrors the selected photos into CptConfig.sSelectedPhotos, which
@@ -26,7 +26,7 @@ class OpusPresenter : BasePresenter<OpusView>() {
         if (photoBeans == null) return
         // The set is rebuilt on every call so it matches choosePhotoPath exactly. Beans without a
         // photo are never selected.
-        CptConfig.sSelectedPhotos.clear()
+        CptConfig.selectedPhotos.clear()
         photoBeans?.forEach { it.photo?.let {
             // "-1" 全部选中，"-2" 全部不选，否则只选中路径相同的图片
             val selected = when (choosePhotoPath) {
@@ -34,8 +34,8 @@ class OpusPresenter : BasePresenter<OpusView>() {
                 "-2" -> false
                 else -> it.path == choosePhotoPath
             }
-            it.selected = selected
-            if (selected) CptConfig.sSelectedPhotos.add(it)
+            it.isSelected = selected
+            if (selected) CptConfig.selectedPhotos.add(it)
         }}
         view?.refreshTitle()
     }
@@ -53,8 +53,8 @@ class OpusPresenter : BasePresenter<OpusView>() {
 
         @JvmStatic
         fun hasSelectedPhotos(): Boolean {
-            LogUtils.logDebug("bayes_log", CptConfig.sSelectedPhotos.size.toString())
-            return CptConfig.sSelectedPhotos.size > 0
+            LogUtils.logDebug("bayes_log", CptConfig.selectedPhotos.size.toString())
+            return CptConfig.selectedPhotos.size > 0
         }
     }
 
@@ -69,10 +69,10 @@ class OpusPresenter : BasePresenter<OpusView>() {
         // Selection is recomputed before the list reaches the adapter, so the adapter sees the
         // current selected flags.
         updateSelection()
-        adapter?.H(photoBeans)
+        adapter?.setList(photoBeans)
         photoBeans?.let {
             val show = it.size == 0
-            view?.binding?.content?.emptyView?.visibility = if (show) {
+            (view as? OpusActivity)?.binding?.toolbarLayout?.imageView?.visibility = if (show) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -91,7 +91,7 @@ class OpusPresenter : BasePresenter<OpusView>() {
             {},
             {
                 val uris = ArrayList<Uri>()
-                CptConfig.sSelectedPhotos.forEach {
+                CptConfig.selectedPhotos.forEach {
                     CompositionFiles.saveToAlbum(activity, it)?.let { uri ->
                         uris.add(uri)
                     }
@@ -106,7 +106,7 @@ class OpusPresenter : BasePresenter<OpusView>() {
         if (this.adapter == null) {
             // The adapter is created once. Code 0 refreshes the title, 1 switches to none selected
             // ("-2"), and 2 switches to all selected ("-1").
-            this.adapter = OpusAdapter(this.activity) { it ->
+            this.adapter = OpusAdapter(this.activity, { path, _ -> refreshPhotos(path) }) { it ->
                 when (it) {
                     0 -> {
                         view?.refreshTitle()
@@ -127,13 +127,13 @@ class OpusPresenter : BasePresenter<OpusView>() {
         val adapterKey = this
         view?.run {
             (this as OpusActivity)?.run {
-                val rv = this.binding.content.recyclerView
+                val rv = this.binding.toolbarLayout.recyclerView
                 rv.adapter = adapterKey.adapter!!
                 val w = 500
                 val position = choosePosition ?: 0
                 // The scroll is posted 500 ms later, and only when position is above 5 and less
                 // than d.size.
-                if (position > 5 && adapterKey.adapter!!.d.size > position) {
+                if (position > 5 && adapterKey.adapter!!.data.size > position) {
                     rv.postDelayed(ScrollToPositionRunnable(rv, this@run), w.toLong())
                 }
             }

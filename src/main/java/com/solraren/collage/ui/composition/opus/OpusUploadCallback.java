@@ -27,9 +27,9 @@ public final class OpusUploadCallback implements ScanResultCallback {
             return;
         }
         // Uses activity first, then fragmentActivity.
-        FragmentActivity activity = presenter.activity;
+        FragmentActivity activity = presenter.getActivity();
         if (activity == null) {
-            activity = presenter.fragmentActivity;
+            activity = presenter.getFragmentActivity();
         }
         if (activity != null) {
             netLoadingDialog = new NetLoadingDialog(activity);
@@ -40,6 +40,6 @@ public final class OpusUploadCallback implements ScanResultCallback {
         if (netLoadingDialog != null) {
             netLoadingDialog.show();
         }
-        UploadUtilsKt.startTransmission(str, CptConfig.selectedPhotos, new OpusPresenter$upLoad$1$onScanResult$1(netLoadingDialog));
+        UploadUtilsKt.startTransmission(str, CptConfig.selectedPhotos, new ScanResultDismissCallback(netLoadingDialog));
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.ImageTintUtil
+import imaging.ImageTintUtil
 
 /**
  * 图片旋转与镜像

@@ -6,7 +6,7 @@ import com.solraren.collage.model.PhotoItem
 import com.solraren.component.LogUtils
 import java.io.File
 import java.io.FileOutputStream
-import utils.ImageTintUtil
+import imaging.ImageTintUtil
 
 /**
  * 图片旋转器并保存器

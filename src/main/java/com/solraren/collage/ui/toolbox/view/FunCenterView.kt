@@ -24,14 +24,14 @@ class FunCenterView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FunCenterView, defStyleAttr, 0)
         try {
             // attribute indices: 0 = icon, 1 = title, 2 = type
-            funType = ToolsType.fromValue(typedArray.getInt(2, -1))
+            funType = ToolsType.fromValue(typedArray.getInt(R.styleable.FunCenterView_funType, -1))
             // A resource id of 0 means no icon was given, so the layout's own image is kept.
-            typedArray.getResourceId(0, 0).apply {
+            typedArray.getResourceId(R.styleable.FunCenterView_centerIcon, 0).apply {
                 if (this != 0) binding.imageView.setImageResource(this)
             }
             // When the title attribute is missing, getText returns null, and neither the text nor
             // the contentDescription is set.
-            typedArray.getText(1)?.apply {
+            typedArray.getText(R.styleable.FunCenterView_centerName)?.apply {
                 binding.titleView.text = this
                 this@FunCenterView.contentDescription = this
             }

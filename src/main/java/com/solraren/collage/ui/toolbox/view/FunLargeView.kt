@@ -24,20 +24,20 @@ class FunLargeView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FunLargeView, defStyleAttr, 0)
         try {
             // attribute indices: 0 = type, 1 = background, 2 = icon, 3 = title
-            funType = ToolsType.fromValue(typedArray.getInt(0, -1))
+            funType = ToolsType.fromValue(typedArray.getInt(R.styleable.FunLargeView_funType, -1))
             // A resource id of 0 means the attribute is absent, so the layout's background is
             // kept.
-            typedArray.getResourceId(1, 0)
+            typedArray.getResourceId(R.styleable.FunLargeView_largeBackground, 0)
                 .apply {
                     if (this != 0) binding.rootView.setBackgroundResource(this)
                 }
             // A resource id of 0 leaves the layout's default image.
-            typedArray.getResourceId(2, 0)
+            typedArray.getResourceId(R.styleable.FunLargeView_largeIcon, 0)
                 .apply {
                     if (this != 0) binding.imageView.setImageResource(this)
                 }
             // With no title, both the text and the contentDescription stay unset.
-            typedArray.getText(3)?.apply {
+            typedArray.getText(R.styleable.FunLargeView_largeName)?.apply {
                 binding.titleView.text = this
                 this@FunLargeView.contentDescription = this
             }

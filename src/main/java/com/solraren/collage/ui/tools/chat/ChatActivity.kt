@@ -25,9 +25,8 @@ import com.solraren.collage.ui.tools.vhsplice.StitchingItemModel
 import com.solraren.component.BasicApplication
 import com.solraren.component.LogUtils
 import com.solraren.component.util.ToastHolder
-import dialogs.LoadingDialogs
+import dialog.LoadingDialogs
 import imaging.ImageTintUtil
-import worker.TaskThread
 
 class ChatActivity : BaseFunctionActivity() {
 
@@ -62,7 +61,7 @@ class ChatActivity : BaseFunctionActivity() {
                 // Sort mode is switched off before opening the picture picker.
                 BottomFunEnum.FUN_ADD_PIC -> {
                     updateSortState(false)
-                    MyUtils.startPicSelect(context = this,
+                    MyUtils.startPicSelect(this,
                         pageTitle,
                         spliceModel, true) { data ->
                         adapter?.notifyDataSetChanged()
@@ -100,7 +99,7 @@ class ChatActivity : BaseFunctionActivity() {
      * Crops each item, scales it to 1024 px wide, stacks the slices top to bottom, saves the
      * result and opens the result screen. The bitmap work runs on a TaskThread.
      */
-    fun doNext() {
+    fun handleClick() {
         val loading = LoadingDialogs.show(this)
         val items = spliceModel.dataList
         val size = items.size
@@ -124,7 +123,7 @@ class ChatActivity : BaseFunctionActivity() {
             loading?.dismiss()
             return
         }
-        TaskThread({
+        Thread {
             try {
                 val stitchingItemModels = ArrayList<StitchingItemModel>()
                 var heightEnd = 0
@@ -135,7 +134,7 @@ class ChatActivity : BaseFunctionActivity() {
                     // the stitched image always has a fixed width
                     val dstW = 1024
                     val options = BitmapFactory.Options()
-                    val bitmap = BitmapLoader.load(photoItem.path, options, photoItem)
+                    val bitmap = BitmapLoader.loadBitmap(photoItem.path, options, photoItem)
                     // This is the height after scaling to 1024 px wide. When oriOrientationInvert
                     // is set, width and height swap. For example, 1080×1920 gives 1920*1024/1080 ≈
                     // 1820.4.
@@ -157,7 +156,7 @@ class ChatActivity : BaseFunctionActivity() {
                     heightEnd += chatHeight
                     model.heightEnd = heightEnd
 
-                    val bitmap2 = ImageTintUtil.rotateBitmap(bitmap, photoItem.orientation, photoModel.rotateDegrees)
+                    val bitmap2 = bitmap?.let { ImageTintUtil.rotateBitmap(it, photoItem.orientation, photoModel.rotateDegrees) }
                     if (oriMaxWidth < options.outWidth) {
                         oriMaxWidth = options.outWidth.toLong()
                     }
@@ -252,7 +251,7 @@ class ChatActivity : BaseFunctionActivity() {
                 }
                 loading?.dismiss()
             }
-        }, 0).start()
+        }.start()
     }
 
     /**

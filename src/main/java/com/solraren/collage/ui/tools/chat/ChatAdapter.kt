@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import ext.getResString
 import ext.setAccessible
 import kotlin.jvm.internal.Ref
-import utils.DpUtil
+import app.util.DpUtil
 
 /**
  * Binds each photo in spliceModel.dataList to a chat slide row; the same list is what
@@ -23,9 +23,9 @@ import utils.DpUtil
  */
 class ChatAdapter(val spliceModel: SpliceModel, val currentPage: String, val rootV: RecyclerView) : BaseUnRefreshAdapter<SplicePhotoModel, ChatSlideBinding>(
     spliceModel.dataList,
-    R.layout.chat_slide
+    R.layout.item_chat
 ) {
-    override fun onBind(holder: MyViewHolder, position: Int, data: SplicePhotoModel) {
+    override fun bindItem(holder: MyViewHolder<ChatSlideBinding>, position: Int, data: SplicePhotoModel) {
         val binding = holder.binding as ChatSlideBinding
         binding.nameText.visibility = if (spliceModel.showSortImg) View.VISIBLE else View.GONE
         // When a photo reports a zero or negative size, the decode size falls back to 300dp per
@@ -37,21 +37,21 @@ class ChatAdapter(val spliceModel: SpliceModel, val currentPage: String, val roo
         binding.nameText.text = getResString(if (data.canSlide) R.string.text_cancel else R.string.item_splice_cut)
         // Bind always starts with a zero drag offset; the slide listener below re-applies it with
         // the drag step.
-        setAccessible(binding.ivIcP, binding.flIcRoot, data, 0f)
-        SpliceOperateDialogUtils.bindSpliceOperate(context, currentPage, data, spliceModel, position, rootV, this)
+        setAccessible(binding.avatar, binding.slideFrame, data, 0f)
+        SpliceOperateDialogUtils.showItemPopup(context, currentPage, data, spliceModel, position, rootV, this)
         val borderVisibility = if (data.photoItem.isSelected) View.VISIBLE else View.GONE
         binding.middleDivider.visibility = borderVisibility
         binding.bottomDivider.visibility = borderVisibility
         binding.group.visibility = if (data.canSlide) View.VISIBLE else View.GONE
         // The top divider also shows in slide mode, even on an unselected row.
         binding.topDivider.visibility = if (data.photoItem.isSelected || data.canSlide) View.VISIBLE else View.GONE
-        binding.flIcRoot.setMode(data)
+        binding.slideFrame.setMode(data)
         // area is true for a drag begun in the bottom fifth; the edit handles hide once a drag
         // starts.
-        binding.flIcRoot.setListener { x, y, area ->
+        binding.slideFrame.setListener { x, y, area ->
             data.area = area
             binding.group.visibility = View.GONE
-            setAccessible(binding.ivIcP, binding.flIcRoot, data, y)
+            setAccessible(binding.avatar, binding.slideFrame, data, y)
         }
         binding.nameText.setOnClickListener(ActionClickListener(this, 5, holder, data))
         binding.root.run {

@@ -2,6 +2,7 @@ package com.solraren.collage.ui.tools.chat
 
 import android.view.MotionEvent
 import android.view.View
+import app.binding.ChatSlideBinding
 import com.solraren.collage.base.MyViewHolder
 import com.solraren.collage.model.SpliceModel
 import com.solraren.collage.model.SplicePhotoModel
@@ -17,7 +18,7 @@ class ChatTouchListener(
     private val downY: Ref.FloatRef,
     private val downX: Ref.FloatRef,
     private val adapter: ChatAdapter,
-    private val holder: MyViewHolder,
+    private val holder: MyViewHolder<ChatSlideBinding>,
     private val data: SplicePhotoModel
 ) : View.OnTouchListener {
 

@@ -53,7 +53,7 @@ class SlideImageView @JvmOverloads constructor(context: Context, attrs: Attribut
                     val moveY = y - lastY
                     // Before layout getWidth() is 0, so the screen width minus both cutIn_margin
                     // sides is used, rounded by +0.5f.
-                    val width = if (getWidth() > 0) getWidth() else (SystemUtil.getScreenWidth() - (SystemUtil.getApp().resources.getDimension(R.dimen.cutIn_margin) * 2) + 0.5f).toInt()
+                    val width = if (getWidth() > 0) getWidth() else (SystemUtil.screenWidth - (SystemUtil.app.resources.getDimension(R.dimen.cutIn_margin) * 2) + 0.5f).toInt()
                     splicePhotoModel?.run {
                         // Height of the whole photo at this width, keeping aspect: width 1000 and
                         // photo 1200x900 give 750.

@@ -5,6 +5,7 @@ import android.widget.ImageView
 
 import com.solraren.collage.R
 import com.solraren.collage.model.FreeSpliceModel
+import com.solraren.collage.ui.cutout.CutOutConfig
 import com.solraren.collage.ui.tools.free.editor.Graphic
 import com.solraren.collage.ui.tools.free.editor.GraphicManager
 import com.solraren.collage.ui.tools.free.editor.MultiTouchListener
@@ -19,11 +20,15 @@ class CutOutImg(
     mPhotoEditorView: PhotoEditorView,
     mMultiTouchListener: MultiTouchListener,
     mViewState: PhotoEditorViewState,
-    val spliceModel: FreeSpliceModel,
+    val freeSpliceModel: FreeSpliceModel,
     manager: GraphicManager?
-) : Graphic(mPhotoEditorView.context, R.layout.menu_graphic_cutout, ViewType.IMAGE,manager) {
-    private lateinit var imageView: ImageView
-    private val editorView: PhotoEditorView
+) : Graphic(mPhotoEditorView.context, R.layout.view_photo_editor_cutout, ViewType.IMAGE,manager) {
+    lateinit var imageView: ImageView
+    val editorView: PhotoEditorView
+
+    /** The layer's own view, which the touch listener moves, scales and turns. */
+    val parentView: View get() = rootView
+    val graphicManager: GraphicManager? get() = manager
 
     init {
         editorView= mPhotoEditorView
@@ -40,6 +45,6 @@ class CutOutImg(
     }
     override fun bindViews(rootView: View) {
         // imageView is lateinit and only assigned here; reading it before bindViews runs throws.
-        imageView = rootView.findViewById(R.id.imgPhoto)
+        imageView = rootView.findViewById(R.id.imgPhotoEditorImage)
     }
 }

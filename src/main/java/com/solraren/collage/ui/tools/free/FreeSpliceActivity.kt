@@ -24,17 +24,18 @@ import com.solraren.collage.myutil.MyUtils
 import com.solraren.collage.myutil.ViewUtils
 import com.solraren.collage.ui.base.BaseFunctionActivity
 import com.solraren.collage.ui.result.ResultActivity
+import com.solraren.collage.ui.tools.free.editor.BitmapLoader
 import com.solraren.collage.ui.tools.free.editor.MultiTouchListener
 import com.solraren.collage.ui.tools.free.editor.OnPhotoEditorListener
+import com.solraren.collage.ui.tools.free.editor.PhotoEditor
 import com.solraren.collage.ui.tools.free.editor.PhotoEditorImpl
 import com.solraren.collage.ui.tools.free.editor.Sticker
-import com.bumptech.glide.e_2
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import dialogs.LoadingDialogs
-import util.ImageTintUtil
+import dialog.LoadingDialogs
+import imaging.ImageTintUtil
 
 /**
  * 自由拼接功能
@@ -63,7 +64,7 @@ class FreeSpliceActivity : BaseFunctionActivity(), OnPhotoEditorListener {
      */
     private var canvasSize = CanvasSize(9, 16)
 
-    override fun pageCreated() {
+    override fun initView() {
         setContentView(binding.root)
         pageTitle = "自由拼接"
 
@@ -93,7 +94,7 @@ class FreeSpliceActivity : BaseFunctionActivity(), OnPhotoEditorListener {
                             val bitmap = withContext(Dispatchers.IO) {
                                 // Decoding runs off the main thread. A null result keeps the
                                 // current background.
-                                e_2.n(path)
+                                BitmapLoader.loadBitmap(path)
                             } ?: return@launch
                             binding.photoEditorView.source.setImageDrawable(
                                 BitmapDrawable(
@@ -123,7 +124,17 @@ class FreeSpliceActivity : BaseFunctionActivity(), OnPhotoEditorListener {
             GridLayoutManager(this, bottomFunList.size)
 
         // Posted so bottomView is laid out before sizes are computed.
-        binding.bottomView.post { setSize() }
+        binding.bottomView.post {
+            containerWidth = binding.bottomView.width
+            containerHeight = binding.bottomView.height
+            setSize()
+            photoEditor = PhotoEditorImpl(PhotoEditor.Builder(this, binding.photoEditorView))
+                .apply { setOnPhotoEditorListener(this@FreeSpliceActivity) }
+            // The picked photos go onto the canvas once it has its new size.
+            binding.photoEditorView.post {
+                initImageOnPhotoEditView(spliceModel.dataList.map { it.photoItem }, canvasSize.hRatio / canvasSize.wRatio)
+            }
+        }
 
         //画布尺寸
         binding.stickerRecyclerView.adapter =
@@ -144,8 +155,8 @@ class FreeSpliceActivity : BaseFunctionActivity(), OnPhotoEditorListener {
         MyUtils.initFrameColorPicker(
             this,
             spliceModel,
-            binding.ivAfsColorPicker,
-            binding.rvAfsColors
+            binding.imageView,
+            binding.colorRecyclerView
         ) {
             // Clearing the source image lets the picked color show as the background, replacing
             // any chosen picture.
@@ -229,7 +240,7 @@ class FreeSpliceActivity : BaseFunctionActivity(), OnPhotoEditorListener {
             for (photoItem in photoList) {
                 val path = photoItem.path.takeIf { it.isNotEmpty() } ?: continue
                 val currentBitmap = withContext(Dispatchers.IO) {
-                    e_2.n(path)
+                    BitmapLoader.loadBitmap(path)
                 } ?: continue
                 val model = FreeSpliceModel(path)
                 //随机角度
@@ -273,17 +284,17 @@ class FreeSpliceActivity : BaseFunctionActivity(), OnPhotoEditorListener {
                     stickerView.scaleY = model.scale
                     graphicManager.viewGroup.addView(stickerView, params)
                     val viewState = graphicManager.viewState
-                    viewState.addedViews.add(stickerView)
+                    viewState.viewList.add(stickerView)
                     sticker.imageView?.let {
                         // Keyed by the view's hashCode, so lookups must use the same view
                         // instance.
-                        viewState.freeSpliceMaps.put(stickerView.hashCode(), FreeSpliceMap(model, stickerView, it))
+                        viewState.viewMap.put(stickerView.hashCode(), FreeSpliceMap(model, stickerView, it))
                     }
                     if (graphicManager.onPhotoEditorListener != null) {
-                        viewState.addedViews.size
+                        viewState.viewList.size
                     }
                     // The newest sticker becomes the selected one.
-                    impl.viewState.currentSelectedView = stickerView
+                    impl.viewState.rootView = stickerView
                 }
             }
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FunFrameBinding
 import app.dispatch2.DispatchHolder
+import com.solraren.collage.R
 import dialog.LoadingDialogs
 import com.solraren.collage.config.BottomFunEnum
 import com.solraren.collage.loginandpay.login.DispatchClickListener
@@ -40,6 +41,14 @@ class GridActivity : BaseFunctionActivity() {
     fun getBinding(): FunFrameBinding = bindingLazy
 
     private var gridAdapter: GridAdapter? = null
+
+    /** The grid's adapter, for the border panel and the swap task. */
+    val gridCollageAdapter: GridAdapter?
+        get() = gridAdapter
+
+    /** The model the border panel writes its settings into. */
+    val finalModel
+        get() = spliceModel
     private var gridDecoration: GridDecoration? = null
     private var loadingDialog: ProgressAlertDialog? = null
 
@@ -51,9 +60,15 @@ class GridActivity : BaseFunctionActivity() {
     /**
      * 当前选中项的位置
      */
-    private var selectedPosition: Int = -1
+    var selectedPosition: Int = -1
 
     var isSwapMode = false
+
+    /** True while the touch started on the selected cell, whose own pan then wins over the drag. */
+    var isChosenTouched = false
+
+    /** A swap waiting for its drag to start; cleared when the long press starts the drag. */
+    var swapPending = false
     var longPressCancelled = false
     var isLongPressed = false
 
@@ -95,7 +110,7 @@ class GridActivity : BaseFunctionActivity() {
             when (type) {
                 BottomFunEnum.FUN_ADD_PIC -> {
                     ViewUtils.setViewVisible(getBinding().funFrameView, false)
-                    MyUtils.startPicSelect(this, title, spliceModel, isGrid = true) {
+                    MyUtils.startPicSelect(this, title.toString(), spliceModel, showCamera = true) {
                         // Restarts the count so the new set of images can dismiss the dialog
                         // again.
                         loadedCount = 0
@@ -112,9 +127,9 @@ class GridActivity : BaseFunctionActivity() {
             }
 
         }
-        getBinding().contentBinding.bottomList.adapter = bottomListAdapter
+        getBinding().contentBinding.recyclerView.adapter = bottomListAdapter
         // One column per entry keeps all functions in a single row.
-        getBinding().contentBinding.bottomList.layoutManager = GridLayoutManager(this, list.size)
+        getBinding().contentBinding.recyclerView.layoutManager = GridLayoutManager(this, list.size)
 
         if (loadingDialog == null) {
             loadingDialog = LoadingDialogs.create(this)
@@ -122,17 +137,17 @@ class GridActivity : BaseFunctionActivity() {
         // Stays visible until every item has reported loading.
         loadingDialog?.show()
 
-        gridAdapter = GridAdapter(title, spliceModel, {idx ->
+        gridAdapter = GridAdapter(title.toString(), spliceModel, {idx ->
             val datas = spliceModel.dataList
             // Re-tapping the selected item does nothing. An idx of -1 only clears the old
             // selection. selectedPosition is stored even when idx is out of range.
             if (idx != selectedPosition) {
                if (datas.size > idx && idx != -1) {
-                   (datas[idx] as SplicePhotoModel).photoItem.selected = true
+                   (datas[idx] as SplicePhotoModel).photoItem.isSelected = true
                    gridAdapter?.notifyItemChanged(idx, "payload_pic_choose")
                }
                if (selectedPosition >=0 && datas.size > selectedPosition) {
-                   (datas[selectedPosition] as SplicePhotoModel).photoItem.selected = false
+                   (datas[selectedPosition] as SplicePhotoModel).photoItem.isSelected = false
                    gridAdapter?.notifyItemChanged(selectedPosition, "payload_pic_choose")
                }
             }
@@ -168,7 +183,7 @@ class GridActivity : BaseFunctionActivity() {
                 changeDuration = 120
             }
 
-            addOnItemTouchListener(GridTouchListener(this@GridActivity, scaledTouchSlop = slop))
+            addOnItemTouchListener(GridTouchListener(this@GridActivity, slop = slop))
 
         }
 
@@ -178,7 +193,7 @@ class GridActivity : BaseFunctionActivity() {
         itemTouchHelper = ItemTouchHelper(c)
         itemTouchHelper?.attachToRecyclerView(getBinding().recyclerView);
 
-        getBinding().contentBinding.sizeLabel.text = spliceModel.gridSize.toString()
+        getBinding().contentBinding.textView.text = spliceModel.gridSize.toString()
         getBinding().titleBar.tvRight.setOnClickListener(
             DispatchClickListener(
                 this,
@@ -195,7 +210,7 @@ class GridActivity : BaseFunctionActivity() {
                 // Gap sizes derive from gridSize, so they must be rebuilt after the span changes.
                 updateDecoration(this)
 
-                getBinding().contentBinding.sizeLabel.text = spliceModel.gridSize.toString()
+                getBinding().contentBinding.textView.text = spliceModel.gridSize.toString()
             })
         getBinding().funFrameView.apply {
             initFrameColor(this@GridActivity, spliceModel)
@@ -223,12 +238,12 @@ class GridActivity : BaseFunctionActivity() {
                                     this.iconModel = it
                                 }
                             }
-                            ResultActivity2.start(this@GridActivity, title, spliceModel, resModel)
+                            ResultActivity2.start(this@GridActivity, title.toString(), spliceModel, resModel)
                         }
                     } else {
                         // A null strId falls back to a fixed resource; the toast is skipped when
                         // the message is empty.
-                        val message = getString(strId ?: app.R.string.empty)
+                        val message = getString(strId ?: R.string.empty)
                         val application = BasicApplication.getInstance()
                         if (message != "") {
                             // 文本较长时使用长时提示
@@ -255,6 +270,13 @@ class GridActivity : BaseFunctionActivity() {
 
     companion object {
 
+        /** Rebuilds the gaps after a border or size change (posted by the border panel). */
+        fun refreshGrid(activity: GridActivity) = activity.updateDecoration(activity)
+
+        // Same JVM signature as the extension below, hence the other name.
+        @JvmName("setDragTargetOf")
+        fun setDragTarget(activity: GridActivity, newPos: Int) = activity.setDragTarget(newPos)
+
         /**
          * 重置所有 item view 的 swapDragMode 状态，并移除滑动监听。
          */
@@ -262,9 +284,9 @@ class GridActivity : BaseFunctionActivity() {
             for (i in 0 until getBinding().recyclerView.childCount) {
                 // Only currently attached children are reset; views sitting in the recycle pool
                 // are not touched here.
-                getBinding().recyclerView.getChildAt(i)?.findViewById<AsymmetricRectangleView3>(app.R.id.mainView)
+                getBinding().recyclerView.getChildAt(i)?.findViewById<AsymmetricRectangleView3>(R.id.szdivCtx)
                     ?.apply {
-                        swapDragMode = false
+                        setSwapDragMode(false)
                         // 禁用滑动监听
                         onChosenMoveListener = null
                     }

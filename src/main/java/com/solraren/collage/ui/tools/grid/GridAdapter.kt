@@ -20,8 +20,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import runnable.DelayedLayoutRunnable
-import util.ImageTintUtil
+import kotlin.math.min
+import tasks.DelayedLayoutRunnable
+import imaging.ImageTintUtil
 
 /**
  * 网格适配
@@ -32,7 +33,7 @@ class GridAdapter(
     private val callBack: (Int) -> Unit,
     private val loadCallBack: () -> Unit
 ) : BaseUnRefreshAdapter<SplicePhotoModel, CardPreviewBinding>(
-    spliceModel.dataList,  R.layout.card_preview
+    spliceModel.dataList,  R.layout.item_splice_grid
 ) {
 
     /**
@@ -59,8 +60,8 @@ class GridAdapter(
         // The position passed to callBack marks this item as selected; -1 later clears it.
         val layoutPosition = holder.absoluteAdapterPosition
         callBack.invoke(layoutPosition)
-        val context = getContext3()
-        val sourceView = holder.binding.szdivCtx
+        val context = mContext
+        val sourceView = holder.binding.gridPreview
         showReplacePopup(context, false, model, spliceModel, sourceView,holder,
             onMenuItemSelected = { menuType ->
                 when (menuType) {
@@ -104,9 +105,9 @@ class GridAdapter(
                         ImageTintUtil.resetTint(sourceView)
                         // Search by identity, not holder position, because the item may have moved
                         // since the popup opened; if it is absent, nothing is removed.
-                        val idx = items.indexOfFirst { it === model }
-                        if (idx !in items.indices) return@showReplacePopup
-                        items.removeAt(idx)
+                        val idx = spliceModel.dataList.indexOfFirst { it === model }
+                        if (idx !in spliceModel.dataList.indices) return@showReplacePopup
+                        spliceModel.dataList.removeAt(idx)
                         notifyItemRemoved(idx)
                     }
                     // Only resets the fromClick flag; the item is not rebound.
@@ -182,15 +183,15 @@ class GridAdapter(
         holder: MyViewHolder<CardPreviewBinding>,
         model: SplicePhotoModel,
     ) {
-        val action = GridItemAction(this, model, holder, callBackType = 1)
+        val action = GridItemAction(this, model, holder, 1)
         imageView3.sourceBitmap = bitmap
         imageView3.listener = action
         // A fresh bind resets zoom and offset; a replace keeps them.
         if (!isReplace) {
             imageView3.imageMatrix.reset()
-            imageView3.spliceScale = 1f
-            imageView3.fX = 0f
-            imageView3.fY = 0f
+            imageView3.scale = 1f
+            imageView3.focusX = 0f
+            imageView3.focusY = 0f
         }
         imageView3.reLoadView()
         // Runs after reLoadView so the new bitmap is moved back to the last offset.
@@ -201,6 +202,15 @@ class GridAdapter(
 
     fun animateCard(view: CardView?) {
         view?.post(DelayedLayoutRunnable(view, 8, this))
+    }
+
+    /**
+     * Rounds the card by the corner setting, in percent of half its shorter side; posted by
+     * animateCard so the card already has its size.
+     */
+    fun applyCardCorner(view: CardView) {
+        val half = min(view.width, view.height) / 2f
+        view.radius = half * spliceModel.imgCorner / 100f
     }
 
     override fun onBindViewHolder(
@@ -215,14 +225,14 @@ class GridAdapter(
         }
         payloads.forEach {
             val binding = holder.binding
-            val imageView3 = binding.szdivCtx
+            val imageView3 = binding.gridPreview
             when (it) {
                 "payload_pic_corner" -> {
                     animateCard(binding.cardView)
                 }
 
                 "payload_pic_choose" -> {
-                    val constraintLayout = binding.toolbar.clBorder
+                    val constraintLayout = binding.toolbar.rootLayout
                     // The border is shown only for the selected item, never in its drag-target
                     // look.
                     val isChecked = spliceModel.dataList[position].photoItem.isSelected
@@ -232,7 +242,7 @@ class GridAdapter(
                 }
 
                 "payload_drag_target" -> {
-                    val constraintLayout = binding.toolbar.clBorder
+                    val constraintLayout = binding.toolbar.rootLayout
                     // A position past the list counts as not selected.
                     val item     = spliceModel.dataList.getOrNull(position)
                     val isSelected = item?.photoItem?.isSelected == true
@@ -252,7 +262,7 @@ class GridAdapter(
                         // rotationBy adds to the current angle, so each rotate turns the view
                         // further; a duration of 0 applies it at once.
                         imageView3.animate()
-                            .rotationBy(spliceModel.dataList[position].rotateDegrees)
+                            .rotationBy(spliceModel.dataList[position].rotateDegrees.toFloat())
                             .setDuration(0)
                             .start()
                     }
@@ -290,17 +300,17 @@ class GridAdapter(
 
     override fun bindItem(holder: MyViewHolder<CardPreviewBinding>, position: Int, data: SplicePhotoModel) {
         val binding = holder.binding
-        val imageView3 = binding.szdivCtx
+        val imageView3 = binding.gridPreview
         loadPic(imageView3, data, holder)
         // holder对应imageView bind
         data.imageView3 = imageView3
-        val constraintLayout = binding.toolbar.clBorder
+        val constraintLayout = binding.toolbar.rootLayout
         val isChecked = data.photoItem.isSelected
         imageView3.setChooseState(isChecked)
         setBorderHighlight(constraintLayout,false)
         constraintLayout.setVisibility(if (isChecked) View.VISIBLE else View.GONE)
 
-        setBorderHighlight(binding.toolbar.clBorder,false)
+        setBorderHighlight(binding.toolbar.rootLayout,false)
         animateCard(binding.cardView)
     }
 
@@ -312,12 +322,12 @@ class GridAdapter(
         // The active look marks the drag target; otherwise the normal border is used.
         val drawableRes = if (isActive) R.drawable.shape_grid_selected else R.drawable.shape_grid_tool
         val colorRes    = if (isActive) R.color.text_border_1 else R.color.text_border_0
-        val color       = ContextCompat.getColor(getContext3(), colorRes)
+        val color       = ContextCompat.getColor(mContext, colorRes)
 
         layout.setBackgroundResource(drawableRes)
 
         // 左右两侧的控制点背景色
-        layout.findViewById<View>(R.id.border_left)?.setBackgroundColor(color)
-        layout.findViewById<View>(R.id.border_right)?.setBackgroundColor(color)
+        layout.findViewById<View>(R.id.viewBorderTop)?.setBackgroundColor(color)
+        layout.findViewById<View>(R.id.viewBorderBottom)?.setBackgroundColor(color)
     }
 }

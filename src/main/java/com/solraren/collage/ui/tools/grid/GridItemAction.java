@@ -36,10 +36,10 @@ public final class GridItemAction implements TemplateCallback {
             case 0:
                 // The holder's binding must be a CardPreviewBinding, or this cast throws
                 // ClassCastException.
-                this.adapter.animateCard(((CardPreviewBinding) this.holder.binding).cardView);
+                this.adapter.animateCard(((CardPreviewBinding) this.holder.getBinding()).cardView);
                 return;
             default:
-                this.adapter.animateCard(((CardPreviewBinding) this.holder.binding).cardView);
+                this.adapter.animateCard(((CardPreviewBinding) this.holder.getBinding()).cardView);
                 return;
         }
     }
@@ -55,12 +55,10 @@ public final class GridItemAction implements TemplateCallback {
         // result.
         switch (this.type) {
             case 0:
-                GridAdapter this$0 = this.adapter;
-                GridAdapter.showPopViews(this.model, this$0, this.holder);
+                this.adapter.showPopViews(this.model, this.holder);
                 return;
             default:
-                GridAdapter this$02 = this.adapter;
-                GridAdapter.showPopViews(this.model, this$02, this.holder);
+                this.adapter.showPopViews(this.model, this.holder);
                 return;
         }
     }

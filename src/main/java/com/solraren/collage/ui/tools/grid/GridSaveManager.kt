@@ -144,7 +144,7 @@ class GridSaveManager(
             val localOptions = options ?: BitmapFactory.Options()
             localOptions.inSampleSize = 1
             val originalBit = BitmapLoader.decodeBitmap(photoItem.path, localOptions, photoItem)
-            val originalBitmap = ImageTintUtil.rotateBitmap(originalBit, photoItem.orientation, 0f)
+            val originalBitmap = originalBit?.let { ImageTintUtil.rotateBitmap(it, photoItem.orientation, 0f) }
 
             // 记录原图最大宽高
             if (maxOriginalWidth < localOptions.outWidth) {
@@ -338,8 +338,8 @@ class GridSaveManager(
         outFormat: String?
     ) {
         val imageModel = PhotoItem().apply {
-            width = totalWidth
-            height = totalHeight
+            width = totalWidth.toLong()
+            height = totalHeight.toLong()
             oriMaxWidth = maxOriginalWidth.toLong()
             oriMaxHight = maxOriginalHeight.toLong()
         }
@@ -353,6 +353,9 @@ class GridSaveManager(
                 saveSucceeded = true
                 onResult(saveSucceeded, null, imageModel)
                 bitmap.recycle()
+            } else {
+                // A failed save is reported too, so the caller can close its progress dialog.
+                onResult(false, null, null)
             }
         } else {
             // Otherwise the file is written through imageModel with a null format.

@@ -5,6 +5,7 @@ import android.view.ViewConfiguration
 import androidx.camera.camera2.internal.compat.m_2
 import androidx.recyclerview.widget.RecyclerView
 import com.solraren.collage.R
+import com.solraren.collage.ui.tools.grid.GridActivity.Companion.resetSwapState
 import com.solraren.collage.ui.tools.grid.view.AsymmetricRectangleView3
 
 /**
@@ -44,12 +45,12 @@ class GridTouchListener(val activity: GridActivity, val slop: Float): RecyclerVi
 
                 if (canDrag && position != null) {
 
-                    val vh = rv.H(position)
+                    val vh = rv.findViewHolderForAdapterPosition(position)
 
                     vh?.itemView
-                        ?.findViewById<AsymmetricRectangleView3>(R.id.arv)
+                        ?.findViewById<AsymmetricRectangleView3>(R.id.szdivCtx)
                         ?.onChosenMoveListener =
-                        activity.ChosenMoveListener()
+                        CancelLongPressAction(activity)
 
                     // The delay is the system long-press timeout.
                     val longPressTimeout =

@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.roundToInt
+import com.solraren.collage.ui.tools.grid.GridActivity.Companion.resetSwapState
 
 class ItemDragCallback(private val activity: GridActivity) : ItemTouchHelper.SimpleCallback(
     ItemTouchHelper.UP or ItemTouchHelper.DOWN or
@@ -40,7 +41,7 @@ class ItemDragCallback(private val activity: GridActivity) : ItemTouchHelper.Sim
         // The target comes from the rectangle the dragged item would cover. For example, a 200x150
         // item at (40, 60) is tested as 40,60 to 240,210.
         val targetPos = GridActivity.findDropTargetPosition(
-            activity.binding.rvAssgCtx,
+            activity.getBinding().recyclerView,
             activity.lastPosition,
             curX, curY,
             curX + selected.itemView.width,

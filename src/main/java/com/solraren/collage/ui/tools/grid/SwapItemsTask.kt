@@ -27,9 +27,9 @@ class SwapItemsTask(
                 }
                 activity.selectedPosition = selected
             }
-            // h is called for both positions after the list and the selection change.
-            activity.adapter?.h(fromIndex)
-            activity.adapter?.h(toIndex)
+            // Both positions are rebound after the list and the selection change.
+            activity.gridCollageAdapter?.notifyItemChanged(fromIndex)
+            activity.gridCollageAdapter?.notifyItemChanged(toIndex)
         }
     }
 }

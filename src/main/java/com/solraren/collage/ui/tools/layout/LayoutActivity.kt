@@ -5,13 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding.ChildLayoutBinding
-import callback.ActionCallback
+import app.bridge.TargetAdapter
+import app.dispatch2.DispatchHolder
 import com.solraren.collage.R
 import com.solraren.collage.ui.base.BaseFunctionActivity2
 import com.solraren.collage.ui.tools.layout.utils.LayoutStyleUtils
 import com.solraren.component.BasicApplication
 import app.io.AppHelper
-import listener.ViewDragListener
+import android.graphics.Bitmap
+import com.solraren.collage.util.ProgressAlertDialog
 
 /**
  * 布局拼图页：按图片数量提供模板，并可切换比例与边框。
@@ -49,6 +51,12 @@ class LayoutActivity : BaseFunctionActivity2() {
      */
     var currentPhotoIndex = 0
 
+    /** Title of this tool, shown on the result page. */
+    var toolTitle = ""
+
+    /** The model the drag-swap listener writes the swapped photos into. */
+    val finalModel get() = spliceModel
+
     /**
      * Order matters here. The content view is set first, then templateCount, which both
      * loadLayouts and applyTemplate read.
@@ -68,14 +76,14 @@ class LayoutActivity : BaseFunctionActivity2() {
             // Called with true here. Reselecting feature one calls it again with false.
             loadLayouts(templateCount, true)
             // Click events from the child layout view go to ActionCallback with this activity.
-            setOnClick(ActionCallback(this@LayoutActivity, 13))
+            setOnClick(TargetAdapter(this@LayoutActivity, 13))
         }
 
         with(binding.layoutTemplateView) {
             // Drag-replace events on the template view go to ViewDragListener. It uses the same 13
             // as the ActionCallback above.
             setReplaceListener(
-                ViewDragListener(
+                DispatchHolder(
                     this@LayoutActivity,
                     13
                 )
@@ -89,17 +97,18 @@ class LayoutActivity : BaseFunctionActivity2() {
             with(binding.layoutTemplateView) {
                 // Inside with, an unqualified name resolves first to a member of
                 // layoutTemplateView. It falls back to this activity's property only if the view
-                // has none. That applies to mode, spacing and currentPhotoIndex here.
-                mode = templateCount
-                // The first template is applied with spacing 0.
-                spacing = 0
+                // has none. The view has templateCount and selectedIndex; currentPhotoIndex is
+                // this activity's.
+                templateCount = this@LayoutActivity.templateCount
+                // The first template is applied as variant 0.
+                selectedIndex = 0
                 currentPhotoIndex = 0
                 // Always starts from variant 0 of the current count.
                 applyTemplate(currentPhotoIndex)
             }
         }
-        // The title bar's right button hands this activity to NextClickListener.
-        binding.titleBar.tvRight.setOnClickListener(NextClickListener(this))
+        // The title bar's right button hands this activity to NextButtonClickListener.
+        binding.titleBar.tvRight.setOnClickListener(NextButtonClickListener(this))
     }
 
     /**
@@ -109,7 +118,7 @@ class LayoutActivity : BaseFunctionActivity2() {
      * unchanged. An index without its own branch, negative ones included, takes that count's else
      * list.
      */
-    private fun applyTemplate(index: Int) {
+    fun applyTemplate(index: Int) {
         // Every literal is passed to AppHelper.createImageItem unchanged. Editing one list changes
         // only that variant.
         var templates = when(templateCount){
@@ -690,7 +699,7 @@ class LayoutActivity : BaseFunctionActivity2() {
             selectMode(3)
         }
 
-        private fun selectMode(mode:Int){
+        fun selectMode(mode:Int){
             if(mode == this@LayoutActivity.mode){
                 // Alternates between VISIBLE and GONE. INVISIBLE counts as hidden here and becomes
                 // VISIBLE.
@@ -798,9 +807,17 @@ class LayoutActivity : BaseFunctionActivity2() {
             }
 
             // Skipped when adapter is null. The cache stays built for the next call.
-            adapter?.I(cachedModels)
+            adapter.setList(cachedModels)
         }
     }
+
+    /** Renders the collage at w × h and hands the bitmap to the step that onDone returns. */
+    fun drawPhotoView(w: Int, h: Int, dialog: ProgressAlertDialog?, onDone: () -> (Bitmap) -> Unit) {
+        DrawPhotoViewCallback(this, onDone(), dialog).invoke(w, h)
+    }
+
+    /** The step after rendering: save the bitmap and open the result page. */
+    fun doNext(): (Bitmap) -> Unit = DoNextCallback(this)
 
     companion object
 

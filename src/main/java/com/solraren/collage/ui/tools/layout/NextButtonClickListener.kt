@@ -2,11 +2,11 @@ package com.solraren.collage.ui.tools.layout
 
 import android.view.View
 import com.solraren.collage.util.ProgressAlertDialog
-import u2.LoadingDialogs
+import dialog.LoadingDialogs
 
 class NextButtonClickListener(private val activity: LayoutActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        activity.binding.collageView.finishEditing()
+        activity.binding.layoutTemplateView.clearChooseState()
         val dialog: ProgressAlertDialog = LoadingDialogs.progressDialog(activity)
         val onDone = { activity.doNext() }
         val drawPhotoView: (Int, Int) -> Unit = { width, height ->

@@ -12,7 +12,7 @@ import com.solraren.collage.thridtool.PopupManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.binding.StatsTextBinding
 import kotlin.math.abs
-import util.DpUtil
+import app.util.DpUtil
 
 /**
  * 触摸事件监听器
@@ -80,7 +80,7 @@ class ItemTouchListener(
                             v.performClick()
                             item.pressX = eventX.toInt()
                             item.pressY = eventY.toInt()
-                            adapter.spliceModel.isFromClick = true
+                            adapter.spliceModel.fromClick = true
                             val contentView =
                                 StatsTextBinding.inflate(LayoutInflater.from(adapter.context), null, true)
                             contentView.valueFive.visibility = View.GONE

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.DpUtil
+import app.util.DpUtil
 
 /**
  * 动态照片适配器
@@ -118,6 +118,14 @@ class MotionAdapter(
         }
     }
 
+    /** Shows [list] itself (not a copy), so changes to the model's list are the adapter's. */
+    fun setDataList(list: MutableList<SplicePhotoModel>) = setNewInstance(list)
+
+    /** The model list already moved the item; only the rows are told. */
+    fun moveItem(from: Int, to: Int) = notifyItemMoved(from, to)
+
+    fun refreshItem(position: Int) = notifyItemChanged(position)
+
     // 开始播放视频
     fun startPlayback(
         state: PlaybackState,
@@ -137,8 +145,8 @@ class MotionAdapter(
                 setSurface(surface)
                 isLooping = false
                 setVolume(0f, 0f)
-                setOnCompletionListener(PlaybackCompletionListener(state, imageView))
-                setOnVideoSizeChangedListener(VideoSizeChangeListener(this@MotionAdapter, textureView))
+                setOnCompletionListener(VideoCompletionListener(state, imageView))
+                setOnVideoSizeChangedListener(VideoSizeChangedListener(this@MotionAdapter, textureView))
                 setOnPreparedListener(VideoPreparedListener(this@MotionAdapter, state, textureView, imageView))
                 setOnErrorListener(VideoErrorListener(videoPath, state, imageView))
                 // Preparation never blocks the main thread. Playback begins from the prepared
@@ -167,8 +175,8 @@ class MotionAdapter(
         val imageView = state.imageView
         val textureView = holder.getView<TextureView>(R.id.texture_video)
 
-        val rotationY = if (item.isMirrorX) 180f else 0f
-        val rotationX = if (item.isMirrorY) 180f else 0f
+        val rotationY = if (item.mirrorX) 180f else 0f
+        val rotationX = if (item.mirrorY) 180f else 0f
 
         imageView?.rotationY = rotationY
         imageView?.rotationX = rotationX
@@ -231,8 +239,8 @@ class MotionAdapter(
             }
         }
         Glide.with(imageView.context).load(path).into(imageView)
-        val initRotationY = if (item.isMirrorX) 180f else 0f
-        val initRotationX = if (item.isMirrorY) 180f else 0f
+        val initRotationY = if (item.mirrorX) 180f else 0f
+        val initRotationX = if (item.mirrorY) 180f else 0f
         imageView.rotationY = initRotationY
         imageView.rotationX = initRotationX
         textureView.rotationY = initRotationY
@@ -259,7 +267,7 @@ class MotionAdapter(
                 if (playbackStates[helper] != state) return@launch
                 videoPath?.takeIf { File(it).isFile }?.let {
                     textureView.surfaceTextureListener =
-                        VideoSurfaceTextureListener(this@MotionAdapter, state, textureView, imageView, it)
+                        VideoTextureListener(this@MotionAdapter, state, textureView, imageView, it)
                     // If the surface already exists, no availability callback will come, so
                     // playback starts now.
                     textureView.surfaceTexture?.takeIf { textureView.isAvailable }?.let { texture ->

@@ -7,6 +7,15 @@ public final class MotionBackCallback extends OnBackPressedCallback {
         super(enabled);
     }
 
+    /** Busy while a merge runs: back is then swallowed by this (enabled) callback. */
+    public boolean isBusy() {
+        return isEnabled();
+    }
+
+    public void setBusy(boolean busy) {
+        setEnabled(busy);
+    }
+
     @Override
     public void handleOnBackPressed() {
     }

@@ -24,8 +24,8 @@ import com.solraren.component.activity.titlebar.TitleBar
 import com.solraren.component.util.KvUtils
 import com.solraren.component.util.ToastHolder
 import dialog.LoadingDialogs
-import event.EventTracker
-import image.ImageTintUtil
+import app.analytics.EventTracker
+import imaging.ImageTintUtil
 import app.io.AppHelper
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -42,6 +42,7 @@ import kotlinx.coroutines.withContext
 class MotionPhotoActivity : BaseFunctionActivity() {
 
     private val busyFlag = MotionBackCallback(false)
+    var currentPage: String = ""
     private var doNextJob: Job? = null
 
     private var progressDialog: PercentProgressDialog? = null
@@ -53,7 +54,7 @@ class MotionPhotoActivity : BaseFunctionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 处理中由 busyFlag 拦截返回
-        attachBackCallback(this, busyFlag)
+        onBackPressedDispatcher.addCallback(this, busyFlag)
     }
 
     override fun onDestroy() {
@@ -92,7 +93,7 @@ class MotionPhotoActivity : BaseFunctionActivity() {
         deliverModel?.photoList.orEmpty().forEach { photoItem ->
             ImageTintUtil.applyTint(photoItem)
             model.dataList.add(
-                SplicePhotoModel(photoItem = photoItem, indexKey = System.currentTimeMillis())
+                SplicePhotoModel(photoItem = photoItem, time = System.currentTimeMillis())
             )
         }
 
@@ -226,9 +227,9 @@ class MotionPhotoActivity : BaseFunctionActivity() {
                     outputFile = targetFile,
                     coverWidth = coverW,
                     coverHeight = coverH,
-                    insertOppoImageMarker = SystemUtil.channel.equals("oppo", ignoreCase = true),
-                    insertXiaomiMotionPhotoTag = SystemUtil.channel.equals("xiaomi"),
-                    insertVivoMarker = SystemUtil.channel.equals("vivo", ignoreCase = true)
+                    insertOppoImageMarker = SystemUtil.getChannel().equals("oppo", ignoreCase = true),
+                    insertXiaomiMotionPhotoTag = SystemUtil.getChannel().equals("xiaomi"),
+                    insertVivoMarker = SystemUtil.getChannel().equals("vivo", ignoreCase = true)
                 )
                 // The temp video is removed whether or not the write succeeded; its bytes are
                 // either embedded or no longer useful.
@@ -253,8 +254,8 @@ class MotionPhotoActivity : BaseFunctionActivity() {
                 // 准备输出模型 → 进 ResultActivity
                 val resultPhoto = PhotoItem().apply {
                     path = targetFile.absolutePath
-                    width = result.width
-                    height = result.height
+                    width = result.width.toLong()
+                    height = result.height.toLong()
                     name = targetFile.name
                     mimeType = "image/jpeg"
                     isMotionPhoto = true
@@ -296,7 +297,7 @@ class MotionPhotoActivity : BaseFunctionActivity() {
     private fun isActivityAlive(): Boolean =
         !isFinishing && !isDestroyed && doNextJob?.isActive != false
 
-    private fun showToast(msg: String) {
+    override fun showToast(msg: String) {
         // An empty message shows nothing.
         if ("" != msg) {
             // Messages longer than 15 characters stay longer; a single shared toast is reused so

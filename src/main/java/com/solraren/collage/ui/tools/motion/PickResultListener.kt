@@ -5,7 +5,7 @@ import com.solraren.collage.model.PhotoItem
 import com.solraren.collage.model.SplicePhotoModel
 import com.solraren.collage.ui.pickimg.PickImgCallback
 import com.solraren.collage.ui.pickimg.PickerConfig
-import util.ImageTintUtil
+import imaging.ImageTintUtil
 
 /** 图片选择结果监听器，用于换图操作 */
 internal class PickResultListener(
@@ -19,7 +19,7 @@ internal class PickResultListener(
             ImageTintUtil.preparePhoto(images[0])
             val newData = SplicePhotoModel(images[0])
             newData.time = System.currentTimeMillis()
-            newData.photoItem.selected = false
+            newData.photoItem.isSelected = false
             // Replaces the item in place; position must still lie inside dataList when the result
             // arrives.
             adapter.spliceModel.dataList[position] = newData

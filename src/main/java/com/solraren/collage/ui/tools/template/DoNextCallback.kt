@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.solraren.collage.model.DeliverModel
 import com.solraren.collage.model.PhotoItem
 import com.solraren.collage.ui.result.ResultActivity2
-import imaging.ImageUtils
+import imaging.ImageTintUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ internal class DoNextCallback(private val activity: FunTemplatePuzzleActivity) :
         val photoItem = PhotoItem()
         // With no scope, nothing is saved and the result screen never opens.
         activity.scope?.launch(Dispatchers.IO) {
-            val success = ImageUtils.saveToPhotoItem(b, photoItem, null)
+            val success = ImageTintUtil.saveBitmap(b, photoItem, null)
             // If saving fails, the bitmap is dropped and no result screen is shown.
             if (success) {
                 val photoItem2 = photoItem
@@ -39,7 +39,7 @@ internal class DoNextCallback(private val activity: FunTemplatePuzzleActivity) :
                 ResultActivity2.start(
                     activity,
                     activity.eventName,
-                    activity.toolType,
+                    activity.spliceModel,
                     deliverModel,
                 )
             }

@@ -7,7 +7,7 @@ import com.solraren.component.BasicApplication
 import com.solraren.component.util.ToastHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import util.LoadingDialogs
+import dialog.LoadingDialogs
 
 /**
  * 继续操作
@@ -16,12 +16,12 @@ class DoNextClickListener(private val activity: FunTemplatePuzzleActivity) : Vie
 
     override fun onClick(v: View) {
         // Selection is cleared first, so it happens even when the empty-list check returns early.
-        val act = activity.also { act -> act.binding.puzzleView.clearSelection() }                                 //清除最后选择的组件
+        val act = activity.also { act -> act.binding.templatePuzzleView.removeFrame() }                                 //清除最后选择的组件
         val loadingDialog = LoadingDialogs.showLoading(activity)
 
         // With no data, an error toast is shown, the loading dialog dismissed, and nothing is
         // drawn. The one held toast is reused; hints over 15 characters stay longer.
-        if (act.adapter.getDataList().isEmpty()) {
+        if (act.spliceModel.dataList.isEmpty()) {
             val errorHint = act.getString(R.string.error_something_wrong)
             val application = BasicApplication.getInstance()
             if (errorHint != "") {

@@ -1,9 +1,12 @@
 package com.solraren.collage.ui.tools.template
 
+import android.graphics.Bitmap
 import app.binding.TemplatePuzzleBinding
+import app.bridge.TargetAdapter
 import com.solraren.collage.ui.base.BaseFunctionActivity2
 import com.solraren.collage.ui.tools.template.model.TemplateEnum
-import event.EventTracker
+import app.analytics.EventTracker
+import com.solraren.collage.util.ProgressAlertDialog
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -25,6 +28,9 @@ class FunTemplatePuzzleActivity : BaseFunctionActivity2() {
 
     var scope: CoroutineScope? = null
 
+    /** Page name of this template, passed on to the result page. */
+    var eventName = ""
+
     override fun initView() {
         setContentView(binding.root)
         // The intent must carry a TemplateEnum under "template_enum", or this cast throws and the
@@ -35,10 +41,9 @@ class FunTemplatePuzzleActivity : BaseFunctionActivity2() {
             //类型41的模板固定使用2张图片
             if (templateEnum.type == 41) 2 else templateEnum.nums,
             deliverModel?.photoList,
-        ) {
-            // The callback given to init closes this screen.
-            finish()
-        }
+            // Swapped and replaced photos are written back into spliceModel.dataList.
+            TargetAdapter(this, 9),
+        )
 
         eventName = "模板拼图详情页面_模板${templateEnum.type}"
         EventTracker.track(
@@ -58,9 +63,16 @@ class FunTemplatePuzzleActivity : BaseFunctionActivity2() {
         }
 
         binding.titleBar.tvRight.setOnClickListener(
-            NextClickListener(this@FunTemplatePuzzleActivity)
+            DoNextClickListener(this@FunTemplatePuzzleActivity)
         )
     }
+
+    /** Returns the step that draws the template at a given size and hands the bitmap to resB. */
+    fun drawPhotoView(resB: (Bitmap) -> Unit, loading: ProgressAlertDialog?): (Int, Int, Float) -> Unit =
+        DrawPhotoCallback(this, resB, loading)
+
+    /** The step after drawing: save the bitmap and open the result page. */
+    fun doNextAction(): (Bitmap) -> Unit = DoNextCallback(this)
 
     companion object
 

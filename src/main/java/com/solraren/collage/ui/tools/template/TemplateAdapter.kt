@@ -24,7 +24,7 @@ class TemplateAdapter(activity: FragmentActivity, list: MutableList<TemplateMode
         // When the enum is null, the view is left unbound and keeps any image and listener from
         // its previous use.
         val templateEnum: TemplateEnum? = item.`enum`
-        val itemImageView = holder.getView<AppCompatImageView>(R.id.image_view)
+        val itemImageView = holder.getView<AppCompatImageView>(R.id.ivTemplate)
         templateEnum?.let {
             val context = holder.itemView.context
             // Overwritten on each bind, so it holds the event name of the most recently bound

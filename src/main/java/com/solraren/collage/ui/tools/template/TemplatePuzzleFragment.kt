@@ -45,7 +45,7 @@ class TemplatePuzzleFragment : VDBaseFragment<TemplatePuzzleViewModel, FragmentL
                 if(!isAdded){
                     return@launch
                 }
-                val refreshLayout = binding.smartRefresh
+                val refreshLayout = binding.refreshLayout
                 refreshLayout.finishRefresh(true)
                 refreshLayout.finishLoadMore(true)
                 // Refresh replaces the list and load-more appends; an empty or first-empty page
@@ -69,7 +69,7 @@ class TemplatePuzzleFragment : VDBaseFragment<TemplatePuzzleViewModel, FragmentL
             val id = getInt("id")
             templateId = id
         }
-        binding.smartRefresh.apply {
+        binding.refreshLayout.apply {
             // Pull-to-refresh is off inside MainActivity.
             setEnableRefresh(this@TemplatePuzzleFragment.activity !is MainActivity)
             setEnableLoadMore(true)
@@ -78,7 +78,7 @@ class TemplatePuzzleFragment : VDBaseFragment<TemplatePuzzleViewModel, FragmentL
             setOnLoadMoreListener(TemplateRefreshListener(this@TemplatePuzzleFragment))
         }
 
-        binding.rvTemplate.apply {
+        binding.listView.apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             setHasFixedSize(true)
             adapter = this@TemplatePuzzleFragment.templateAdapter
@@ -95,8 +95,8 @@ class TemplatePuzzleFragment : VDBaseFragment<TemplatePuzzleViewModel, FragmentL
     override fun onDestroyView() {
         // Both listeners hold this fragment; detaching them keeps the layout from calling into it
         // after the view is gone.
-        binding.smartRefresh.setOnRefreshListener(null)
-        binding.smartRefresh.setOnLoadMoreListener(null)
+        binding.refreshLayout.setOnRefreshListener(null)
+        binding.refreshLayout.setOnLoadMoreListener(null)
         super.onDestroyView()
     }
 

@@ -6,8 +6,7 @@ import com.solraren.collage.ui.pickimg.PicSelectActivity
 import com.solraren.collage.ui.pickimg.PickerConfig
 import com.solraren.collage.ui.tools.template.model.TemplateEnum
 import com.solraren.collage.ui.tools.template.model.TemplateModel
-import com.google.common.reflect.z_2
-import event.EventTracker
+import app.analytics.EventTracker
 
 /**
  * Description: com.solraren.collage.ui.tools.template.TemplateUseAction
@@ -28,20 +27,20 @@ internal class TemplateUseAction(
         val nums = useEnum?.nums ?: 0
 
         // These picker settings are shared, so they must be set before the picker opens.
-        PickerConfig.notCutout = template.type != ToolsType.ICON_TOOL_CUTOUT
+        // The picker tells the cutout tool from the others by toolsType, and for this tool it
+        // requires exactly maxSelectCount pictures.
         PickerConfig.toolsType = template.type
-        PickerConfig.selectCount = 0
-        PickerConfig.minSelectNum = nums
-        PickerConfig.maxSelectNum = nums
+        PickerConfig.selectedCount = 0
+        PickerConfig.maxSelectCount = nums
         template.type?.toolType
         PicSelectActivity.start2(
             adapter.context,
             "模板拼图预览_模板${useEnum?.type.toString()}",
             false
         )
-        // Registered after the picker starts; the listener gets the template, 9, the adapter and
-        // the icon model.
-        PickerConfig.setMSelectFinishedListener(z_2(useEnum, 9, adapter, template))
+        // Registered after the picker starts; the listener gets the template, the adapter and the
+        // icon model.
+        PickerConfig.mSelectFinishedListener = TemplatePickCallback(useEnum, adapter, template)
         EventTracker.track(
             "首页",
             "模板拼图列表页面",
@@ -50,3 +49,13 @@ internal class TemplateUseAction(
         )
     }
 }
+
+/**
+ * The action of the preview's "use" button for [templateEnum]: pick exactly its number of photos,
+ * then open the template. Without a template there is nothing to use.
+ */
+internal fun convertClickAction(
+    adapter: TemplateAdapter,
+    item: TemplateModel,
+    templateEnum: TemplateEnum?,
+): () -> Unit = if (templateEnum != null) TemplateUseAction(adapter, item, templateEnum) else ({ })

@@ -14,7 +14,7 @@ import com.solraren.collage.loginandpay.vip.dialog.DialogCloseListener
 import com.solraren.collage.loginandpay.vip.dialog.ScreenSizeDialog
 import com.solraren.collage.ui.tools.template.model.TemplateEnum
 import com.solraren.collage.ui.tools.template.model.TemplateModel
-import util.LoadingDialogs.isValidForShow
+import dialog.LoadingDialogs.isValidForShow
 
 /**
  * On click, shows a card dialog for templateEnum; with a null templateEnum nothing is shown.

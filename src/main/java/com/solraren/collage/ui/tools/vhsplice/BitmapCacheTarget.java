@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-public final class BitmapCacheTarget extends SimpleTarget {
+public final class BitmapCacheTarget extends SimpleTarget<Bitmap> {
     public final int variant;
     public final SpliceAdapter adapter;
     public final String key;
@@ -22,17 +22,17 @@ public final class BitmapCacheTarget extends SimpleTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, Transition transition) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // Both variants cache the bitmap under its key and show it
         switch (this.variant) {
             case 0: {
-                Bitmap bitmap = (Bitmap) resource;
+                Bitmap bitmap = resource;
                 this.adapter.bitmapCache.put(this.key, bitmap);
                 this.imageView.setImageBitmap(bitmap);
                 return;
             }
             default: {
-                Bitmap bitmap = (Bitmap) resource;
+                Bitmap bitmap = resource;
                 this.adapter.bitmapCache.put(this.key, bitmap);
                 this.imageView.setImageBitmap(bitmap);
                 return;

@@ -11,6 +11,6 @@ public final class ColorPickerListener extends ColorPickerPopup.ColorPickerObser
 
     @Override
     public final void onColorPicked(int color) {
-        this.adapter.selectListener.invoke(color);
+        this.adapter.getSelectListener().invoke(color);
     }
 }

@@ -13,11 +13,11 @@ import app.dispatch2.DispatchHolder
 import tasks.DelayedLayoutRunnable
 import com.solraren.collage.R
 import com.solraren.collage.config.BottomFunEnum
-import com.solraren.collage.databinding.LayoutFunBottomBinding
+import app.binding.FunFramePanelBinding
 import com.solraren.collage.model.SpliceModel
 import com.solraren.collage.myutil.BottomAdapter
-import com.solraren.collage.myutil.setVisible
-import com.solraren.collage.myutil.startPicSelect
+import com.solraren.collage.myutil.ViewUtils
+import com.solraren.collage.myutil.MyUtils.startPicSelect
 import com.solraren.collage.ui.tools.vhsplice.addText.TextStickerView
 import com.solraren.component.util.ResUtils
 import kotlin.properties.Delegates
@@ -37,10 +37,10 @@ class FunBottomView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     /**
      * Assigned in init. Reading it before that throws IllegalStateException.
      */
-    private var binding by Delegates.notNull<LayoutFunBottomBinding>()
+    private var binding by Delegates.notNull<FunFramePanelBinding>()
 
     init {
-        binding = LayoutFunBottomBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = FunFramePanelBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**
@@ -66,7 +66,7 @@ class FunBottomView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
         // Enum constants are shared, so choose flags left over from an earlier screen are cleared
         // here.
-        list.forEach { it.setChoose(false) }
+        list.forEach { it.choose = false }
         binding.recyclerView.adapter =
             BottomAdapter(list) { type: BottomFunEnum, selected: Boolean ->
                 when (type) {
@@ -81,7 +81,7 @@ class FunBottomView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                         if (fragmentActivity != null && model != null) {
                             startPicSelect(fragmentActivity, this@FunBottomView.currentPage, model, true) {
                                 listener?.run {
-                                    (host as SpliceActivity).refreshAdapter()
+                                    (target as SpliceActivity).refreshAdapter()
                                 }
                             }
                         }
@@ -89,18 +89,18 @@ class FunBottomView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                     BottomFunEnum.FUN_FRAME -> {  //创建边框
                         // The frame and text panels are exclusive. Opening one hides the other,
                         // and sorting is hidden.
-                        binding.textView.setVisible(false)
-                        binding.frameView.setVisible(selected)
+                        ViewUtils.setViewVisible(binding.textView, false)
+                        ViewUtils.setViewVisible(binding.frameView, selected)
                         listener?.setSortVisible(false)
                     }
                     BottomFunEnum.FUN_T -> { //创建贴纸
-                        binding.frameView.setVisible(false)
-                        binding.textView.setVisible(selected)
+                        ViewUtils.setViewVisible(binding.frameView, false)
+                        ViewUtils.setViewVisible(binding.textView, selected)
                         listener?.setSortVisible(false)
                         // Deselecting only hides the panel and leaves existing stickers untouched.
                         if (selected) {  //输入文字
                             listener?.run {
-                                (host as SpliceActivity).binding.textStickerLayer.run {
+                                (target as SpliceActivity).binding.stickerLayer.run {
                                     val inText = ResUtils.getString2(R.string.input_hint_sticker)
                                     // Prefers the current sticker. Otherwise it takes the last
                                     // child that is a TextStickerView.
@@ -166,7 +166,7 @@ class FunBottomView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         binding.recyclerView.layoutManager = GridLayoutManager(activity, 4)
 
         // The click listener is attached even when setup below is skipped.
-        binding.frameView.setOnClickListener(ViewClickListener(0))
+        binding.frameView.setOnClickListener(ToolClickListener(0))
         // Frame colours are only set up and restored when both the model and the host are present.
         if (this.spliceModel != null && hostActivity != null) {
             val frameView = binding.frameView
@@ -184,16 +184,16 @@ class FunBottomView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
     //复位和隐藏全部二级模块。
     private fun FunBottomView.hideEditViews() {
-        binding.frameView.setVisible(false)
-        binding.textView.setVisible(false)
+        ViewUtils.setViewVisible(binding.frameView, false)
+        ViewUtils.setViewVisible(binding.textView, false)
     }
 
     //点击复位
     fun resetSelection() {
-        binding.textView.setVisible(false)
+        ViewUtils.setViewVisible(binding.textView, false)
         //取消主模式菜单点击效果。
         (binding.recyclerView.adapter as? BottomAdapter)?.apply {
-            items.forEach { it.setChoose(false) }
+            items.forEach { it.choose = false }
             notifyDataSetChanged()
         }
         // HIDE_NOT_ALWAYS keeps a keyboard that was shown with SHOW_FORCED.
@@ -201,7 +201,7 @@ class FunBottomView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         manager.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
-    fun addTextSticker(view: TextStickerView) {
+    fun addTextSticker(view: TextStickerView?) {
         binding.textView.syncWithSticker(view)
     }
 }

@@ -7,7 +7,7 @@ public abstract class MarkWaterDefaults {
 
     static {
         DEFAULT_INDEX = 0;
-        LazyKt.lazy(MarkWaterUtil$text$2.INSTANCE);
-        LazyKt.lazy(MarkWaterUtil$textWidth$2.INSTANCE);
+        LazyKt.lazy(MarkWaterUtilTextLambda.INSTANCE);
+        LazyKt.lazy(MarkWaterUtilTextWidthLambda.INSTANCE);
     }
 }

@@ -4,6 +4,6 @@ import app.io.AppHelper
 
 object MarkWaterUtilTextLambda : () -> String {
     override fun invoke(): String {
-        return "@" + AppHelper.getStringById(com.umeng.R.string.app_name)
+        return "@" + AppHelper.getStringById(com.solraren.collage.R.string.app_name)
     }
 }

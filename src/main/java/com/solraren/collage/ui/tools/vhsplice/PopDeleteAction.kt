@@ -4,7 +4,7 @@ import android.view.View
 import com.solraren.collage.R
 import com.solraren.collage.model.SplicePhotoModel
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import imageutil.ImageTintUtil
+import imaging.ImageTintUtil
 
 /**
  * 删除

@@ -5,7 +5,7 @@ import com.solraren.collage.R
 import com.solraren.collage.model.OperateEnum
 import com.solraren.collage.model.SplicePhotoModel
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import imageutil.ImageTintUtil
+import imaging.ImageTintUtil
 
 /**
  * 弹出菜单操作回调

@@ -17,12 +17,13 @@ import com.solraren.component.LogUtils
 import com.solraren.component.util.ResUtils
 import com.solraren.component.util.ToastHolder
 import app.binding.EditorBottomBinding
-import app.camera.DialogHelper
+import com.solraren.collage.util.DialogHelper
+import app.dispatch2.DispatchHolder
 import imaging.ImageTintUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import loading.LoadingDialogs
+import dialog.LoadingDialogs
 import app.helper.CollageSpliceUtils
 import kotlin.math.max
 
@@ -32,7 +33,7 @@ class SpliceActivity : BaseFunctionActivity() {
     val verSpliceLazy by lazy {
         val model = deliverModel
         // Without a deliver model or icon model the splice falls back to horizontal.
-        model?.iconModel?.isVerSplice == true
+        model?.iconModel?.isVerSplice() == true
     }
     val titleLazy by lazy { if (isVertical) "竖向拼接" else "横向拼接" }
 
@@ -59,7 +60,7 @@ class SpliceActivity : BaseFunctionActivity() {
          */
         model.dataList.forEach { it.hasLoaded = false }
 
-        val layoutRes = if (isVertical) R.layout.function_splice_vertical_item else R.layout.function_splice_horizontal_item
+        val layoutRes = if (isVertical) R.layout.item_splice_vertical else R.layout.item_splice_horizon
         val itemSpace = if (isVertical) 3 else 12
 
         adapter = SpliceAdapter(model, layoutRes) { index ->
@@ -78,7 +79,7 @@ class SpliceActivity : BaseFunctionActivity() {
             selectedIndex = index
         }
         adapter?.operateInterceptor = operate@{ proceed ->
-            if (!binding.textLayer.hasStickers()) {
+            if (!binding.stickerLayer.hasStickers()) {
                 proceed()
                 return@operate
             }
@@ -92,17 +93,17 @@ class SpliceActivity : BaseFunctionActivity() {
                 true
             ) { confirm ->
                 if (confirm) {
-                    binding.textLayer.removeAllStickers()
-                    binding.bottomBar.resetPanel()
+                    binding.stickerLayer.removeAllStickers()
+                    binding.bottomBar.resetSelection()
                     proceed()
                 }
             }
         }
-        adapter?.I(model.dataList)
+        adapter?.setNewInstance(model.dataList)
 
         LogUtils.debug(
             "bayes_log", "[SpliceFrame] 初始化列表 竖拼=$isVertical 数据量=${model.dataList.size} 间距内=${model.framePXIn} 间距外=${model.framePXOut} " +
-                    "rv=${binding.rvContent.width}x${binding.rvContent.height}"
+                    "rv=${binding.list.width}x${binding.list.height}"
         )
         /**
          * The helper, layout manager and layout listener are set up once; later calls only
@@ -111,7 +112,7 @@ class SpliceActivity : BaseFunctionActivity() {
         if (touchHelper == null) {
             touchHelper = SpliceTouchHelper(
                 model, itemSpace,
-                { fromPos, toPos -> adapter?.j(fromPos, toPos) },
+                { fromPos, toPos -> adapter?.notifyItemMoved(fromPos, toPos) },
                 {
                     // 清除选中状态
                     selectedIndex = -1
@@ -120,9 +121,9 @@ class SpliceActivity : BaseFunctionActivity() {
                     }
                     refreshAdapter()
                 }
-            ).apply { attachToRecyclerView(binding.rvContent) }
+            ).apply { attachToRecyclerView(binding.list) }
 
-            binding.rvContent.apply {
+            binding.list.apply {
                 layoutManager =
                     LinearLayoutManager(context, if (isVertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL, false)
                 // 列表尺寸变化后刷新
@@ -138,27 +139,27 @@ class SpliceActivity : BaseFunctionActivity() {
         }
 
         // 绑定文字层（跟随拼图 RecyclerView 滚动与布局）
-        binding.textLayer.attachTo(binding.rvContent)
-        binding.textLayer.onStickerSelected = { sticker ->
+        binding.stickerLayer.attachTo(binding.list)
+        binding.stickerLayer.onStickerSelected = { sticker ->
             // 文字贴纸选中时通知底栏
-            binding.bottomBar.showTextSticker(sticker)
+            binding.bottomBar.addTextSticker(sticker)
         }
         /**
          * Changes from the bottom bar redraw the list through refreshAdapter.
          */
-        binding.bottomBar.setup(this, pageTitle, model) { refreshAdapter() }
-        binding.titleBar.tvRight.setOnClickListener { doNext() }
+        binding.bottomBar.initBottom(this, pageTitle, model, DispatchHolder(this, 14))
+        binding.titleBar.tvRight.setOnClickListener { handleClick() }
     }
 
-    fun doNext() {
-        val textLayer = binding.textLayer
-        textLayer.clearSelection() // 保存前取消高亮
+    fun handleClick() {
+        val textLayer = binding.stickerLayer
+        textLayer.clearSelected() // 保存前取消高亮
         // 重建本次文字快照
         spliceModel.textList.clear()
         if (textLayer.hasStickers()) {
             // 以拼图方向为基准，按最近的 item 归属贴纸：竖拼按 y 最近、横拼按 x 最近；基准为该图该边长度
             // 基准参考 item 内的图片 (R.id.image)，而非 item 本身
-            val rvContent = binding.rvContent
+            val rvContent = binding.list
             val imageAnchors = ArrayList<ItemAnchor>()
             for (i in 0 until rvContent.childCount) {
                 val child = rvContent.getChildAt(i)
@@ -232,7 +233,7 @@ class SpliceActivity : BaseFunctionActivity() {
                     // This item is filled by the save call and then passed on to the result
                     // screen.
                     val photoItem = PhotoItem()
-                    val gridSaveModel = CollageSpliceUtils.createSpliceImage(spliceModel, false, null)
+                    val gridSaveModel = CollageSpliceUtils.renderSpliceGrid(spliceModel, false, null)
                     withContext(Dispatchers.Main) {
                         // Returning here leaves the outer Main block, so neither the save nor the
                         // later dismiss runs.
@@ -273,7 +274,7 @@ class SpliceActivity : BaseFunctionActivity() {
     }
 
     /** 复用同一个 Toast 显示文字，超过 15 个字符时显示较长时间 */
-    private fun showToast(text: String) {
+    override fun showToast(text: String) {
         val context = BasicApplication.getInstance()
         if ("" != text) {
             val duration = if (text.length > 15) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
@@ -288,10 +289,15 @@ class SpliceActivity : BaseFunctionActivity() {
         }
     }
 
+    /** 边框颜色变化后刷新每一项的边框 */
+    fun refreshFrameColor() {
+        adapter?.notifyItemRangeChanged(0, spliceModel.dataList.size, "payload_frame")
+    }
+
     /** 刷新适配器：列表忙碌时延后 300ms 刷新 */
     fun refreshAdapter() {
         val adapter = adapter ?: return
-        if (binding.rvContent.Q()) binding.rvContent.postDelayed({ adapter.notifyDataSetChanged() }, 300L)
+        if (binding.list.isComputingLayout) binding.list.postDelayed({ adapter.notifyDataSetChanged() }, 300L)
         else adapter.notifyDataSetChanged()
     }
 

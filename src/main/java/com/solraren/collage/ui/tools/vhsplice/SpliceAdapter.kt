@@ -15,7 +15,7 @@ import com.solraren.collage.ui.tools.grid.BitmapCache
 import com.solraren.component.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import imageutil.ImageTintUtil
+import imaging.ImageTintUtil
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,14 +36,14 @@ class SpliceAdapter(
     val model: SpliceModel = spliceModel
 
     // 图片区域的缓存宽高
-    var _cacheWidth = 0
-    var _cacheHeight = 0
+    var cacheWidth = 0
+    var cacheHeight = 0
 
     /** 弹出菜单操作的拦截器，为空时直接执行操作 */
     var operateInterceptor: ((() -> Unit) -> Unit)? = null
 
     // 内存图片缓存
-    private val bitmapCache = BitmapCache()
+    @JvmField val bitmapCache = BitmapCache()
     /** 已绑定过 holder 的 identityHashCode 集合，用于记录哪些 holder 复用了之前的 view */
     private val boundHolderIds = HashSet<Int>()
 
@@ -80,7 +80,7 @@ class SpliceAdapter(
 
         // 优先从缓存加载
         val imagePath = item.photoItem.path
-        val cachedBitmap = bitmapCache.getBitmap(imagePath)
+        val cachedBitmap = bitmapCache.get(imagePath)
         if (cachedBitmap != null) {
             ivPic.setImageBitmap(cachedBitmap)
         } else {
@@ -99,7 +99,7 @@ class SpliceAdapter(
                     val bitmap = BitmapUtils.getBitmapByView2(imagePath, w, h, false, context)
                     if (bitmap != null) {
                         // 缓存bitmap
-                        bitmapCache.cacheBitmap(imagePath, bitmap)
+                        bitmapCache.put(imagePath, bitmap)
                         withContext(Dispatchers.Main) { ivPic.setImageBitmap(bitmap) }
                     }
                 }
@@ -245,7 +245,7 @@ class SpliceAdapter(
         LogUtils.logDebug("bayes_log",
             "[SpliceFrame] 入参 绑定序号=$position holder=$holderId 竖拼=$isVerSplice " +
                     "间距内=${frameIn} 间距外=${frameOut} " +
-                    "缓存W=${_cacheWidth} 缓存H=${_cacheHeight} " +
+                    "缓存W=${cacheWidth} 缓存H=${cacheHeight} " +
                     "原图=${originW}x${originH} " +
                     "宽高对调=${item.isAngleVertical} " +
                     "累计旋转=${getTotalRotation(item)} " +
@@ -334,7 +334,7 @@ class SpliceAdapter(
     }
 
     /** 按 itemView 记录的绑定序号 */
-    private val pendingLayoutCounts = hashMapOf<View, Int>()
+    val pendingLayoutCounts = hashMapOf<View, Int>()
 
     private fun applyRotation(holder: BaseViewHolder, item: SplicePhotoModel) {
         val ivPic = holder.getView<AppCompatImageView>(R.id.iv_pic)

@@ -3,8 +3,8 @@ package com.solraren.collage.ui.tools.vhsplice
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.solraren.collage.model.SpliceModel
-import callback.FunClickCallback
-import callback.VoidAction
+import callbacks.FunClickCallback
+import callbacks.VoidAction
 
 /**
  * 列表拖动回调
@@ -18,24 +18,24 @@ import callback.VoidAction
 class SpliceDragCallback(
     val model: SpliceModel,
     val dragFlags: Int,
-    val onMoved: FunClickCallback,
-    val onDragFinished: VoidAction
+    val onMoved: (Int, Int) -> Unit,
+    val onDragFinished: () -> Unit
 ) : ItemTouchHelper.Callback() {
 
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         // Swipe directions are 0, so items can only be dragged.
-        return l(dragFlags, 0)
+        return makeMovementFlags(dragFlags, 0)
     }
 
-    override fun k(): Boolean {
+    override fun isLongPressDragEnabled(): Boolean {
         return model.showSortImg
     }
 
-    override fun f(viewHolder: RecyclerView.ViewHolder): Float {
+    override fun getMoveThreshold(viewHolder: RecyclerView.ViewHolder): Float {
         return 2.0f
     }
 
-    override fun r(viewHolder: RecyclerView.ViewHolder) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
     }
 
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
@@ -45,7 +45,7 @@ class SpliceDragCallback(
         onDragFinished()
     }
 
-    override fun o(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder

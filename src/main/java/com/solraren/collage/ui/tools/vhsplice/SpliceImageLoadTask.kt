@@ -60,19 +60,19 @@ class SpliceImageLoadTask(
             
             // The height keeps the source ratio: a 4000x3000 image at width 1080 gives 810.
             val glideRequest = Glide.with(imageView)
-                .e()
+                .asBitmap()
                 .load(path)
                 .override(targetWidthDp, targetHeightDp)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
             // The final argument 0 marks the sized request, and 1 below marks the unsized one.
-            glideRequest.u(BitmapCacheTarget(adapter, path, imageView, 0), glideRequest)
+            glideRequest.into(BitmapCacheTarget(adapter, path, imageView, 0))
         } else {
             // 如果无法获取尺寸，使用回退方案
             val glideRequest = Glide.with(imageView)
-                .e()
+                .asBitmap()
                 .load(path)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-            glideRequest.u(BitmapCacheTarget(adapter, path, imageView, 1), glideRequest)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+            glideRequest.into(BitmapCacheTarget(adapter, path, imageView, 1))
         }
     }
     

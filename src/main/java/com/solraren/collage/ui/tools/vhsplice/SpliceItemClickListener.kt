@@ -25,24 +25,20 @@ class SpliceItemClickListener(
         // The position is read at click time rather than bind time because the holder may have
         // moved. RecyclerView returns NO_POSITION (-1) while the holder is being removed.
         val position = holder.absoluteAdapterPosition
-        adapter.selectCallback(position)
+        adapter.callBack(position)
         val spliceCtx = adapter.context
         val holderView = holder.itemView
         val presenter = adapter.operateInterceptor
-        val callbacks = SpliceAdapterShowPopViews(
-            __self = adapter,
-            holder = holder,
-            item = item
-        )
-        SpliceOperateDialogUtils.showReplacePopup(
-            activity = spliceCtx,
-            loadImage = true,
-            model = item,
-            spliceModel = adapter.model,
-            rootView = holderView,
-            holder = holder,
-            callbacks = callbacks,
-            interceptor = presenter
+        val callbacks = PopOperateCallback(adapter, holder, item)
+        SpliceOperateDialogUtils.showPopView3(
+            spliceCtx,
+            true,
+            item,
+            adapter.model,
+            holderView,
+            holder,
+            callbacks,
+            presenter ?: { proceed -> proceed() }
         )
     }
 }

@@ -2,7 +2,6 @@ package com.solraren.collage.ui.tools.vhsplice
 
 import android.view.KeyEvent
 import android.view.View
-import androidx.camera.view.PreviewView
 import com.solraren.collage.ui.tools.vhsplice.addText.LayerActionRunnable
 import com.solraren.collage.ui.tools.vhsplice.addText.TextStickerLayer
 import com.solraren.component.LogUtils
@@ -11,7 +10,6 @@ import com.solraren.component.LogUtils
  * 按 type 分派的 View.OnLayoutChangeListener：
  *   0    -> SpliceActivity 的 rvContent 布局变化日志
  *   1    -> TextStickerLayer 尺寸变化时 post LayerActionRunnable
- *   其他 -> PreviewView 尺寸变化时重新处理预览
  */
 class SpliceLayoutChangeListener(
     val target: KeyEvent.Callback,
@@ -41,7 +39,7 @@ class SpliceLayoutChangeListener(
                 val oldH = oldBottom - oldTop
                 LogUtils.logDebug(
                     "bayes_log", 
-                    "[SpliceFrame] rvContent 布局变化 ${newW}x$newH (旧 ${oldW}x$oldH) 竖拼=${ctx.isVertical()} 数据量=${ctx.spliceModel.dataList.size}"
+                    "[SpliceFrame] rvContent 布局变化 ${newW}x$newH (旧 ${oldW}x$oldH) 竖拼=${ctx.isVertical} 数据量=${ctx.spliceModel.dataList.size}"
                 )
             }
             
@@ -53,22 +51,7 @@ class SpliceLayoutChangeListener(
                     layer.post(LayerActionRunnable(layer, 1))
                 }
             }
-            
-            else -> {
-                val pv = target as PreviewView
-                val width = right - left
-                val height = bottom - top
-                val oldWidth = oldRight - oldLeft
-                val oldHeight = oldBottom - oldTop
-                // Despite the name, only size is compared, so a pure move leaves the preview
-                // untouched.
-                val resizedOrMoved = width != oldWidth || height != oldHeight
-                
-                if (resizedOrMoved) {
-                    pv.b()
-                    pv.a(true)
-                }
-            }
+
         }
     }
 }

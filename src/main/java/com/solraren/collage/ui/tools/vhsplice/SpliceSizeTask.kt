@@ -64,7 +64,7 @@ class SpliceSizeTask(
             val file = File(item.photoItem.path)
             if (file.exists() && file.canRead()) {
                 val orientation = ExifInterface(item.photoItem.path)
-                    .d(1, ExifInterface.TAG_ORIENTATION)
+                    .getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
                 if (orientation == ExifInterface.ORIENTATION_ROTATE_90 ||
                     orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                     needRotate = true

@@ -12,7 +12,7 @@ import com.solraren.collage.model.SpliceModel
 class SpliceTouchHelper(
     spliceModel: SpliceModel,
     dragDirs: Int,
-    moveEvent: g8.c,
+    moveEvent: (Int, Int) -> Unit,
     clearEvent: () -> Unit = NoOpClearEvent
 ) : ItemTouchHelper(
     SpliceDragCallback(spliceModel, dragDirs, moveEvent, clearEvent)

@@ -1,11 +1,13 @@
 package com.solraren.collage.ui.tools.vhsplice
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import app.binding.SingleImageBinding
 import com.solraren.collage.R
 import com.solraren.collage.base.BaseRvAdapter
 import com.solraren.collage.base.MyViewHolder
+import com.solraren.collage.loginandpay.vip.DispatchClickListener
 import com.solraren.collage.model.SpliceModel
 import com.solraren.collage.model.TextColorModel
 import app.io.AppHelper
@@ -14,17 +16,20 @@ import app.io.AppHelper
  * 文本颜色
  */
 class TextColorListAdapter(
-    val spliceModel: SpliceModel,
+    val model: SpliceModel,
     list: List<TextColorModel>,
-    val clickListener: (() -> Unit)? = null,
-    val selected: (TextColorModel) -> Unit
-) : BaseRvAdapter<TextColorModel, SingleImageBinding>(list, R.layout.item_image_icon) {
+    val clickListener: (() -> Int)? = null,
+    click: (Int) -> Unit
+) : BaseRvAdapter<TextColorModel, SingleImageBinding>(list, R.layout.item_colors) {
+    /** Receives the picked colour, from a swatch or from the custom colour picker. */
+    val selectListener: (Int) -> Unit = click
+    val context: Context get() = mContext
 
     companion object {
         const val DEFAULT_VIEW_TYPE = 0
     }
 
-    override fun bindItem(holder: MyViewHolder, data: TextColorModel) {
+    override fun bindItem(holder: MyViewHolder<SingleImageBinding>, data: TextColorModel) {
         val mBinding = holder.binding as SingleImageBinding
         // "-1" and fully transparent use fixed image backgrounds. Any other string goes to
         // Color.parseColor, which throws IllegalArgumentException on an unparseable value.
@@ -48,10 +53,7 @@ class TextColorListAdapter(
         }
 
         // 点击选择
-        mBinding.icon.setOnClickListener {
-            // clickListener runs before selected receives the item.
-            clickListener?.invoke()
-            selected.invoke(data)
-        }
+        // "-1" opens the colour picker, any other swatch is applied (vip DispatchClickListener 15).
+        mBinding.icon.setOnClickListener(DispatchClickListener(data, 15, this))
     }
 }

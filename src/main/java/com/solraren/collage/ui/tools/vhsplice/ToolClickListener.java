@@ -4,12 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import com.solraren.collage.base.BaseApplication;
-import com.solraren.collage.ui.tools.vhsplice.addText.FunTextView;
-import com.solraren.collage.util.UserPrivacyDialog;
 
 import java.util.ArrayList;
-
-import kotlin.reflect.KProperty;
 
 public final class ToolClickListener implements View.OnClickListener {
     public final int type;
@@ -21,21 +17,15 @@ public final class ToolClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.type) {
-            case 0: {
-                // Only reads FunBottomView's delegated property table
-                KProperty[] properties = FunBottomView.bindingProperties;
-                return;
-            }
+            case 0:
             case 1: {
-                // Only reads FunTextView's delegated property table
-                KProperty[] properties = FunTextView.bindingProperties;
+                // Click sinks for the frame (0) and text (1) panels: taps on their background
+                // must not fall through to the list below.
                 return;
             }
             default: {
                 // Finishes every open activity and exits the process
-                int privacyFlag = UserPrivacyDialog.privacyFlag;
-                BaseApplication.companion.getClass();
-                ArrayList activities = BaseApplication.Companion.getInstance().activities;
+                ArrayList activities = BaseApplication.getInstance().activities;
                 for (Activity activity : (ArrayList<Activity>) activities) {
                     activity.finish();
                 }

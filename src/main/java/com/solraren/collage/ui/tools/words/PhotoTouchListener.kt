@@ -2,6 +2,7 @@ package com.solraren.collage.ui.tools.words
 
 import android.view.MotionEvent
 import android.view.View
+import app.binding.ImageCardBinding
 import com.solraren.collage.base.MyViewHolder
 import com.solraren.collage.model.SplicePhotoModel
 import kotlin.math.abs
@@ -13,7 +14,7 @@ import kotlin.math.abs
 internal class PhotoTouchListener(
     private val adapter: WordsAdapter,
     val photoModel: SplicePhotoModel,
-    val holder: MyViewHolder
+    val holder: MyViewHolder<ImageCardBinding>
 ) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         val adapter = adapter
@@ -43,12 +44,12 @@ internal class PhotoTouchListener(
                             // 如果旧位置有效，更新选中状态并刷新UI
                             if (oldPos >= 0 && oldPos != newPos) {
                                 adapter.items[oldPos].photoItem.isSelected = false
-                                adapter.spliceModel.isFromClick = false
+                                adapter.spliceModel.fromClick = false
                                 adapter.notifyItemChanged(oldPos)
                             }
                             adapter.spliceModel.selectedPos = newPos
                             adapter.onPhotoSelected(item.bottomLinePercent)
-                            adapter.spliceModel.isFromClick = true
+                            adapter.spliceModel.fromClick = true
                             adapter.notifyItemChanged(newPos)
                         }
                     }

@@ -5,7 +5,7 @@ import android.graphics.Matrix
 import androidx.appcompat.widget.AppCompatImageView
 import com.solraren.component.util.AppUtils
 import com.bumptech.glide.request.target.SimpleTarget
-import q3.b_2
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 自定义 Glide Target，实现位图旋转
@@ -19,7 +19,7 @@ class RotatedBitmapTarget(
      * Rotates, then scales by getCompressScale(bitmap, 0.8f) with filtering. An empty bitmap is
      * skipped and the view keeps its previous image.
      */
-    override fun onResourceReady(resource: Bitmap, glideAnimation: b_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
         val bitmap = resource
 
         // 创建一个矩阵用于旋转

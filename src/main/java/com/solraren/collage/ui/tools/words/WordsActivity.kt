@@ -19,7 +19,7 @@ import com.solraren.collage.model.IconModel
 import com.solraren.collage.model.PhotoItem
 import com.solraren.collage.myutil.BottomAdapter
 import com.solraren.collage.myutil.ViewUtils
-import com.solraren.collage.myutil.startPicSelect
+import com.solraren.collage.myutil.MyUtils.startPicSelect
 import com.solraren.collage.thridtool.WrapSeekBarChangeLister
 import com.solraren.collage.ui.base.BaseFunctionActivity
 import com.solraren.collage.ui.result.ResultActivity2
@@ -30,8 +30,8 @@ import com.solraren.component.BasicApplication
 import com.solraren.component.LogUtils
 import com.solraren.component.util.ToastHolder
 import app.binding.EditorPanelBinding
-import imageutil.ImageTintUtil
-import loading.LoadingDialogs
+import imaging.ImageTintUtil
+import dialog.LoadingDialogs
 import kotlin.math.max
 
 class WordsActivity : BaseFunctionActivity() {
@@ -39,6 +39,8 @@ class WordsActivity : BaseFunctionActivity() {
     var maxHeight: Long = 0
     val binding: EditorPanelBinding by lazy { EditorPanelBinding.inflate(LayoutInflater.from(this)) }
     lateinit var mAdapter: WordsAdapter
+    var mTitle: String = ""
+    val mModel get() = spliceModel
     var canRefresh: Boolean = false
 
     companion object {
@@ -79,7 +81,7 @@ class WordsActivity : BaseFunctionActivity() {
             when (bottomFun) {
                 BottomFunEnum.FUN_ADD_PIC -> {
                     ViewUtils.setViewVisible(binding.rangeLayout, false)
-                    startPicSelect(mTitle, mModel, true) {
+                    startPicSelect(this, mTitle, mModel, true) {
                         mAdapter.refreshAll()
                     }
                 }
@@ -94,7 +96,7 @@ class WordsActivity : BaseFunctionActivity() {
             // The seek bar is inverted: progress 0 means 100% of each item is shown.
             spliceItem.bottomLinePercent = 100 - binding.seekBar.progress
         }
-        mAdapter = WordsAdapter(mModel, mTitle, binding.rvCtx) { seekBarProgress ->
+        mAdapter = WordsAdapter(mModel, mTitle, binding.secondList) { seekBarProgress ->
             binding.seekBar.progress = 100 - seekBarProgress
         }
         // Drag to reorder items vertically
@@ -109,12 +111,12 @@ class WordsActivity : BaseFunctionActivity() {
                     mAdapter.refreshAll()
                 }
             })
-        callback.attachTo(binding.rvCtx)
+        callback.attachToRecyclerView(binding.secondList)
 
         // Keeps up to 30 item views, for view type 0, cached and pooled. This cuts rebinding while
         // scrolling.
-        binding.rvCtx.setItemViewCacheSize(30)
-        binding.rvCtx.recycledViewPool.run {
+        binding.secondList.setItemViewCacheSize(30)
+        binding.secondList.recycledViewPool.run {
             setMaxRecycledViews(0, 30)
         }
         binding.seekBar.setOnSeekBarChangeListener(WrapSeekBarChangeLister { i ->
@@ -137,12 +139,12 @@ class WordsActivity : BaseFunctionActivity() {
             } catch (ignore: Exception) {
             }
         })
-        binding.rvCtx.layoutManager = LinearLayoutManager(this)
-        binding.rvCtx.adapter = mAdapter
+        binding.secondList.layoutManager = LinearLayoutManager(this)
+        binding.secondList.adapter = mAdapter
         binding.titleBar.tvRight.setOnClickListener(DispatchClickListener(this, 10))
     }
 
-    fun doNext() {
+    fun handleClick() {
         val loadingDialog = LoadingDialogs.showLoading(this)
         val stitchModel = mModel
         val dataList = stitchModel.dataList
@@ -208,7 +210,7 @@ class WordsActivity : BaseFunctionActivity() {
                     totalHeight += destHeight
                     stitching.heightEnd = totalHeight
                     bitmap =
-                        ImageTintUtil.rotateBitmap(bitmap, page.orientation, dataHolder.rotateDegrees)
+                        bitmap?.let { ImageTintUtil.rotateBitmap(it, page.orientation, dataHolder.rotateDegrees) }
                     // Tracks the largest decoded source size across all items. goToResult passes
                     // it on as oriMaxWidth and oriMaxHight.
                     maxWidth = max(maxWidth, options.outWidth.toLong())

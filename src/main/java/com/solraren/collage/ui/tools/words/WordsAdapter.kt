@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.exifinterface.media.ExifInterface
 import app.binding.ImageCardBinding
-import app.display.DpUtil
+import app.util.DpUtil
 import com.solraren.collage.R
 import com.solraren.collage.base.BaseUnRefreshAdapter
 import com.solraren.collage.base.MyViewHolder
@@ -16,7 +16,7 @@ import com.solraren.collage.loginandpay.vip.dialog.SpliceOperateDialogUtils
 import com.solraren.collage.model.SpliceModel
 import com.solraren.collage.model.SplicePhotoModel
 import com.solraren.collage.util.SystemUtil
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import java.io.File
 
 /**
@@ -28,12 +28,12 @@ class WordsAdapter(
     val currentPage: String,
     val rootView: View,
     val onPhotoSelected: (Int) -> Unit = {}
-) : BaseUnRefreshAdapter<SplicePhotoModel, ImageCardBinding>(spliceModel.dataList, R.layout.image_card) {
+) : BaseUnRefreshAdapter<SplicePhotoModel, ImageCardBinding>(spliceModel.dataList, R.layout.item_splice_words) {
     // Raw coordinates of the last ACTION_DOWN. PhotoTouchListener shares them across all rows to
     // tell a tap from a drag.
     var touchDownX = 0f
     var touchDownY = 0f
-    override fun bindItem(helper: MyViewHolder, position: Int, item: SplicePhotoModel) {
+    override fun bindItem(helper: MyViewHolder<ImageCardBinding>, position: Int, item: SplicePhotoModel) {
         val binding = helper.binding as ImageCardBinding
         val rotateDegrees = (item.rotateDegrees % 360).toFloat()
 
@@ -45,14 +45,14 @@ class WordsAdapter(
             val file = File(path)
             if (file.exists() && file.canRead()) {
                 val exifInterface = ExifInterface(path)
-                val orientationTag = exifInterface.d(1, "Orientation")
+                val orientationTag = exifInterface.getAttributeInt("Orientation", 1)
                 // 6 / 8: EXIF orientation rotated by 90 / 270 degrees
                 isVertical = orientationTag == 6 || orientationTag == 8
             }
         } catch (e: Exception) {
         }
-        val imageView = binding.ivIslPic
-        val borderView = binding.rlIslPic
+        val imageView = binding.imageView
+        val borderView = binding.overlay
 
         val data = this.items[position]
 
@@ -65,7 +65,7 @@ class WordsAdapter(
         // minus 16dp on each side, rounded to the nearest pixel.
         if (imageWidth <= 0) {
             // 获取屏幕宽度和左右边距(都是 dp)
-            val screenWidth = SystemUtil.getScreenWidth() - SystemUtil.getApp().resources.getDimension(R.dimen.dp_16) * 2
+            val screenWidth = SystemUtil.screenWidth - SystemUtil.app.resources.getDimension(R.dimen.dp_16) * 2
             imageWidth = (screenWidth + 0.5f).toInt()
         }
 
@@ -73,7 +73,7 @@ class WordsAdapter(
         imageViewParams.width = imageWidth
 
         // 根据宽高比例计算图片高度
-        val imageHeight = if (data.rotateDegrees % 360 != 90f && data.rotateDegrees % 360 != 270f && !isVertical) {
+        val imageHeight = if (data.rotateDegrees % 360 != 90 && data.rotateDegrees % 360 != 270 && !isVertical) {
             data.photoItem.height.toFloat() / data.photoItem.width * imageViewParams.width
         } else {
             data.photoItem.width.toFloat() / data.photoItem.height * imageViewParams.width
@@ -103,8 +103,8 @@ class WordsAdapter(
         if (imageFile.exists()) {
             // 异步旋转图片（避免阻塞主线程）
             // 使用 Glide 异步加载并旋转图片
-            val requestBuilder = b_2
-                .c(context).f(context).e().v(path)
+            val requestBuilder = Glide
+                .with(context).asBitmap().load(path)
 
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
@@ -136,22 +136,22 @@ class WordsAdapter(
 
                 // 设置目标尺寸（使用原始宽高比）
                 if (contentHeight > 0) {
-                    requestBuilder.g(contentWidth, contentHeight)
+                    requestBuilder.override(contentWidth, contentHeight)
                 }
             }
 
             // 使用自定义 Target 来处理旋转
             // 注意：这里需要在 Glide 加载完成后再应用旋转
-            requestBuilder.u(RotatedBitmapTarget(rotateDegrees, imageView), requestBuilder)
+            requestBuilder.into(RotatedBitmapTarget(rotateDegrees, imageView))
         }
 
         SpliceOperateDialogUtils.showItemPopup(context, currentPage, item, spliceModel, position, rootView, this)
 
 
-        binding.toolbar.selectedFrame.setVisibility(if (item.photoItem.isSelected) View.VISIBLE else View.GONE)
+        binding.toolbar.rootLayout.setVisibility(if (item.photoItem.isSelected) View.VISIBLE else View.GONE)
         borderView.isClickable = true
         // The listener returns false, so borderView's own touch and click handling still runs.
         borderView.setOnTouchListener(PhotoTouchListener(this, item, helper))
-        binding.actionView.setOnClickListener(DispatchClickListener(item, 16, this))
+        binding.root.setOnClickListener(DispatchClickListener(item, 16, this))
     }
 }

@@ -68,10 +68,10 @@ class AsymmetricRectangleView3 @JvmOverloads constructor(context: Context, attrs
 
     private val scaleDetector: ScaleGestureDetector?
 
-    private var focusX = 0f
-    private var focusY = 0f
-    private var lastX = 0f
-    private var lastY = 0f
+    var focusX = 0f
+    var focusY = 0f
+    var lastX = 0f
+    var lastY = 0f
     private var dragging = false
 
     private var swapDragMode = false
@@ -90,7 +90,7 @@ class AsymmetricRectangleView3 @JvmOverloads constructor(context: Context, attrs
 
     private val viewRect = RectF()
 
-    private var scale = 1.0f // 默认缩放级别
+    var scale = 1.0f // 默认缩放级别
     private val clickTimeout = 100
 
     private inner class ScaleListener : ScaleGestureDetector.SimpleOnScaleGestureListener() {
@@ -123,7 +123,7 @@ class AsymmetricRectangleView3 @JvmOverloads constructor(context: Context, attrs
      * Panning is only allowed while the view is chosen. lastX and lastY are then left alone, so
      * the next ACTION_DOWN resets them.
      */
-    private fun translateImage(x: Float, y: Float) {
+    fun translateImage(x: Float, y: Float) {
         if (!chooseState) return
         // 获取当前图片矩阵的值
         val values = FloatArray(9)

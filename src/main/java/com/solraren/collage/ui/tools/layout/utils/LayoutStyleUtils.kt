@@ -47,7 +47,7 @@ object LayoutStyleUtils {
     private var threeQuartersHeight = 0f
 
     //动态构建
-    val ratioList: MutableList<RatioBean> by lazy {
+    val ratioList: Lazy<MutableList<RatioBean>> = lazy {
         createRatioList()
     }
 
@@ -143,15 +143,15 @@ object LayoutStyleUtils {
                         // 负数为占位常量，替换为当前比例下的实际坐标，其余数值保持不变（空值取0）
                         it.x = when (it.x) {
                             -1f -> pageWidth
-                            -5f -> halfWidth
+                            -5f -> thirdWidth
                             -6f -> twoThirdsWidth
-                            -7f -> thirdWidth
+                            -7f -> halfWidth
                             -9f -> quarterWidth
-                            -11f -> twoFifthsWidth
+                            -11f -> threeQuartersWidth
                             -13f -> fifthWidth
-                            -15f -> threeFifthsWidth
-                            -17f -> fourFifthsWidth
-                            -19f -> threeQuartersWidth
+                            -15f -> twoFifthsWidth
+                            -17f -> threeFifthsWidth
+                            -19f -> fourFifthsWidth
                             else -> it.x ?: 0f
                         }
                         // Height placeholders use a separate set of negative codes from width
@@ -159,14 +159,14 @@ object LayoutStyleUtils {
                         it.y = when (it.y) {
                             -2f -> pageHeight
                             -3f -> thirdHeight
-                            -4f -> halfHeight
-                            -8f -> quarterHeight
-                            -10f -> fifthHeight
-                            -12f -> twoFifthsHeight
-                            -14f -> twoThirdsHeight
-                            -16f -> threeFifthsHeight
-                            -18f -> fourFifthsHeight
-                            -20f -> threeQuartersHeight
+                            -4f -> twoThirdsHeight
+                            -8f -> halfHeight
+                            -10f -> quarterHeight
+                            -12f -> threeQuartersHeight
+                            -14f -> fifthHeight
+                            -16f -> twoFifthsHeight
+                            -18f -> threeFifthsHeight
+                            -20f -> fourFifthsHeight
                             else -> it.y ?: 0f
                         }
                     }
@@ -180,18 +180,19 @@ object LayoutStyleUtils {
     private fun createRatioList(): MutableList<RatioBean> {
 
         val ratioList = mutableListOf<RatioBean>()
+        // Same order as the ratio entries of LayoutActivity.populateRatios (ids 0 to 8).
         ratioList.add(RatioBean(1, 1, "1:1"))
+        ratioList.add(RatioBean(2, 3, "2\u2044:3"))
         ratioList.add(RatioBean(3, 2, "3:2"))
-        ratioList.add(RatioBean(2, 3, "2:3"))
 
         ratioList.add(RatioBean(3, 4, "3\u2044:4"))
         ratioList.add(RatioBean(4, 3, "4:3"))
 
-        ratioList.add(RatioBean(4, 5, "4\u2044:5"))
-        ratioList.add(RatioBean(5, 4, "5:4"))
-
         ratioList.add(RatioBean(9, 16, "9\u2044:16"))
         ratioList.add(RatioBean(16, 9, "16:9"))
+
+        ratioList.add(RatioBean(1, 2, "1\u2044:2"))
+        ratioList.add(RatioBean(2, 1, "2:1"))
 
         return ratioList
     }

@@ -1,9 +1,8 @@
 package com.solraren.collage.ui.tools.layout.utils
 
-import actions.VoidAction
 import com.solraren.collage.ui.tools.layout.RatioBean
 
-object RatioListProvider : VoidAction<List<RatioBean>> {
+object RatioListProvider : () -> List<RatioBean> {
     /**
      * Each call builds a new list; pairs are width then height, and every portrait ratio precedes
      * its landscape mirror.

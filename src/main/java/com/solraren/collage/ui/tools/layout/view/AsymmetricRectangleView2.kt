@@ -81,6 +81,7 @@ class AsymmetricRectangleView2 @JvmOverloads constructor(context: Context, attrs
     private var flipHorizontal = false
     private var flipVertical = false
     private var keepRatio = false
+    private var rotateDegrees = 0f
     private var layoutSettings: LayoutSettingModel? = null
 
     /**
@@ -107,7 +108,7 @@ class AsymmetricRectangleView2 @JvmOverloads constructor(context: Context, attrs
     private var downX = 0f
     private var downY = 0f
     private var downTime = 0L
-    private var gestureHandled = false
+    var gestureHandled = false
     private var reloadJob: Job? = null
     /**
      * The key of the most recently requested load, used to drop duplicates and stale results.
@@ -123,13 +124,13 @@ class AsymmetricRectangleView2 @JvmOverloads constructor(context: Context, attrs
      * counts as a tap.
      */
     private val tapTimeout = 100
-    private var chosen = false
+    var chosen = false
     private var pendingLongPress: Runnable? = null
     private var bitmapCanvas: Canvas? = null
     private var dragSourceHidden = false
     private var swapHighlight = false
     var templateListener: TemplateCallback? = null
-    var dragStartListener: (() -> Unit)? = null
+    var dragStartListener: (() -> Boolean)? = null
     var chooseIndex = -1
     /**
      * The current decode step, chosen from zoomSteps. It starts at 1.
@@ -210,12 +211,16 @@ class AsymmetricRectangleView2 @JvmOverloads constructor(context: Context, attrs
         if (bitmap.width <= 0 || bitmap.height <= 0) {
             return null
         }
+        // The quarter turns are applied to a copy, so the cached decode stays upright.
+        val turned = if (rotateDegrees != 0f) Bitmap.createBitmap(
+            bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(rotateDegrees) }, true
+        ) else bitmap
         return AppUtils.getZoomPicAsync2(
             flipHorizontal,
             scaleForSCompared,
             flipVertical,
             keepRatio,
-            bitmap,
+            turned,
             scaleForViewWidth,
             cornerRadius
         )
@@ -257,6 +262,50 @@ class AsymmetricRectangleView2 @JvmOverloads constructor(context: Context, attrs
         }
     }
 
+    /**
+     * Shows the photo at [path] from its initial fit. Before the cell has a size the load waits
+     * for onSizeChanged.
+     */
+    fun setImagePath(path: String?) {
+        sourcePath = path
+        imageWidth = 0
+        imageHeight = 0
+        rotateDegrees = 0f
+        flipHorizontal = false
+        flipVertical = false
+        resetImageState()
+    }
+
+    /** Turns the photo a quarter turn clockwise; four turns bring it back. */
+    fun rotateImage() {
+        rotateDegrees = (rotateDegrees + 90f) % 360f
+        resetImageState()
+    }
+
+    /** Mirrors the photo top to bottom ([vertical]) or left to right, keeping pan and zoom. */
+    fun flipImage(vertical: Boolean) {
+        if (vertical) flipVertical = !flipVertical else flipHorizontal = !flipHorizontal
+        reloadView()
+        invalidate()
+    }
+
+    private fun resetImageState() {
+        imageMatrix.reset()
+        zoom = 1f
+        zoomStep = 1f
+        lastKey = null
+        previousKey = null
+        sameSizeRetries = 0
+        sourceBitmap = null
+        if (viewWidth > 0f && viewHeight > 0f) reloadView() else reloadPending = true
+        invalidate()
+    }
+
+    /** Suspends until the latest requested load has landed (or failed). */
+    suspend fun awaitLoaded() {
+        reloadJob?.join()
+    }
+
     fun setRenderScale(scale: Float) {
         // Zero, negative and unchanged scales are ignored. Any other value triggers a reload at
         // the new resolution.
@@ -271,8 +320,8 @@ class AsymmetricRectangleView2 @JvmOverloads constructor(context: Context, attrs
         // The width and height taken from leftOffset and topOffset replace the ones set by
         // onSizeChanged until the next size change.
         this@AsymmetricRectangleView2.layoutSettings = layoutSettings
-        viewWidth = layoutSettings.leftOffset
-        viewHeight = layoutSettings.topOffset
+        viewWidth = layoutSettings.leftOffset.toFloat()
+        viewHeight = layoutSettings.topOffset.toFloat()
         insetLeft = 0f
         insetTop = 0f
         insetRight = 0f
@@ -2200,7 +2249,7 @@ class AsymmetricRectangleView2 @JvmOverloads constructor(context: Context, attrs
         invalidate()
     }
 
-    fun setOnDragStartListener(listener: (() -> Unit)?) {
+    fun setOnDragStartListener(listener: (() -> Boolean)?) {
         dragStartListener = listener
     }
 
@@ -2265,7 +2314,8 @@ class AsymmetricRectangleView2 @JvmOverloads constructor(context: Context, attrs
         lastY = currentY
     }
 
-    private fun cancelLongPress() {
+    override fun cancelLongPress() {
+        super.cancelLongPress()
         pendingLongPress?.let { removeCallbacks(it) }
         pendingLongPress = null
     }
@@ -2438,7 +2488,7 @@ class AsymmetricRectangleView2 @JvmOverloads constructor(context: Context, attrs
         if (scaleForSCompared <= 0f || scaleForViewHeight <= 0f) return reloadJob
         // 去重键：路径 + 目标尺寸 + 翻转/圆角/比例参数
         val key =
-            "$folder:${scaleForSCompared}x${scaleForViewHeight}:${flipHorizontal}:${cornerRadius}:${flipVertical}:${keepRatio}"
+            "$folder:${scaleForSCompared}x${scaleForViewHeight}:${flipHorizontal}:${cornerRadius}:${flipVertical}:${keepRatio}:${rotateDegrees}"
         // The key covers the path, the target size and every flag that changes the produced
         // bitmap. An identical request returns the job already running or finished instead of
         // starting another. lastKey is set before the load starts, so a load that yields null

@@ -36,13 +36,13 @@ public final class ChoosePopTask implements TemplateCallback {
         if (rectangleView != null) {
             // Every element of rectangleViews must be an AsymmetricRectangleView2 or null, or the
             // cast below throws.
-            Iterator iterator = layoutView.rectangleViews.iterator();
+            Iterator iterator = layoutView.getRectangleViews().iterator();
             while (iterator.hasNext()) {
                 AsymmetricRectangleView2 view = (AsymmetricRectangleView2) iterator.next();
                 // Clear the previous selection
                 if (view != null && view.getIsChoose()) {
-                    view.chosen = false;
-                    view.selectedIndex = -1;
+                    view.setChosen(false);
+                    view.setChooseIndex(-1);
                     view.invalidate();
                 }
                 if (view != null) {
@@ -53,8 +53,8 @@ public final class ChoosePopTask implements TemplateCallback {
             // Set after the loop, because the loop clears any chosen view, which may include this
             // one.
             rectangleView.setChoose(index);
-            LayoutTemplateView$showPopViews$2 onOperate = new LayoutTemplateView$showPopViews$2(rectangleView, index, layoutView);
-            SpliceOperateDialogUtils.showOperatePop(layoutView.context, rectangleView, onOperate);
+            LayoutPopCallback onOperate = new LayoutPopCallback(rectangleView, index, layoutView);
+            SpliceOperateDialogUtils.INSTANCE.showSpliceOptionPopup(layoutView.getContext(), rectangleView, onOperate);
         }
     }
 }

@@ -14,6 +14,7 @@ import com.solraren.collage.model.SpliceModel
 import com.solraren.collage.ui.tools.layout.FunLayoutModel
 import com.solraren.collage.ui.tools.layout.FunMultiModel
 import com.solraren.collage.ui.tools.layout.FunRatioModel
+import com.solraren.collage.ui.tools.layout.LayoutActivity
 import com.solraren.collage.ui.tools.layout.LayoutFunAdapter
 import com.solraren.component.util.KvUtils
 import kotlin.properties.Delegates
@@ -23,7 +24,7 @@ class FunChildLayoutView constructor(
 ) : FrameLayout(ctx, attrs) {
 
     private var models: ArrayList<FunMultiModel>? = null
-    private var cachedModels: ArrayList<FunMultiModel>? = null
+    var cachedModels: ArrayList<FunMultiModel>? = null
     var clickListener: LayoutViewCallback? = null
 
     private var binding: FunFrameListBinding by Delegates.notNull()
@@ -34,7 +35,7 @@ class FunChildLayoutView constructor(
      * the property inside its own initializer is fine. Layout and ratio items keep separate
      * selected indexes.
      */
-    private val adapter: LayoutFunAdapter = LayoutFunAdapter { itm, i ->
+    val adapter: LayoutFunAdapter = LayoutFunAdapter { itm, i ->
         val size = adapter.data?.size ?: 0
         if (size > 0) {
             if (itm is FunLayoutModel) {
@@ -46,7 +47,7 @@ class FunChildLayoutView constructor(
                     // id must be non-null here or this throws.
                     clickListener?.applyLayoutSelection(itm.id!!)
                     // 刷新
-                    adapter.h(choosedLayoutIndex)
+                    adapter.notifyItemChanged(choosedLayoutIndex)
                     choosedLayoutIndex = i
                 }
             } else if (itm is FunRatioModel) {
@@ -57,7 +58,7 @@ class FunChildLayoutView constructor(
                     lasted?.choosed = false
                     clickListener?.applyLayoutSelection(itm.id!!)
                     // 刷新
-                    adapter.h(choosedRatioIndex)
+                    adapter.notifyItemChanged(choosedRatioIndex)
                     choosedRatioIndex = i
                 }
             }
@@ -82,10 +83,9 @@ class FunChildLayoutView constructor(
     fun init(hostActivity: FragmentActivity, model: SpliceModel) {
         binding.funFrame.run {
             initFrameColor(hostActivity, model)
-            // Only non-border selections are forwarded; border changes stay inside funFrame.
-            setOnListener { i, boder: Boolean ->
-                if (!boder) clickListener?.applyLayoutSelection(i)
-            }
+            // Border changes (inner spacing, outer margin, corner, colour) go to the host's
+            // template view, which draws them.
+            (hostActivity as? LayoutActivity)?.let { setOnListener(it.binding.layoutTemplateView) }
             restoreSettings()
         }
     }
@@ -197,7 +197,7 @@ class FunChildLayoutView constructor(
                 }
             }
         }
-        adapter.I(models)
+        adapter.setList(models)
     }
 
     /**

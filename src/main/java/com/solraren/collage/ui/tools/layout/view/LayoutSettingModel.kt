@@ -17,4 +17,7 @@ data class LayoutSettingModel(
     var topOffset = 0 // 上册边距偏移
     // view分割布局的边界范围
     var rect = RectF()
+
+    /** The cell's position in the template, the same value as idx. */
+    val index: Int get() = idx
 }

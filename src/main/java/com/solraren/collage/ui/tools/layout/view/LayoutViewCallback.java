@@ -1,8 +1,9 @@
 package com.solraren.collage.ui.tools.layout.view;
 
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * Receives the id of a tapped layout or ratio entry from FunChildLayoutView; the host's current
+ * mode decides which of the two the id means.
  */
 public interface LayoutViewCallback {
-
+    void applyLayoutSelection(int index);
 }

@@ -27,34 +27,34 @@ class ViewDragListener(private val target: FrameLayout, val kind: Int) : View.On
                     // events.
                     DragEvent.ACTION_DRAG_STARTED -> return from != null
                     DragEvent.ACTION_DRAG_ENTERED -> {
-                        if (from != null && from != idx && from in pv.photos.indices && idx in pv.photos.indices &&
-                            pv.photos[from] != null && pv.photos[idx] != null) {
-                            pv.swapIndex = idx
-                            pv.cells[idx]?.let { cur ->
-                                val path = pv.pathOf(cur)
+                        if (from != null && from != idx && from in pv.photoItems.indices && idx in pv.photoItems.indices &&
+                            pv.photoItems[from] != null && pv.photoItems[idx] != null) {
+                            pv.dropTargetIndex = idx
+                            pv.pieceViews[idx]?.let { cur ->
+                                val path = pv.getPieceOutline(cur)
                                 pv.frameDrawable.swapPath = path
                                 pv.frameDrawable.invalidateSelf()
-                                pv.refreshFrame()
+                                pv.showFrame()
                             }
                         }
                     }
                     DragEvent.ACTION_DRAG_EXITED -> {
                         // Clear only if this cell is still the target; an ENTERED on another cell
                         // may already have moved swapIndex there.
-                        if (pv.swapIndex == idx) {
-                            pv.clearSelection()
-                            pv.swapIndex = null
+                        if (pv.dropTargetIndex == idx) {
+                            pv.clearSwapHighlight()
+                            pv.dropTargetIndex = null
                         }
                     }
                     DragEvent.ACTION_DROP -> {
                         if (from == null) return false
-                        pv.clearSelection()
-                        pv.swapIndex = null
-                        if (from !in pv.photos.indices || idx !in pv.photos.indices ||
-                            pv.photos[from] == null || pv.photos[idx] == null || from == idx) return true
-                        val tmp = pv.photos[from]
-                        pv.photos[from] = pv.photos[idx]
-                        pv.photos[idx] = tmp
+                        pv.clearSwapHighlight()
+                        pv.dropTargetIndex = null
+                        if (from !in pv.photoItems.indices || idx !in pv.photoItems.indices ||
+                            pv.photoItems[from] == null || pv.photoItems[idx] == null || from == idx) return true
+                        val tmp = pv.photoItems[from]
+                        pv.photoItems[from] = pv.photoItems[idx]
+                        pv.photoItems[idx] = tmp
                         // Rotations move with their photos so each image keeps its own angle in
                         // the new cell.
                         val r = pv.rotations[from]
@@ -62,21 +62,21 @@ class ViewDragListener(private val target: FrameLayout, val kind: Int) : View.On
                         pv.rotations[idx] = r
                         // Transforms are reset before reloading so one photo's pan or zoom is not
                         // applied to the other.
-                        pv.cells.getOrNull(from)?.resetTransform()
-                        pv.cells.getOrNull(idx)?.resetTransform()
-                        pv.cells.getOrNull(from)?.let { v ->
-                            pv.photos.getOrNull(from)?.let { item -> pv.loadImage(v, item.path, from + 1) }
+                        pv.pieceViews.getOrNull(from)?.resetTransform()
+                        pv.pieceViews.getOrNull(idx)?.resetTransform()
+                        pv.pieceViews.getOrNull(from)?.let { v ->
+                            pv.photoItems.getOrNull(from)?.let { item -> pv.loadSingleImage(v, item.path, from + 1) }
                         }
-                        pv.cells.getOrNull(idx)?.let { v ->
-                            pv.photos.getOrNull(idx)?.let { item -> pv.loadImage(v, item.path, idx + 1) }
+                        pv.pieceViews.getOrNull(idx)?.let { v ->
+                            pv.photoItems.getOrNull(idx)?.let { item -> pv.loadSingleImage(v, item.path, idx + 1) }
                         }
-                        pv.listener?.onPhotoSelected(from, pv.photos[from])
-                        pv.listener?.onPhotoSelected(idx, pv.photos[idx])
-                        pv.refreshLayout()
+                        pv.photoSelectListener?.onPhotoSelected(from, pv.photoItems[from])
+                        pv.photoSelectListener?.onPhotoSelected(idx, pv.photoItems[idx])
+                        pv.requestLayout()
                     }
                     // ENDED reaches every cell that accepted STARTED, so this reset runs once per
                     // such cell, whether or not a drop occurred.
-                    DragEvent.ACTION_DRAG_ENDED -> pv.resetDrag()
+                    DragEvent.ACTION_DRAG_ENDED -> pv.resetDragState()
                 }
                 return true
             }

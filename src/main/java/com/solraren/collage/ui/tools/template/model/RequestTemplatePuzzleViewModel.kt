@@ -1,10 +1,10 @@
 package com.solraren.collage.ui.tools.template.model
 
 import androidx.lifecycle.MutableLiveData
-import com.solraren.component.activity.base.viewModel.BaseViewModel
+import com.solraren.component.vm.BasicViewModel
 import com.solraren.component.net.ListDataUiState
 
-class RequestTemplatePuzzleViewModel : BaseViewModel() {
+class RequestTemplatePuzzleViewModel : BasicViewModel() {
     //布局数据实体
     var templateDataState = MutableLiveData<ListDataUiState<TemplateModel>>()
 

@@ -1,9 +1,9 @@
 package com.solraren.collage.ui.tools.template.model;
 
-import com.solraren.component.activity.base.viewModel.BaseViewModel;
+import com.solraren.component.vm.BasicViewModel;
 
 /**
- * Declares no state or behaviour beyond BaseViewModel.
+ * Declares no state or behaviour beyond BasicViewModel.
  */
-public final class TemplatePuzzleViewModel extends BaseViewModel {
+public final class TemplatePuzzleViewModel extends BasicViewModel {
 }

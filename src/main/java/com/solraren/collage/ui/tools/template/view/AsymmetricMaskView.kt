@@ -35,7 +35,7 @@ class AsymmetricMaskView @JvmOverloads constructor(
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     init {
-        paint.dither = true
+        paint.isDither = true
         paint.style = Paint.Style.FILL
         paint.color = Color.WHITE
         val a = context.obtainStyledAttributes(attrs, R.styleable.AsymmetricMaskView, 0, 0)

@@ -42,23 +42,23 @@ class AsymmetricRectangleView @JvmOverloads constructor(context: Context, attrs:
     // 长按/双击支持
     private var longPressRunnable: Runnable? = null
     private val touchSlop by lazy { ViewConfiguration.get(this.context).scaledTouchSlop }
-    private var longPressed = false
+    var longPressed = false
     private var doubleTapped = false
 
     private var touchDownX = 0f
     private var touchDownY = 0f
 
     private var mPicPaint: Paint? = null
-    private var pendingReload = false
+    var pendingReload = false
     private var viewWidth = 0f // 视图宽度
     private var viewHeight = 0f // 视图高度
     private var reloadJob: Job? = null
-    private var sourceBitmap: Bitmap? = null // 原图
-    private var listener: TemplateCallback? = null // 更新通知
+    var sourceBitmap: Bitmap? = null // 原图
+    var listener: TemplateCallback? = null // 更新通知
     // /endregion
 
 
-    private var shapePath: Path? = null // 绘制区域
+    var shapePath: Path? = null // 绘制区域
 
     private var renderedBitmap: Bitmap? = null // 处理后的bitmap
     private val viewRect = RectF() // 可见区域
@@ -68,11 +68,16 @@ class AsymmetricRectangleView @JvmOverloads constructor(context: Context, attrs:
     private var focusY = 0f // 缩放焦点
 
     // 平移
-    private var lastTouchX = 0f
-    private var lastTouchY = 0f
+    var lastTouchX = 0f
+    var lastTouchY = 0f
     private var tracking = false
 
-    var onDragStartListener: (() -> Unit)? = null // 拖拽开始回调
+    var dragStartListener: (() -> Boolean)? = null // 拖拽开始回调
+
+    /** The callback answers whether a drag really started. */
+    fun setOnDragStartListener(listener: (() -> Boolean)?) {
+        dragStartListener = listener
+    }
 
     /** 图片旋转角度（单位：度）。设置后自动重新加载图片。 */
     var rotateDegrees: Float = 0f
@@ -125,7 +130,8 @@ class AsymmetricRectangleView @JvmOverloads constructor(context: Context, attrs:
         }
     }
 
-    private fun cancelLongPress() {
+    override fun cancelLongPress() {
+        super.cancelLongPress()
         longPressRunnable?.let { removeCallbacks(it) }
         longPressRunnable = null
     }
@@ -162,7 +168,7 @@ class AsymmetricRectangleView @JvmOverloads constructor(context: Context, attrs:
         imageMatrix.postTranslate(dx, dy)
     }
 
-    private fun panImage(touchX: Float, touchY: Float) {
+    fun panImage(touchX: Float, touchY: Float) {
         // 如果 renderedBitmap 为 null，直接返回
         if (renderedBitmap == null) return
 
@@ -186,7 +192,7 @@ class AsymmetricRectangleView @JvmOverloads constructor(context: Context, attrs:
     }
 
     /** 重新加载bitmap并绘制（异步，Kotlin协程） */
-    private fun reloadView() {
+    fun reloadView() {
         reloadJob?.cancel()
         reloadJob = CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -228,7 +234,7 @@ class AsymmetricRectangleView @JvmOverloads constructor(context: Context, attrs:
     }
 
     /** 重置平移、缩放、焦点 */
-    private fun resetTransform() {
+    fun resetTransform() {
         scale = 1.0f
         imageMatrix.reset()
         focusX = 0f
@@ -261,7 +267,7 @@ class AsymmetricRectangleView @JvmOverloads constructor(context: Context, attrs:
             }
         }
 
-        onDragStartListener = null
+        dragStartListener = null
     }
 
     /** 画笔 */
@@ -407,7 +413,7 @@ class AsymmetricRectangleView @JvmOverloads constructor(context: Context, attrs:
                 // 长按：开始拖拽
                 longPressRunnable = Runnable {
                     longPressed = true
-                    onDragStartListener?.invoke()
+                    dragStartListener?.invoke()
                 }
                 // The long press fires after the system timeout unless a move beyond touchSlop, a
                 // second finger, a lift or a double tap removes it first.

@@ -8,7 +8,7 @@ class PopViewCallback(
     private val position: Int,
     private val container: TemplatePuzzleView,
 ) :
-    (Int, PhotoItem?) -> Unit {
+    (Int, Any?) -> Unit {
     companion object {
         const val ACTION_ROTATE = 0
         const val ACTION_SET_IMAGE = 2
@@ -18,7 +18,8 @@ class PopViewCallback(
     /**
      * position is 1-based; slots in photoItems and rotations use position - 1.
      */
-    override fun invoke(action: Int, item: PhotoItem?) {
+    override fun invoke(action: Int, extra: Any?) {
+        val item = extra as? PhotoItem
         when (action) {
             PopViewCallback.ACTION_SET_IMAGE -> {
                 item?.let { existing ->
@@ -38,19 +39,19 @@ class PopViewCallback(
 
             PopViewCallback.ACTION_ROTATE -> {
                 // Steps through 0, 90, 180 and 270, then back to 0.
-                view.imageDegrees += 90.0f
-                if (view.imageDegrees >= 360.0f) {
-                    view.imageDegrees = 0.0f
+                view.rotateDegrees += 90.0f
+                if (view.rotateDegrees >= 360.0f) {
+                    view.rotateDegrees = 0.0f
                 }
                 view.reloadView()
                 // The pan offset is reset to zero after each rotation.
-                view.offsetX = 0.0f
-                view.offsetY = 0.0f
+                view.lastTouchX = 0.0f
+                view.lastTouchY = 0.0f
                 view.panImage(0.0f, 0.0f)
                 val rotationIndex = position - 1
                 if (rotationIndex >= 0 && rotationIndex < container.rotations.size) {
                     // Stored so bindBitmap restores this rotation when the piece is rebound.
-                    container.rotations[rotationIndex] = view.getRotateDegrees()
+                    container.rotations[rotationIndex] = view.rotateDegrees
                 }
             }
 

@@ -11,8 +11,8 @@ class PuzzlePathCallback(
 ) : TemplateCallback {
 
     override fun onUpdate() {
-        puzzleView.resetState()
-        val resultPath = puzzleView.buildPath(targetView)
+        puzzleView.removeFrame()
+        val resultPath = puzzleView.getPieceOutline(targetView)
         // A null path means the cell is not ready. A DelayedLayoutRunnable is posted on the target
         // view to retry instead of drawing.
         if (resultPath == null) {
@@ -25,14 +25,14 @@ class PuzzlePathCallback(
             puzzleView.run {
                 frameDrawable.choosePath = resultPath
                 frameDrawable.invalidateSelf()
-                notifyChanged()
+                showFrame()
             }
         }
         // The option popup opens whether or not a path was built.
         SpliceOperateDialogUtils.showSpliceOptionPopup(
             puzzleView.context,
             targetView,
-            PopViewsCallback(targetView, position, puzzleView)
+            PopViewCallback(targetView, position, puzzleView)
         )
     }
 
@@ -40,7 +40,7 @@ class PuzzlePathCallback(
         puzzleView.run {
             // The values only grow, so they hold the largest width and height reported so far.
             if (width > maxWidth) maxWidth = width
-            if (height > maxHeight) maxHeight = height
+            if (height > maxHeight) heightLimit = height
         }
     }
 

@@ -15,7 +15,7 @@ class TemplateDragShadowBuilder(
             0f,
             canvas.width.toFloat(),
             canvas.height.toFloat(),
-            puzzleView.shadowPaint.alpha
+            puzzleView.translucentPaint.alpha
         )
         super.onDrawShadow(canvas)
         // Must pair with saveLayerAlpha so the layer is composited and the canvas is balanced.

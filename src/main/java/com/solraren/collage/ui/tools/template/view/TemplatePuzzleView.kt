@@ -28,7 +28,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.PuzzlePhotoListener
 
 // Custom view that hosts the puzzle template layout and handles drag & swap behavior between pieces.
 class TemplatePuzzleView(
@@ -75,11 +74,14 @@ class TemplatePuzzleView(
     val maxHeight: Long
         get() = heightLimit.toLong()
 
-    fun setupPuzzle(
+    /** Largest piece width reported so far (see PuzzlePathCallback.onSizeChanged). */
+    var maxWidth: Int = 0
+
+    fun init(
         templateId: Int,
         size: Int,
         items: List<PhotoItem>?,
-        callback: PuzzlePhotoListener?
+        callback: PhotoSelectListener?
     ) {
         // Cancel the previous load before rebuilding, so its bitmaps are not bound into the new
         // pieces.
@@ -136,7 +138,7 @@ class TemplatePuzzleView(
                         dropTargetIndex = null
                         // Unhide every piece and drop any swap highlight first, so nothing stays
                         // hidden from an earlier drag.
-                        pieceViews.forEach { it?.setDragSourceHidden(false) }
+                        pieceViews.forEach { it?.dragSourceHidden = false }
                         clearSwapHighlight()
                         // The clip data is empty; the source index is kept in dragSourceIndex.
                         val dragData = ClipData.newPlainText("", "")
@@ -150,7 +152,7 @@ class TemplatePuzzleView(
                         // The source is hidden only when the drag really started; otherwise the
                         // drag state is cleared.
                         if (iDrag) {
-                            pieceViews[sourceIndex]?.setDragSourceHidden(true)
+                            pieceViews[sourceIndex]?.dragSourceHidden = true
                         } else {
                             resetDragState()
                         }
@@ -256,9 +258,9 @@ class TemplatePuzzleView(
                     }
                 }
 
-                // rl_template is the group that the highlight overlay and the outline offsets
+                // clChildView is the group that the highlight overlay and the outline offsets
                 // refer to.
-                currentChild = view.findViewById<View?>(R.id.rl_template).also {
+                currentChild = view.findViewById<View?>(R.id.clChildView).also {
                     contentGroup = it as? ViewGroup
                 }
                 // Only templates with an entry in dateFormatMap get date text.
@@ -266,7 +268,7 @@ class TemplatePuzzleView(
                     it.invoke()
                 }
                 text?.also {
-                    view.findViewById<AppCompatTextView?>(R.id.tv_date)?.text = it
+                    view.findViewById<AppCompatTextView?>(R.id.tvDate)?.text = it
                 }
             }
         }
@@ -276,26 +278,26 @@ class TemplatePuzzleView(
     // Puts a bitmap into a piece and restores the rotation stored for its position (1-based).
     fun bindBitmap(view: AsymmetricRectangleView, bitmap: Bitmap, isReplace: Boolean, position: Int) {
         val rotationIndex = position - 1
-        val callback: TemplateCallback = PuzzlePieceCallback(view, position, this)
+        val callback: TemplateCallback = PuzzlePathCallback(view, position, this)
         // Rotation is reset for the new bitmap; the stored rotation for this position is applied
         // at the end.
-        view.imageDegrees = 0.0f
-        view.bitmap = bitmap
-        view.templateCallback = callback
+        view.rotateDegrees = 0.0f
+        view.sourceBitmap = bitmap
+        view.listener = callback
         // Width comes from the argument and height from the bitmap just assigned to the view.
-        callback.onImageSize(bitmap.width, view.bitmap?.height ?: 0)
+        callback.onSizeChanged(bitmap.width, view.sourceBitmap?.height ?: 0)
         // A replacement keeps the current pan offset; a fresh load defers positioning through
         // pendingLayout.
         if (isReplace) {
             view.reloadView()
-            view.panImage(view.offsetX, view.offsetY)
+            view.panImage(view.lastTouchX, view.lastTouchY)
         } else {
             view.reloadView()
-            view.pendingLayout = true
+            view.pendingReload = true
         }
         // An out-of-range position leaves the image unrotated.
         if (rotationIndex >= 0 && rotationIndex < rotations.size) {
-            view.setRotateDegrees(rotations[rotationIndex])
+            view.rotateDegrees = rotations[rotationIndex]
         }
     }
 
@@ -312,7 +314,7 @@ class TemplatePuzzleView(
             loadingDialog?.show()
 
             val isReplace = true
-            // loadJob now refers to this job, which is the one setupPuzzle and
+            // loadJob now refers to this job, which is the one init and
             // onDetachedFromWindow cancel.
             loadJob = CoroutineScope(Dispatchers.IO).launch {
                 try {
@@ -386,11 +388,19 @@ class TemplatePuzzleView(
     fun showFrame() {
         val group = contentGroup ?: return
         // Nothing to draw while neither highlight path is set.
-        if (frameDrawable.selectPath == null && frameDrawable.swapPath == null) return
+        if (frameDrawable.choosePath == null && frameDrawable.swapPath == null) return
         // Bounds match the group so the overlay covers all of it.
         frameDrawable.setBounds(0, 0, group.width, group.height)
         group.overlay.add(frameDrawable)
         group.invalidate()
+    }
+
+    /** Shows the selection frame around [view] once its outline can be built (retry of PuzzlePathCallback). */
+    fun showChooseFrame(view: AsymmetricRectangleView) {
+        val path = getPieceOutline(view) ?: return
+        frameDrawable.choosePath = path
+        frameDrawable.invalidateSelf()
+        showFrame()
     }
 
     // Returns a copy of the piece's outline, offset into the coordinate space of the content group.
@@ -415,9 +425,9 @@ class TemplatePuzzleView(
 
     // Shows every piece again and forgets the current drag source and drop target.
     fun resetDragState() {
-        dragSourceIndex?.let { pieceViews.getOrNull(it)?.setDragSourceHidden(false) }
+        dragSourceIndex?.let { pieceViews.getOrNull(it)?.dragSourceHidden = false }
         clearSwapHighlight()
-        pieceViews.forEach { it?.setDragSourceHidden(false) }
+        pieceViews.forEach { it?.dragSourceHidden = false }
         clearSwapHighlight()
         dragSourceIndex = null
         dropTargetIndex = null
@@ -429,8 +439,8 @@ class TemplatePuzzleView(
         val frame = frameDrawable
         group?.overlay?.remove(frame)
         // Invalidates only when a path was actually cleared.
-        if (frame.selectPath != null || frame.swapPath != null) {
-            frame.selectPath = null
+        if (frame.choosePath != null || frame.swapPath != null) {
+            frame.choosePath = null
             frame.swapPath = null
             frame.invalidateSelf()
         }
@@ -441,7 +451,7 @@ class TemplatePuzzleView(
         // The select highlight is kept; the overlay is removed only once both paths are null.
         frameDrawable.swapPath = null
         frameDrawable.invalidateSelf()
-        if (frameDrawable.selectPath == null && frameDrawable.swapPath == null) {
+        if (frameDrawable.choosePath == null && frameDrawable.swapPath == null) {
             removeFrame()
         }
     }
@@ -449,9 +459,9 @@ class TemplatePuzzleView(
     // Clear the select highlight and remove the frame overlay when both highlights are gone.
     fun clearChooseHighlight() {
         // The swap highlight is kept; the overlay is removed only once both paths are null.
-        frameDrawable.selectPath = null
+        frameDrawable.choosePath = null
         frameDrawable.invalidateSelf()
-        if (frameDrawable.selectPath == null && frameDrawable.swapPath == null) {
+        if (frameDrawable.choosePath == null && frameDrawable.swapPath == null) {
             removeFrame()
         }
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bridge.TargetAdapter
-import com.solraren.collage.databinding.LayoutFunTextBinding
+import app.binding.FragmentAdjustBinding
 import com.solraren.collage.model.SpliceModel
 import com.solraren.collage.model.TextColorModel
 import com.solraren.collage.thridtool.WrapSeekBarChangeLister
@@ -20,13 +20,13 @@ import kotlin.properties.Delegates
 
 class FunTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
-    private var binding: LayoutFunTextBinding by Delegates.notNull()
+    private var binding: FragmentAdjustBinding by Delegates.notNull()
     private var listener: TextStyleCallback? = null
     private var suppressListeners: Boolean = false
     private var textColor: Int = Color.WHITE
 
     init {
-        binding = LayoutFunTextBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = FragmentAdjustBinding.inflate(LayoutInflater.from(context), this, true)
         setOnClickListener(ToolClickListener(1))
         binding.startSeekBar.setOnSeekBarChangeListener(WrapSeekBarChangeLister { fontSize ->
             binding.firstLabel.text = fontSize.toString()
@@ -36,9 +36,9 @@ class FunTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
                     // The listener must be a TargetAdapter whose target is a FunBottomView, and
                     // the holder's host a SpliceActivity, or these casts throw; a null holder
                     // makes the change a no-op.
-                    val holder: DispatchHolder? = ((it as TargetAdapter).target as FunBottomView).dispatchHolder
+                    val holder: DispatchHolder? = ((it as TargetAdapter).target as FunBottomView).listener
                     if (holder != null) {
-                        val layer = (holder.host as SpliceActivity).viewBinding.textStickerLayer
+                        val layer = (holder.target as SpliceActivity).binding.stickerLayer
                         // A null current sticker leaves nothing changed, but the layer is still
                         // refreshed.
                         layer.currentSticker?.textSizeProgress = fontSize
@@ -51,9 +51,9 @@ class FunTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
             binding.secondLabel.text = transparent.toString()
             if (!suppressListeners) {
                 listener?.let {
-                    val holder: DispatchHolder? = ((it as TargetAdapter).target as FunBottomView).dispatchHolder
+                    val holder: DispatchHolder? = ((it as TargetAdapter).target as FunBottomView).listener
                     if (holder != null) {
-                        val layer = (holder.host as SpliceActivity).viewBinding.textStickerLayer
+                        val layer = (holder.target as SpliceActivity).binding.stickerLayer
                         layer.currentSticker?.setTransparent(transparent)
                         layer.refresh()
                     }
@@ -83,7 +83,7 @@ class FunTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
     }
 
     fun setData(spliceModel: SpliceModel) {
-        val recyclerView = binding.rvTextColorPicker
+        val recyclerView = binding.recyclerView
         val colors = arrayListOf<TextColorModel>().apply {
             add(TextColorModel("-1"))
             add(TextColorModel("#FFFFFF"))
@@ -101,9 +101,9 @@ class FunTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
             TextColorListAdapter(spliceModel, colors, { textColor }, { color ->
                 textColor = color
                 listener?.let {
-                    val holder: DispatchHolder? = ((it as TargetAdapter).target as FunBottomView).dispatchHolder
+                    val holder: DispatchHolder? = ((it as TargetAdapter).target as FunBottomView).listener
                     if (holder != null) {
-                        val layer = (holder.host as SpliceActivity).viewBinding.textStickerLayer
+                        val layer = (holder.target as SpliceActivity).binding.stickerLayer
                         layer.currentSticker?.setTextColor(color)
                         layer.refresh()
                     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bridge.TargetAdapter
 import com.solraren.collage.R
 import com.solraren.collage.ui.tools.vhsplice.SpliceLayoutChangeListener
-import graphics.ColorTools
+import androidx.core.graphics.ColorUtils
 import tasks.DelayedLayoutRunnable
 
 /**
@@ -39,16 +39,31 @@ class TextStickerLayer @JvmOverloads constructor(
 
         SpliceLayoutChangeListener(this, 1)
     private val scrollListener = LayerScrollListener(this)
-    private val deferredAction = TargetAdapter(this, 16)
+    val deferredAction = TargetAdapter(this, 16)
 
     var onStickerSelected: ((TextStickerView?) -> Unit)? = null
 
     private var inlineEditor: EditText? = null
 
-    private var editingSticker: TextStickerView? = null
+    var editingSticker: TextStickerView? = null
 
     var currentSticker: TextStickerView? = null
-        private set
+
+    /** Follows [rv]: scrolling moves the stickers and size changes resize the layer. */
+    fun attachTo(rv: RecyclerView) {
+        recyclerView?.removeOnScrollListener(scrollListener)
+        recyclerView?.removeOnLayoutChangeListener(layoutChangeListener)
+        recyclerView = rv
+        rv.addOnScrollListener(scrollListener)
+        rv.addOnLayoutChangeListener(layoutChangeListener)
+        post(LayerActionRunnable(this, 1))
+    }
+
+    /** Redraws the current sticker and restyles the inline editor after a style change. */
+    fun refresh() {
+        currentSticker?.invalidate()
+        refreshInlineEditor()
+    }
 
     fun refreshInlineEditor() {
         val editor = inlineEditor ?: return
@@ -311,6 +326,8 @@ class TextStickerLayer @JvmOverloads constructor(
     }
 
     companion object {
+        /** Default text arrangement: centred. */
+        const val DEFAULT_MODE = 0
 
         private fun applyStickerStyle(editor: EditText, sticker: TextStickerView) {
             val gravity = when (sticker.textArrangementMode) {
@@ -322,8 +339,8 @@ class TextStickerLayer @JvmOverloads constructor(
             // Maps 0..100 to 0..255. For example, 50 gives 127, and the hint gets half of that,
             // 63.
             val alpha = (sticker.textTransparent * 255f / 100f).toInt()
-            editor.setTextColor(ColorTools.withAlpha(sticker.currentTextColor, alpha))
-            editor.setHintTextColor(ColorTools.withAlpha(sticker.currentTextColor, (alpha * 0.5f).toInt()))
+            editor.setTextColor(ColorUtils.setAlphaComponent(sticker.currentTextColor, alpha))
+            editor.setHintTextColor(ColorUtils.setAlphaComponent(sticker.currentTextColor, (alpha * 0.5f).toInt()))
             editor.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 sticker.textSizeProgress.coerceIn(0, 100) * 100f / 100f + 20f

@@ -1,0 +1,28 @@
+package com.solraren.collage.myutil
+
+import androidx.fragment.app.FragmentActivity
+import com.solraren.collage.config.ToolsType
+import com.solraren.collage.loginandpay.login.isVip2
+import com.solraren.component.activity.event.PageMessenger
+
+/** The usage gates of the result screen, under the names it calls them (bodies in ViewUtils). */
+object MemberUtils {
+    /** Counts one free trial of this tool for today. */
+    @JvmStatic
+    fun markUsed(type: ToolsType?) = ViewUtils.incrementFreeUsage(type)
+
+    /** VIP: no counting at all. */
+    @JvmStatic
+    fun hasUnlimitedUse(): Boolean = isVip2()
+
+    /** Today's free trial of this tool is still open. */
+    @JvmStatic
+    fun hasFreeUse(type: ToolsType?): Boolean = ViewUtils.canUseFreeTrial(type)
+
+    /** Spends one of the account's paid uses on the server (VIP passes without). */
+    @JvmStatic
+    fun deductUsageCount(
+        messenger: PageMessenger?, sourcePage: String, currentPage: String,
+        activity: FragmentActivity, result: (Boolean) -> Unit
+    ) = ViewUtils.useVipFunction(messenger, sourcePage, currentPage, activity, result)
+}

@@ -1,0 +1,61 @@
+package com.solraren.collage.ui.tools.vhsplice
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import androidx.exifinterface.media.ExifInterface
+import kotlin.math.max
+
+/**
+ * Decoding of the splice list's pictures.
+ */
+object BitmapUtils {
+
+    /**
+     * Decodes [path] down-sampled for a view of [reqWidth] x [reqHeight] px and turned upright by
+     * its EXIF orientation. [crop] centre-crops the result to the view's ratio; otherwise the
+     * whole picture is kept. Returns null when the file cannot be decoded.
+     */
+    @JvmStatic
+    fun getBitmapByView2(path: String, reqWidth: Int, reqHeight: Int, crop: Boolean, context: Context): Bitmap? {
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(path, bounds)
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
+        val degrees = exifDegrees(path)
+        val srcW = if (degrees % 180 == 0) bounds.outWidth else bounds.outHeight
+        val srcH = if (degrees % 180 == 0) bounds.outHeight else bounds.outWidth
+        // Without a measured view the screen width stands in for both sides.
+        val screen = context.resources.displayMetrics.widthPixels
+        val w = if (reqWidth > 0) reqWidth else screen
+        val h = if (reqHeight > 0) reqHeight else screen
+        var sample = 1
+        while (srcW / (sample * 2) >= w && srcH / (sample * 2) >= h) sample *= 2
+        val options = BitmapFactory.Options().apply { inSampleSize = sample }
+        var bitmap = BitmapFactory.decodeFile(path, options) ?: return null
+        if (degrees != 0) {
+            val matrix = Matrix().apply { postRotate(degrees.toFloat()) }
+            val rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+            if (rotated !== bitmap) bitmap.recycle()
+            bitmap = rotated
+        }
+        if (!crop) return bitmap
+        val scale = max(w.toFloat() / bitmap.width, h.toFloat() / bitmap.height)
+        val cropW = (w / scale).toInt().coerceIn(1, bitmap.width)
+        val cropH = (h / scale).toInt().coerceIn(1, bitmap.height)
+        val cropped = Bitmap.createBitmap(bitmap, (bitmap.width - cropW) / 2, (bitmap.height - cropH) / 2, cropW, cropH)
+        if (cropped !== bitmap) bitmap.recycle()
+        return cropped
+    }
+
+    private fun exifDegrees(path: String): Int = try {
+        when (ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+            ExifInterface.ORIENTATION_ROTATE_90 -> 90
+            ExifInterface.ORIENTATION_ROTATE_180 -> 180
+            ExifInterface.ORIENTATION_ROTATE_270 -> 270
+            else -> 0
+        }
+    } catch (e: Exception) {
+        0
+    }
+}
