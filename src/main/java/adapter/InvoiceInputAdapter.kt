@@ -19,7 +19,7 @@ import com.solraren.collage.ui.invoice.InvoiceInputModel
  * 2 tax id, 3 address and phone, 4 bank and account, 5 content, 6 e-mail, 7 contact.
  */
 class InvoiceInputAdapter(
-    var data: MutableList<InvoiceInputModel>,
+    private var items: MutableList<InvoiceInputModel>,
     private val receiptInfo: InvoiceInf
 ) : RecyclerView.Adapter<InvoiceInputAdapter.Holder>() {
 
@@ -29,9 +29,13 @@ class InvoiceInputAdapter(
         var watcher: TextWatcher? = null
     }
 
+    /** The rows shown. */
+    val data: MutableList<InvoiceInputModel>
+        get() = items
+
     @SuppressLint("NotifyDataSetChanged")
     fun setData(list: MutableList<InvoiceInputModel>) {
-        data = list
+        items = list
         list.forEach { store(it) }
         notifyDataSetChanged()
     }

@@ -15,7 +15,7 @@ import com.solraren.collage.loginandpay.net.InvoiceItem
  * (receiptStatus 0) can be chosen, one at a time; the choice goes to onSelect.
  */
 class InvoiceOrderAdapter(
-    var data: MutableList<InvoiceItem>,
+    private var items: MutableList<InvoiceItem>,
     private val onSelect: (InvoiceItem) -> Unit
 ) : RecyclerView.Adapter<InvoiceOrderAdapter.Holder>() {
 
@@ -26,9 +26,13 @@ class InvoiceOrderAdapter(
         val check: ImageView = view.findViewById(R.id.iv_iio_check)
     }
 
+    /** The rows shown. */
+    val data: MutableList<InvoiceItem>
+        get() = items
+
     @SuppressLint("NotifyDataSetChanged")
     fun setData(list: MutableList<InvoiceItem>) {
-        data = list
+        items = list
         notifyDataSetChanged()
     }
 

@@ -15,7 +15,7 @@ import app.io.AppHelper
 class UserPrivacyDialog(
     context: Context,
     ok: () -> Unit = {},
-) : BaseKtLayoutDialog(context, R.layout.dialog_privacy, 0.8f) {
+) : BaseKtLayoutDialog(context, R.layout.dialog_user_privacy, 0.8f) {
 
     // Text reads str1, linked str05, str2, linked str15, str3, appended in that order below.
     init {
@@ -36,9 +36,9 @@ class UserPrivacyDialog(
             .getString(com.solraren.component.R.string.privacy_protocol)}.html"
         ss2.setSpan(UrlClickSpan(privacyUrl), 0, str15.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val content = findViewById<TextView>(R.id.dialogContent)
-        val cancelButton = findViewById<TextView>(R.id.btnCancel)
-        val confirmButton = findViewById<TextView>(R.id.btnConfirm)
+        val content = findViewById<TextView>(R.id.tv_dup_content)
+        val cancelButton = findViewById<TextView>(R.id.tv_dup_no)
+        val confirmButton = findViewById<TextView>(R.id.tv_dup_yes)
 
         content.append(str1)
         content.append(ss1)

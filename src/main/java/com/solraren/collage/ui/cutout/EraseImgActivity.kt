@@ -20,7 +20,7 @@ import databinding.EraseImgBinding
 class EraseImgActivity : BasicActivity() {
     companion object
 
-    private var eraseMode = false
+    private var erasing = false
     var eraseSize = 50
     var restoreSize = 20
 
@@ -125,8 +125,8 @@ class EraseImgActivity : BasicActivity() {
      * mode.
      */
     fun setEraseMode(mode: Boolean) {
-        eraseMode = mode
-        if (eraseMode) {
+        erasing = mode
+        if (erasing) {
             binding.ivErase.setImageResource(R.drawable.editor_erase_r)
             binding.ivArrow.setImageResource(R.drawable.editor_arrow_l)
             binding.sbErase.isEnabled = true

@@ -16,7 +16,7 @@ public abstract class HuaweiUpdateHelper {
      * false only when its version code was read.
      */
     public final static boolean isHmsCoreMissing() {
-        if(!SystemUtil.getChannel().equals("huawei")){
+        if(!SystemUtil.INSTANCE.getChannel().equals("huawei")){
             return true;
         }
         String phoneHMSVersionCode = (String) null;

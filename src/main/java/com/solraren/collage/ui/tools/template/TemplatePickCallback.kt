@@ -20,9 +20,9 @@ class TemplatePickCallback(
     private val iconModel: IconModel,
 ) : PickImgCallback {
 
-    override fun onImagesPicked(activity: FragmentActivity?, list: MutableList<Any?>?) {
+    override fun onImagesPicked(activity: FragmentActivity?, list: MutableList<PhotoItem>?) {
         PickerConfig.mSelectFinishedListener = null
-        val photos = list?.filterIsInstance<PhotoItem>()?.toMutableList() ?: mutableListOf()
+        val photos = list?.toMutableList() ?: mutableListOf()
         val context = activity ?: adapter.context
         val deliverModel = DeliverModel(iconModel = iconModel, photoList = photos)
         Intent(context, FunTemplatePuzzleActivity::class.java).run {
