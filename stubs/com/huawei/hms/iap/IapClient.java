@@ -38,7 +38,7 @@ public class IapClient {
     }
 
     public Task<IsEnvReadyResult> isEnvReady() {
-        return Task.forResult(new IsEnvReadyResult(0, "standin"));
+        return Task.forResult(new IsEnvReadyResult("standin"));
     }
 
     public Task<IsSandboxActivatedResult> isSandboxActivated(IsSandboxActivatedReq req) {

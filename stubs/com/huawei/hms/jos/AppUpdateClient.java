@@ -1,16 +1,11 @@
-// Stand-in for Huawei HMS JOS: app update client; there is never an update here.
+// Stand-in for Huawei HMS JOS: app update client; it shows no update dialog here.
 package com.huawei.hms.jos;
 
 import android.content.Context;
 
 import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
-import com.huawei.updatesdk.service.otaupdate.CheckUpdateCallBack;
 
 public class AppUpdateClient {
-    /** Finds no update: the callback is not called, as when the store has nothing newer. */
-    public void checkAppUpdate(Context context, CheckUpdateCallBack callback) {
-    }
-
     public void showUpdateDialog(Context context, ApkUpgradeInfo info, boolean forceUpdate) {
     }
 }

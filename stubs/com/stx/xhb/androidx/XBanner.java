@@ -54,10 +54,6 @@ public class XBanner extends FrameLayout {
         itemClickListener = listener;
     }
 
-    public ViewPager getViewPager() {
-        return pager;
-    }
-
     private final class Adapter extends PagerAdapter {
         @Override
         public int getCount() {

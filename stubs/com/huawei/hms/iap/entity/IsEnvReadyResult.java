@@ -2,16 +2,10 @@
 package com.huawei.hms.iap.entity;
 
 public class IsEnvReadyResult {
-    private final int returnCode;
     private final String version;
 
-    public IsEnvReadyResult(int returnCode, String version) {
-        this.returnCode = returnCode;
+    public IsEnvReadyResult(String version) {
         this.version = version;
-    }
-
-    public int getReturnCode() {
-        return returnCode;
     }
 
     public String getVersion() {

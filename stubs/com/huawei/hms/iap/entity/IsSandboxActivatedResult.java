@@ -14,10 +14,6 @@ public class IsSandboxActivatedResult {
         return false;
     }
 
-    public boolean isSandboxUser() {
-        return false;
-    }
-
     public long getSandboxStartTime() {
         return 0L;
     }

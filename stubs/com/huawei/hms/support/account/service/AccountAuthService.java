@@ -27,10 +27,6 @@ public class AccountAuthService {
         return Task.forException(new ApiException(2002, "sign in required"));
     }
 
-    public Task<Void> signOut() {
-        return Task.forResult(null);
-    }
-
     public Task<Void> cancelAuthorization() {
         return Task.forResult(null);
     }

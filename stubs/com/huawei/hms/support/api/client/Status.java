@@ -19,10 +19,6 @@ public class Status {
         return statusCode;
     }
 
-    public String getStatusMessage() {
-        return statusMessage;
-    }
-
     public boolean hasResolution() {
         return resolution != null;
     }

@@ -24,12 +24,6 @@ public class ColorTransitionPagerTitleView extends TextView {
         selectedColor = color;
     }
 
-    public void onSelected(int index, int totalCount) {
-    }
-
-    public void onDeselected(int index, int totalCount) {
-    }
-
     /** The page at index is leaving: leavePercent 0 = fully selected, 1 = fully left. */
     public void onLeave(int index, float leavePercent, int totalCount, boolean leftToRight) {
         setTextColor(blend(selectedColor, normalColor, leavePercent));
