@@ -39,7 +39,7 @@ public final class CheckRowBinding implements ViewBinding {
                                           boolean attachToParent) {
         // attachToRoot stays false so bind receives the row itself, because with true inflate
         // would return the parent. attachToParent with a null parent throws at addView.
-        View root = inflater.inflate(R.layout.check_protocol, parent, false);
+        View root = inflater.inflate(2131427390, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

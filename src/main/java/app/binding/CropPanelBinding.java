@@ -54,7 +54,7 @@ public final class CropPanelBinding implements ViewBinding {
         // attachToRoot stays false, so the inflated layout root comes back instead of the parent,
         // and bind needs that root. Attaching is done afterwards. A null parent with
         // attachToParent true throws at addView.
-        View root = inflater.inflate(R.layout.activity_cut, parent, false);
+        View root = inflater.inflate(2131427360, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -36,7 +36,7 @@ public final class FunFrameListBinding implements ViewBinding {
             boolean z) {
         // Inflated unattached and added only when z is true, which then needs a non-null
         // viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.layout_rv_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(2131427478, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

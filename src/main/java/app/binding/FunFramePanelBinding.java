@@ -52,7 +52,7 @@ public final class FunFramePanelBinding implements ViewBinding {
 	                                           boolean attachToParent) {
 		// Attach is passed as false so that inflate returns the layout root itself. It is added
 		// below when requested.
-		View root = inflater.inflate(R.layout.layout_fun_bottom, parent, false);
+		View root = inflater.inflate(2131427471, parent, false);
 		if (attachToParent) {
 			// attachToParent true needs a non-null parent, or this throws NullPointerException.
 			parent.addView(root);

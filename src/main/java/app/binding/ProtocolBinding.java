@@ -57,7 +57,7 @@ public final class ProtocolBinding implements ViewBinding {
    * is true.
    */
   public static ProtocolBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    View view = paramLayoutInflater.inflate(R.layout.item_vip_pay_tips, paramViewGroup, false);
+    View view = paramLayoutInflater.inflate(2131427463, paramViewGroup, false);
     if (paramBoolean)
       paramViewGroup.addView(view); 
     return bind(view);

@@ -69,7 +69,7 @@ public final class SeekBarPanelBinding implements ViewBinding {
 	                                          boolean attachToParent) {
 		// Attach is passed as false so that inflate returns the layout root, not the parent. The
 		// parent still supplies layout params.
-		View root = inflater.inflate(R.layout.layout_frame, parent, false);
+		View root = inflater.inflate(2131427470, parent, false);
 		if (attachToParent) {
 			// When attachToParent is true, parent must be non-null or this throws
 			// NullPointerException.

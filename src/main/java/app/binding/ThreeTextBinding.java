@@ -53,7 +53,7 @@ public final class ThreeTextBinding implements ViewBinding {
     public static ThreeTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The view is inflated unattached and added by hand. This means a true z requires a
         // non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.item_protocol, viewGroup, false);
+        View inflate = layoutInflater.inflate(2131427454, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

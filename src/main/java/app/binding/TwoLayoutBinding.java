@@ -32,7 +32,7 @@ public final class TwoLayoutBinding implements androidx.viewbinding.ViewBinding 
       ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view below; with attachToParent true, a null parent
     // makes addView throw NullPointerException.
-    final View root = inflater.inflate(R.layout.layout_splice_border, parent, false);
+    final View root = inflater.inflate(2131427480, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public class ActivityResult2BindingImpl extends PreviewToolbarBinding implements
         indexes = new int[1];
         indexes[0] = 7;
         layoutIds = new int[1];
-        layoutIds[0] = R.layout.layout_save_setting;
+        layoutIds[0] = 2131427479;
         includes.layouts[1] = layouts;
         includes.indexes[1] = indexes;
         includes.layoutIds[1] = layoutIds;

@@ -35,7 +35,7 @@ public class FragmentToolboxBindingImpl extends ActivityMainBinding {
     static {
         String[] includedLayouts = new String[]{"layout_tools"};
         int[] includedLayoutIds = new int[]{2};
-        int[] includedLayoutLayouts = new int[]{R.layout.layout_tools};
+        int[] includedLayoutLayouts = new int[]{2131427535};
         // Sized to 10 to match the 10 slots passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // the "layout_tools" layout is included inside view 1 and bound at index 2
