@@ -15,10 +15,9 @@ object KvUtils {
     val mmkv: MMKV?
         get() = kv
 
-    /** Called once by the Application before any read or write. */
+    /** Called by the Application before any read or write. */
     @JvmStatic
     fun init(context: Context) {
-        if (init) return
         MMKV.initialize(context)
         kv = MMKV.defaultMMKV()
         init = true
