@@ -1,5 +1,7 @@
 package com.solraren.collage.myutil
 
+import android.os.Handler
+import android.os.Looper
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -26,6 +28,8 @@ object RetrofitFactory {
             // One setting read at run time ("collage.server.url"); the code's URL is the default.
             baseUrl(System.getProperty("collage.server.url", "https://api.example/service/"))
             client(newBuilder.build())
+            // Callbacks on the main thread, as Retrofit gives them on a device (on the JVM it can't tell).
+            callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             addConverterFactory(GsonConverterFactory.create())
         }.build()
     }

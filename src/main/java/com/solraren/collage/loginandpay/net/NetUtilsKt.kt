@@ -134,6 +134,8 @@ fun createApi(): RequestService {
     // The base URL is one setting read at run time ("collage.server.url"); the code's URL is the default.
     val retrofit = Retrofit.Builder().baseUrl(System.getProperty("collage.server.url", "https://api.example/cosmos/collage/"))
         .client(client)
+        // Callbacks on the main thread, as Retrofit gives them on a device (on the JVM it can't tell).
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
         .build()
