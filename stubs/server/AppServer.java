@@ -1,8 +1,8 @@
 // Stand-in for the app's servers, which are not rebuilt: the app server behind loginandpay/net
 // (users, free-use counting, VIP prices and pay types, pay orders and purchase reports, invoices), the
-// PC-transfer service (transfer tokens, uploads) and the cut-out service, all at one root. Plain JDK
-// HTTP server, JSON through Gson. It never grants VIP: billing is unpaid here (only test code may call
-// grantVip). Run on its own (README):
+// PC-transfer service (transfer tokens, uploads), the cut-out service and the address lookup
+// (address/AddressFetchThread), all at one root. Plain JDK HTTP server, JSON through Gson. It never
+// grants VIP: billing is unpaid here (only test code may call grantVip). Run on its own (README):
 //   java -cp ~/.m2/repository/com/google/code/gson/gson/2.11.0/gson-2.11.0.jar stubs/server/AppServer.java [port] [data folder]
 package server;
 
@@ -109,6 +109,12 @@ public final class AppServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             if (type.startsWith("application/x-www-form-urlencoded")) {
                 p.putAll(form(new String(body, StandardCharsets.UTF_8)));
+            }
+            if (path.equals("address")) {
+                // The caller's address as this server sees it (the pay screens send it with an order).
+                send(ex, 200, "text/plain; charset=utf-8",
+                        ex.getRemoteAddress().getAddress().getHostAddress().getBytes(StandardCharsets.UTF_8));
+                return;
             }
             if (path.startsWith("cutout/") && ex.getRequestMethod().equals("GET")) {
                 File png = new File(dataDir, "cutout/" + new File(path).getName());

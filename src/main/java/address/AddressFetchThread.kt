@@ -23,7 +23,7 @@ class AddressFetchThread(@JvmField val valueCallback: Function<*>, @JvmField val
             else -> {
                 valueCallback as ValueCallback<String>
                 try {
-                    val con = URL("http://service.example/address").openConnection() as HttpURLConnection
+                    val con = URL(System.getProperty("collage.server.url", "http://service.example/") + "address").openConnection() as HttpURLConnection
                     // On any non-200 response the callback is not invoked.
                     if (con.responseCode == HttpURLConnection.HTTP_OK) {
                         val inputStream = con.inputStream

@@ -16,8 +16,8 @@ import com.solraren.component.LogUtils
  * (callback (Dialog, UserInfModel), the account mapped to platform 4).
  */
 object e_2 {
-    /** Request code of the Huawei ID sign-in screen; p only handles results with this code. */
-    const val HW_SIGN_IN_REQUEST = 8888
+    /** Request code of the Huawei ID sign-in screen (the hosts hand 1000 to the login dialog); p only handles it. */
+    const val HW_SIGN_IN_REQUEST = 1000
 
     private fun authParams(): AccountAuthParams =
         AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM).setProfile()
