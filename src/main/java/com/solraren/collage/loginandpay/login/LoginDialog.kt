@@ -220,8 +220,8 @@ fun showLoginDialog(
         textAgreement.movementMethod = LinkMovementMethod.getInstance()
 
         val umShareAPI = UMShareAPI.get(activity)
-        // The last argument tells the listener which button was tapped: 0 for the Huawei image, 1
-        // for the one-tap image and 2 for other login.
+        // The last argument tells the listener which button was tapped: 0 for the WeChat image (shown
+        // beside the Huawei button), 1 for the QQ image and 2 for the WeChat one-tap text.
         btnHwLogin.setOnClickListener(
             LoginDialogClickListener(
                 activity,

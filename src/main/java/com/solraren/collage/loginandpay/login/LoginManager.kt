@@ -169,7 +169,7 @@ object LoginManager {
                 trackEvent("登录半窗页曝光")
 
 
-                if (!HmsChecker.instance.isAvailable) {
+                if (HmsChecker.instance.isAvailable) {
                     btHuawei.visibility = View.VISIBLE
                     tvTextLogin.visibility = View.GONE
                     ivImageOne.visibility = View.VISIBLE
