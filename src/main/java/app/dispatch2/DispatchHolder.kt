@@ -316,7 +316,7 @@ class DispatchHolder(@JvmField val type: Int) : FrameChangeListener, PhotoSelect
                         }
                         // Sent whenever the second tab is newly selected, whatever the fragment's
                         // type.
-                        activity.pageMessenger?.requestSendDelayMsg("composition_refresh")
+                        activity.pageMessenger?.requestSendDelayMsg("composition")
                     }
                 }
                 activity.currentPosition = position
