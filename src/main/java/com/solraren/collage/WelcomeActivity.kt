@@ -6,6 +6,7 @@ import app.binding.SimpleItemBinding
 import com.advance.AdvanceSDK
 import com.advance.AdvanceSplash
 import com.huawei.hms.jos.JosApps
+import com.solraren.collage.ad.advanceAd.AdvanceAD
 import com.solraren.collage.ad.advanceAd.MyAdvancePrivacyController
 import com.solraren.collage.ad.advanceAd.constant.AdIdEnum
 import com.solraren.collage.ad.advanceAd.listener.MyAdvanceSplashListener
@@ -22,7 +23,7 @@ import com.umeng.commonsdk.UMConfigure
 class WelcomeActivity : BasicActivity() {
 
     private lateinit var binding: SimpleItemBinding
-    private var splash: AdvanceSplash? = null
+    private val ad = AdvanceAD(this)
     private var jumped = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +55,7 @@ class WelcomeActivity : BasicActivity() {
 
     private fun showSplash() {
         val flAd = binding.root.findViewById<FrameLayout>(R.id.flAd)
-        splash = AdvanceSplash(this, flAd, AdIdEnum.AD_SPLASH_ID.adId.toString()).apply {
+        ad.adspot = AdvanceSplash(this, flAd, AdIdEnum.AD_SPLASH_ID.adId.toString()).apply {
             setAdListener(MyAdvanceSplashListener { jumpToMain() })
             loadStrategy()
         }
@@ -68,8 +69,7 @@ class WelcomeActivity : BasicActivity() {
     }
 
     override fun onDestroy() {
-        splash?.destroy()
-        splash = null
+        ad.destroy()
         super.onDestroy()
     }
 

@@ -20,12 +20,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): starts the manifest's launcher activity under Robolectric, follows the
  * activities it starts, and writes a screenshot of the screen, with any dialog over it, as a PNG.
+ * With {@code -Dlaunch.agree=true} it taps the privacy dialog's agree button and goes on.
  * Kept out of the normal test run; run with {@code mvn test -Dtest=LaunchApp}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,12 +44,18 @@ public class LaunchApp {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
         Activity top = Robolectric.buildActivity(cls, main).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        if (Boolean.getBoolean("launch.agree") && asked != null && asked.isShowing()) {
+            System.out.println("Agreeing in " + asked.getClass().getName());
+            asked.findViewById(R.id.tv_dup_yes).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             System.out.println("Started: " + next.getComponent().getClassName());
             @SuppressWarnings("unchecked")
             Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             top = Robolectric.buildActivity(nextCls, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         File png = new File(System.getProperty("launch.screenshot", "target/launch.png")).getAbsoluteFile();
         View screen = top.getWindow().getDecorView();
