@@ -3,6 +3,7 @@ package com.solraren.collage.ui.composition;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -67,13 +68,19 @@ public class CompositionFragmentTest {
     public void worksTabListsTheSavedWorksNewestFirst() throws IOException {
         startMain();
         placeWork("older.jpg", 1_600_000_000_000L);
-        placeWork("newer.jpg", 1_700_000_000_000L);
+        File newer = placeWork("newer.jpg", 1_700_000_000_000L);
 
         selectWorksTab(); // the tab's page listener asks the works page to reload
 
         assertEquals(1, main.getCurrentPosition());
         assertEquals(List.of("newer.jpg", "older.jpg"), listed());
         assertEquals(View.GONE, emptyView());
+
+        RecyclerView list = works.getView().findViewById(R.id.rvPic);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView).performClick();
+        Intent open = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(OpusActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(newer.getAbsolutePath(), open.getStringExtra("choose_photo_path"));
     }
 
     @Test

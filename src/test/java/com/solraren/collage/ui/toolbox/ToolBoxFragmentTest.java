@@ -91,6 +91,8 @@ public class ToolBoxFragmentTest {
         assertEquals("com.solraren.collage.loginandpay.vip.activity.VipPayActivity", nextStarted());
         home.getBinding().titleText.performClick();
         assertEquals("com.solraren.collage.ui.tools.template.TemplatePuzzleActivity", nextStarted());
+        home.getBinding().vipDragView.getCloseView().performClick();
+        assertEquals(View.GONE, home.getBinding().vipDragView.getVisibility());
     }
 
     @Test
