@@ -1,6 +1,9 @@
 package com.solraren.collage.testing
 
 import android.graphics.Bitmap
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.Random
@@ -37,5 +40,16 @@ object MotionPhotos {
     fun write(dir: File, name: String, seed: Long, video: ByteArray?, trailer: String = ""): File {
         dir.mkdirs()
         return File(dir, name).apply { writeBytes(jpeg(seed) + (video ?: ByteArray(0)) + trailer.toByteArray()) }
+    }
+
+    /** Runs the main looper until [done], while background work (extraction, merging) goes on. */
+    @JvmStatic
+    fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }
