@@ -11,7 +11,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Layout keys run from 1 to 51 with no entry for 6. Map.get returns null for 6 or any key outside
+ * Layout keys run from 1 to 51. Map.get returns null for any key outside
  * that range, and unboxing that null into an int throws NullPointerException. Every dateFormatMap
  * key is also a layout key. A template number missing from dateFormatMap has no date format.
  * dateFormatMap values build the date text.
@@ -27,6 +27,7 @@ public abstract class TemplateConstants {
             new Pair<>(3, R.layout.layout_template_puzzle_3),
             new Pair<>(4, R.layout.layout_template_puzzle_4),
             new Pair<>(5, R.layout.layout_template_puzzle_5),
+            new Pair<>(6, R.layout.layout_template_puzzle_6),
             new Pair<>(7, R.layout.layout_template_puzzle_7),
             new Pair<>(8, R.layout.layout_template_puzzle_8),
             new Pair<>(9, R.layout.layout_template_puzzle_9),
