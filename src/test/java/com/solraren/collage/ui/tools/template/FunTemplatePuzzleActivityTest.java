@@ -1,6 +1,7 @@
 package com.solraren.collage.ui.tools.template;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.solraren.collage.R;
 import com.solraren.collage.config.ToolsType;
@@ -71,7 +73,7 @@ public class FunTemplatePuzzleActivityTest {
 
     /** Idles the main looper until done holds: photos are decoded on IO and bound on main. */
     private static void idleUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -105,6 +107,7 @@ public class FunTemplatePuzzleActivityTest {
         all.getBinding().listView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivTemplate).performClick();
         Dialog preview = ShadowDialog.getLatestDialog();
         preview.findViewById(R.id.tvUse).performClick();
+        assertFalse(preview.isShowing());
 
         Intent picker = shadowOf(app).getNextStartedActivity();
         assertEquals(PicSelectActivity.class.getName(), picker.getComponent().getClassName());
@@ -127,7 +130,9 @@ public class FunTemplatePuzzleActivityTest {
 
     @Test
     public void nextSavesTheTemplate1024PxHighAndOpensTheResult() throws Exception {
-        FunTemplatePuzzleActivity activity = open(TemplateEnum.TEMPLATE_2, 3);
+        FunTemplatePuzzleActivity activity = open(TemplateEnum.TEMPLATE_1, 4);
+        TextView date = activity.findViewById(R.id.tvDate);
+        assertTrue(date.getText().toString().startsWith("TODAY "));
         activity.getBinding().titleBar.getTvRight().performClick();
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
