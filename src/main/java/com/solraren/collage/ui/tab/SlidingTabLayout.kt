@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.solraren.collage.R
@@ -86,7 +87,10 @@ class SlidingTabLayout @JvmOverloads constructor(
     /** Binds [viewPager] to a pager adapter over [fragments] (in the activity's fragment manager) and builds one tab per title. */
     fun setViewPager(viewPager: ViewPager, titles: Array<String>, activity: FragmentActivity, fragments: ArrayList<out Fragment>?) {
         val pages = fragments ?: arrayListOf()
-        viewPager.adapter = object : FragmentPagerAdapter(activity.supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        // A pager inside a fragment's view (the tool box's template pages) holds child fragments.
+        val manager = runCatching { FragmentManager.findFragment<Fragment>(viewPager).childFragmentManager }
+            .getOrDefault(activity.supportFragmentManager)
+        viewPager.adapter = object : FragmentPagerAdapter(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int = pages.size
             override fun getItem(position: Int): Fragment = pages[position]
             override fun getPageTitle(position: Int): CharSequence? = titles.getOrNull(position)

@@ -1,0 +1,105 @@
+package com.solraren.collage.ui.pickimg;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solraren.collage.loginandpay.vip.DispatchClickListener;
+import com.solraren.collage.config.ToolsType;
+import com.solraren.collage.model.DeliverModel;
+import com.solraren.collage.testing.Gallery;
+import com.solraren.collage.ui.toolbox.ToolBoxFragment;
+import com.solraren.collage.ui.tools.grid.GridActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PickPhotosTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private File gallery;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        gallery = tmp.newFolder("gallery");
+        Gallery.register(gallery);
+    }
+
+    @Test
+    public void twoPickedPhotosOpenTheGridTool() throws Exception {
+        File a = Gallery.image(gallery, "Camera", "a.png", 60, 40, Color.RED);
+        File b = Gallery.image(gallery, "Camera", "b.png", 40, 60, Color.GREEN);
+        Gallery.image(gallery, "Screenshots", "c.png", 50, 50, Color.BLUE);
+        PicSelectActivity picker = openPicker(ToolsType.ICON_TOOL_GRID);
+        RecyclerView grid = picker.getBinding().bottomListView;
+        assertEquals(3, grid.getAdapter().getItemCount());
+        // newest first: c, b, a
+        click(grid, 2);
+        click(grid, 1);
+        picker.getBinding().firstText.performClick();
+        idle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(GridActivity.class.getName(), next.getComponent().getClassName());
+        DeliverModel deliver = (DeliverModel) next.getSerializableExtra("deliver");
+        assertEquals(ToolsType.ICON_TOOL_GRID, deliver.getIconModel().getType());
+        assertEquals(2, deliver.getPhotoList().size());
+        assertEquals(a.getPath(), deliver.getPhotoList().get(0).getOriginPath());
+        assertEquals(b.getPath(), deliver.getPhotoList().get(1).getOriginPath());
+        GridActivity tool = Robolectric.buildActivity(GridActivity.class, next).setup().get();
+        idle();
+        assertEquals(2, tool.spliceModel.getDataList().size());
+    }
+
+    /**
+     * A tool card's click (kind 12) on a tool box with no host yet: it sets up the picker and its
+     * route into the tool but launches nothing, so the picker is started here as the card would.
+     * (The home screen itself can't be built here: its template pages need a library not on the
+     * class path.)
+     */
+    private PicSelectActivity openPicker(ToolsType type) throws Exception {
+        new DispatchClickListener(new ToolBoxFragment(), 12, type).onClick(new View(app));
+        PicSelectActivity picker = Robolectric.buildActivity(PicSelectActivity.class,
+                new Intent(app, PicSelectActivity.class)).setup().get();
+        RecyclerView grid = picker.getBinding().bottomListView;
+        for (int i = 0; i < 500 && grid.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        return picker;
+    }
+
+    private static void click(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
