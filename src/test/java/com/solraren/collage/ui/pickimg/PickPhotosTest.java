@@ -6,12 +6,18 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solraren.collage.loginandpay.vip.DispatchClickListener;
 import com.solraren.collage.config.ToolsType;
+import com.solraren.collage.R;
 import com.solraren.collage.model.DeliverModel;
+import com.solraren.collage.myutil.ViewUtils;
+import com.solraren.collage.myutil.VipDialog;
+import com.solraren.collage.ui.tools.free.FreeSpliceActivity;
+import com.solraren.component.util.AppUtils;
 import com.solraren.collage.testing.Gallery;
 import com.solraren.collage.ui.toolbox.ToolBoxFragment;
 import com.solraren.collage.ui.tools.grid.GridActivity;
@@ -25,10 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +81,63 @@ public class PickPhotosTest {
         GridActivity tool = Robolectric.buildActivity(GridActivity.class, next).setup().get();
         idle();
         assertEquals(2, tool.spliceModel.getDataList().size());
+    }
+
+    @Test
+    public void aNonVipUserPickingPastTheFreeLimitGetsTheVipDialog() throws Exception {
+        for (int i = 0; i < 6; i++) Gallery.image(gallery, "Camera", i + ".png", 8, 8, Color.GRAY);
+        PicSelectActivity picker = openPicker(ToolsType.ICON_TOOL_FREE); // free limit 5
+        for (int i = 0; i < 6; i++) click(picker.getBinding().bottomListView, i);
+        assertEquals(5, picker.getSelectedList().size());
+        VipDialog dialog = (VipDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        // "use the first 5"
+        dialog.getUpgradeButton().performClick();
+        idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(FreeSpliceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, ((DeliverModel) next.getSerializableExtra("deliver")).getPhotoList().size());
+    }
+
+    @Test
+    public void aNineToOneImageCannotBePicked() throws Exception {
+        Gallery.image(gallery, "Camera", "long.png", 90, 10, Color.RED);
+        PicSelectActivity picker = openPicker(ToolsType.ICON_TOOL_VERTICAL);
+        click(picker.getBinding().bottomListView, 0);
+        assertTrue(picker.getSelectedList().isEmpty());
+        assertEquals(app.getString(R.string.image_loading_moer1), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSelectedStripOpensAPreviewThatATapCloses() throws Exception {
+        Gallery.image(gallery, "Camera", "a.png", 30, 20, Color.RED);
+        PicSelectActivity picker = openPicker(ToolsType.ICON_TOOL_GRID);
+        click(picker.getBinding().bottomListView, 0);
+        click(picker.getBinding().gridView, 0);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(picker.getSelectedList().get(0).getPath(), intent.getStringExtra("image_path"));
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        idle();
+        ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void cutoutIsNeverFreeAndAUsedTrialWithNoUsesLeftAsksForVip() throws Exception {
+        Gallery.image(gallery, "Camera", "a.png", 30, 20, Color.RED);
+        PicSelectActivity picker = openPicker(ToolsType.ICON_TOOL_CUTOUT);
+        click(picker.getBinding().bottomListView, 0);
+        picker.getBinding().firstText.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        AppUtils.INSTANCE.setLastClickTime(0);
+        ViewUtils.INSTANCE.incrementFreeUsage(ToolsType.ICON_TOOL_GRID);
+        picker = openPicker(ToolsType.ICON_TOOL_GRID);
+        click(picker.getBinding().bottomListView, 0);
+        assertTrue(picker.getSelectedList().isEmpty());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /**
