@@ -7,8 +7,11 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+
+import com.solraren.collage.testing.Gallery;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +38,10 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The gallery (MediaStore stand-in) over a folder with a few generated pictures.
+        File gallery = new File(System.getProperty("launch.gallery", "target/launch-gallery")).getAbsoluteFile();
+        for (int i = 0; i < 4; i++) Gallery.image(gallery, "Camera", "IMG_" + i + ".png", 480 + 120 * i, 640, Color.HSVToColor(new float[]{90f * i, 0.5f, 0.9f}));
+        Gallery.register(gallery);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().resolveActivity(main, 0);
         System.out.println("Launcher activity: " + info.activityInfo.name);

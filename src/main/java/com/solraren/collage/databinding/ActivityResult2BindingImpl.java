@@ -161,7 +161,7 @@ public class ActivityResult2BindingImpl extends PreviewToolbarBinding implements
             this.divider.setOnClickListener(this.mCallback3);
         }
         // Runs the included layout's pending bindings.
-        this.saveSetting.executePendingBindings();
+        executeBindingsOn(this.saveSetting);
     }
 
     /**

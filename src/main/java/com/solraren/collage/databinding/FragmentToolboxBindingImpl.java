@@ -149,6 +149,6 @@ public class FragmentToolboxBindingImpl extends ActivityMainBinding {
             // stays pending.
             mDirtyFlags = 0;
         }
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 }
