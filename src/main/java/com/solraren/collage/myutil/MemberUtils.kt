@@ -2,7 +2,6 @@ package com.solraren.collage.myutil
 
 import androidx.fragment.app.FragmentActivity
 import com.solraren.collage.config.ToolsType
-import com.solraren.collage.loginandpay.login.isVip2
 import com.solraren.component.activity.event.PageMessenger
 
 /** The usage gates of the result screen, under the names it calls them (bodies in ViewUtils). */
@@ -11,9 +10,9 @@ object MemberUtils {
     @JvmStatic
     fun markUsed(type: ToolsType?) = ViewUtils.incrementFreeUsage(type)
 
-    /** VIP: no counting at all. */
+    /** VIP, or uses left on the account (spent through deductUsageCount after the save). */
     @JvmStatic
-    fun hasUnlimitedUse(): Boolean = isVip2()
+    fun hasUnlimitedUse(): Boolean = ViewUtils.hasFreeUsageOrVip()
 
     /** Today's free trial of this tool is still open. */
     @JvmStatic

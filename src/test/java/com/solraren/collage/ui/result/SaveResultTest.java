@@ -4,21 +4,28 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.solraren.collage.config.ToolsType;
+import com.solraren.collage.loginandpay.login.UserInfModel;
+import com.solraren.collage.loginandpay.login.UserSessionKt;
 import com.solraren.collage.model.DeliverModel;
 import com.solraren.collage.model.IconModel;
 import com.solraren.collage.model.PhotoItem;
+import com.solraren.collage.myutil.ViewUtils;
 import com.solraren.collage.myutil.VipDialog;
+import com.solraren.component.util.AppUtils;
+import com.sun.net.httpserver.HttpServer;
 import com.solraren.collage.testing.Gallery;
 import com.solraren.collage.ui.composition.CptUtilsKt;
 import com.solraren.collage.ui.base.BaseFunctionActivity;
 import com.solraren.collage.ui.pickimg.PickerConfig;
 import com.solraren.collage.ui.tools.free.FreeSpliceActivity;
 import com.solraren.collage.ui.tools.grid.GridActivity;
+import com.solraren.collage.ui.tools.vhsplice.SpliceActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,6 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,15 +70,95 @@ public class SaveResultTest {
     }
 
     @Test
-    public void aGridResultSavesAPngIntoTheGalleryAndTheWorksFolder() throws Exception {
-        ResultActivity2 result = openResult(ToolsType.ICON_TOOL_GRID);
+    public void aSpliceResultSavesAPngIntoTheGalleryAndTheWorksFolder() throws Exception {
+        ResultActivity2 result = openResult(ToolsType.ICON_TOOL_VERTICAL);
         result.getBinding().saveSetting.tvFormatPng.performClick();
         result.getBinding().firstLabel.performClick();
         List<String> saved = waitForGallery(1);
         assertEquals("image/png", saved.get(1));
         assertTrue(isPng(new File(saved.get(0))));
+        // re-rendered from the tool's two 40×30 photos (one above the other), not the 80×30 made image
+        Bitmap bitmap = BitmapFactory.decodeFile(saved.get(0));
+        assertEquals(40, bitmap.getWidth());
+        assertEquals(60, bitmap.getHeight());
         File works = new File(CptUtilsKt.getWorksDir(), new File(saved.get(0)).getName());
         assertTrue(works.getPath(), works.isFile());
+    }
+
+    @Test
+    public void jpgAtStandardQualitySavesAJpegOfTheMadeImage() throws Exception {
+        ResultActivity2 result = openResult(ToolsType.ICON_TOOL_GRID);
+        result.getBinding().saveSetting.tvQualityNormal.performClick();
+        result.getBinding().firstLabel.performClick();
+        List<String> saved = waitForGallery(1);
+        assertEquals("image/jpeg", saved.get(1));
+        // rescaled from the made (blue) image, not re-rendered from the (red) photos
+        assertTrue(shows(saved.get(0), Color.BLUE) && !shows(saved.get(0), Color.RED));
+    }
+
+    @Test
+    public void highQualityAsANonVipUserShowsTheVipDialog() throws Exception {
+        ResultActivity2 result = openResult(ToolsType.ICON_TOOL_GRID);
+        result.getBinding().saveSetting.tvQualityNormal.performClick();
+        result.getBinding().saveSetting.tvQualityHigh.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
+        assertTrue(result.getNormalQuality());
+    }
+
+    @Test
+    public void withTheTrialUsedAServerUseIsSpentElseTheVipDialogShows() throws Exception {
+        Map<String, Integer> uses = new HashMap<>();
+        HttpServer server = usageServer(uses);
+        try {
+            ViewUtils.INSTANCE.incrementFreeUsage(ToolsType.ICON_TOOL_GRID);
+            UserInfModel user = new UserInfModel();
+            user.setCid("u1");
+            user.setUsageCount(0);
+            UserSessionKt.saveUserInfo(user, null);
+            ResultActivity2 result = openResult(ToolsType.ICON_TOOL_GRID);
+            result.getBinding().firstLabel.performClick();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
+            assertTrue(waitForGallery(1).isEmpty());
+
+            uses.put("u1", 2);
+            user.setUsageCount(2);
+            UserSessionKt.saveUserInfo(user, null);
+            AppUtils.INSTANCE.setLastClickTime(0);
+            result = openResult(ToolsType.ICON_TOOL_GRID);
+            result.getBinding().firstLabel.performClick();
+            assertEquals(2, waitForGallery(1).size());
+            for (int i = 0; i < 500 && UserSessionKt.getSavedUser().getUsageCount() != 1; i++) {
+                Thread.sleep(10);
+                idle();
+            }
+            assertEquals(1, (int) uses.get("u1"));
+            assertEquals(1, UserSessionKt.getSavedUser().getUsageCount());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /**
+     * Answers the app's usage call (POST user/usage) from uses (user id → uses left), taking one.
+     * Stands where the app server stand-in (issue 4) goes once it is merged.
+     */
+    private static HttpServer usageServer(Map<String, Integer> uses) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/user/usage", exchange -> {
+            String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String id = URLDecoder.decode(form.replaceAll(".*user_id=([^&]*).*", "$1"), "UTF-8");
+            int left = uses.getOrDefault(id, 0);
+            String body = left <= 0 ? "{\"status\":1,\"message\":\"no uses left\"}"
+                    : "{\"status\":0,\"result\":{\"user_id\":\"" + id + "\",\"usage_count\":" + (left - 1) + "}}";
+            if (left > 0) uses.put(id, left - 1);
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("collage.server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        return server;
     }
 
     /** A finished collage as a tool leaves it (saved by ImageTintUtil) and the result screen it opens. */
@@ -81,7 +173,8 @@ public class SaveResultTest {
             ImageTintUtil.fillMediaInfo(photo);
             picked.getPhotoList().add(photo);
         }
-        Class<? extends BaseFunctionActivity> cls = type == ToolsType.ICON_TOOL_FREE ? FreeSpliceActivity.class : GridActivity.class;
+        Class<? extends BaseFunctionActivity> cls = type == ToolsType.ICON_TOOL_FREE ? FreeSpliceActivity.class
+                : type == ToolsType.ICON_TOOL_GRID ? GridActivity.class : SpliceActivity.class;
         BaseFunctionActivity tool = Robolectric.buildActivity(cls, new Intent().putExtra("deliver", picked)).setup().get();
         idle();
         Bitmap made = Bitmap.createBitmap(80, 30, Bitmap.Config.ARGB_8888);
@@ -117,6 +210,19 @@ public class SaveResultTest {
             }
         }
         return rows;
+    }
+
+    /** Some pixel of the image at path is close to color. */
+    private static boolean shows(String path, int color) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        for (int y = 0; y < bitmap.getHeight(); y += 3) {
+            for (int x = 0; x < bitmap.getWidth(); x += 3) {
+                int p = bitmap.getPixel(x, y);
+                if (Math.abs(Color.red(p) - Color.red(color)) + Math.abs(Color.green(p) - Color.green(color))
+                        + Math.abs(Color.blue(p) - Color.blue(color)) < 60) return true;
+            }
+        }
+        return false;
     }
 
     private static boolean isPng(File file) throws Exception {
