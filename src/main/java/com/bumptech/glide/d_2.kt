@@ -65,7 +65,7 @@ object d_2 {
 
     /**
      * Shares the image at [path] through the system share sheet (its MediaStore uri when the
-     * gallery knows the file, else a file uri). Missing files are ignored.
+     * gallery knows the file, else the app's file-provider uri). Missing files are ignored.
      */
     @JvmStatic
     fun P(activity: android.app.Activity, path: String?) {
@@ -84,7 +84,7 @@ object d_2 {
             }
         } catch (e: Exception) {
             null
-        } ?: android.net.Uri.fromFile(file)
+        } ?: androidx.core.content.FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
         val intent = android.content.Intent(android.content.Intent.ACTION_SEND)
             .setType("image/*")
             .putExtra(android.content.Intent.EXTRA_STREAM, uri)

@@ -401,7 +401,7 @@ class ResultActivity : BasicActivity() {
                 if (filePath.isNotEmpty()) {
                     CollageUtils.checkPermissions(this@ResultActivity, 3, null) {
                         logEvent("继续编辑")
-                        d_2.P(this@ResultActivity, filePath)
+                        finish()
                     }
                 }
             }

@@ -1,13 +1,20 @@
 package com.solraren.collage.ui.result;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.binding.VideoTitleBinding;
 
 import com.solraren.collage.config.ToolsType;
 import com.solraren.collage.loginandpay.login.UserInfModel;
@@ -40,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -51,6 +59,7 @@ import java.util.List;
 import imaging.ImageTintUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,6 +147,37 @@ public class SaveResultTest {
         }
     }
 
+    @Test
+    public void theFreeToolsResultSavesIntoTheGalleryAndContinueEditingGoesBack() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, resultIntent(ToolsType.ICON_TOOL_FREE)).setup().get();
+        idle();
+        VideoTitleBinding binding = DataBindingUtil.getBinding(((ViewGroup) result.findViewById(android.R.id.content)).getChildAt(0));
+        binding.secondText.performClick();
+        List<String> saved = waitForGallery(1);
+        assertEquals("image/jpeg", saved.get(1));
+        assertTrue(new File(CptUtilsKt.getWorksDir(), new File(saved.get(0)).getName()).isFile());
+        binding.firstText.performClick();
+        assertTrue(result.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void sharingSendsTheImageAsAContentUri() throws Exception {
+        ResultActivity2 result = openResult(ToolsType.ICON_TOOL_GRID);
+        result.getBinding().thirdLabel.performClick();
+        idle();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        try (InputStream in = app.getContentResolver().openInputStream(uri)) {
+            assertEquals(80, BitmapFactory.decodeStream(in).getWidth());
+        }
+    }
+
     /**
      * Answers the app's usage call (POST user/usage) from uses (user id → uses left), taking one.
      * Stands where the app server stand-in (issue 4) goes once it is merged.
@@ -163,6 +203,12 @@ public class SaveResultTest {
 
     /** A finished collage as a tool leaves it (saved by ImageTintUtil) and the result screen it opens. */
     private ResultActivity2 openResult(ToolsType type) throws Exception {
+        ResultActivity2 result = Robolectric.buildActivity(ResultActivity2.class, resultIntent(type)).setup().get();
+        idle();
+        return result;
+    }
+
+    private Intent resultIntent(ToolsType type) throws Exception {
         PickerConfig.toolsType = type;
         DeliverModel picked = new DeliverModel();
         picked.setIconModel(new IconModel(type, 0, 0));
@@ -184,11 +230,9 @@ public class SaveResultTest {
         DeliverModel deliver = new DeliverModel();
         deliver.setIconModel(new IconModel(type, 0, 0));
         deliver.getPhotoList().add(item);
-        ResultActivity2.start(tool, "拼图", tool.spliceModel, deliver);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        ResultActivity2 result = Robolectric.buildActivity(ResultActivity2.class, intent).setup().get();
-        idle();
-        return result;
+        if (type == ToolsType.ICON_TOOL_FREE) ResultActivity.Companion.start(tool, "自由拼图", tool.spliceModel, deliver);
+        else ResultActivity2.start(tool, "拼图", tool.spliceModel, deliver);
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /** Rows of the gallery under Pictures/ (path, mime type), once there are at least n or after 10 s. */
