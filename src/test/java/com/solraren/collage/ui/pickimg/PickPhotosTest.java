@@ -55,6 +55,7 @@ public class PickPhotosTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         gallery = tmp.newFolder("gallery");
         Gallery.register(gallery);
+        AppUtils.INSTANCE.setLastClickTime(0); // the 800 ms double-tap guard is shared by all screens
     }
 
     @Test

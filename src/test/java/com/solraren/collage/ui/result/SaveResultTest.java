@@ -76,6 +76,7 @@ public class SaveResultTest {
         app = RuntimeEnvironment.getApplication();
         gallery = tmp.newFolder("gallery");
         Gallery.register(gallery);
+        AppUtils.INSTANCE.setLastClickTime(0); // the 800 ms double-tap guard is shared by all screens
     }
 
     @Test
@@ -144,6 +145,7 @@ public class SaveResultTest {
             assertEquals(1, UserSessionKt.getSavedUser().getUsageCount());
         } finally {
             server.stop(0);
+            System.clearProperty("collage.server.url");
         }
     }
 
