@@ -25,7 +25,9 @@ import com.solraren.collage.model.PhotoItem;
 import com.solraren.collage.myutil.ViewUtils;
 import com.solraren.collage.myutil.VipDialog;
 import com.solraren.component.util.AppUtils;
-import com.sun.net.httpserver.HttpServer;
+import com.solraren.collage.loginandpay.net.NetUtils;
+import com.solraren.collage.loginandpay.net.UserModel;
+import com.solraren.collage.testing.AppServerRule;
 import com.solraren.collage.testing.Gallery;
 import com.solraren.collage.ui.composition.CptUtilsKt;
 import com.solraren.collage.ui.base.BaseFunctionActivity;
@@ -48,15 +50,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.ArrayList;
 import java.util.List;
 
 import imaging.ImageTintUtil;
+import kotlin.Unit;
+import server.AppServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -66,6 +65,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SaveResultTest {
+    @Rule
+    public final AppServerRule server = new AppServerRule();
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private File gallery;
@@ -117,36 +118,30 @@ public class SaveResultTest {
 
     @Test
     public void withTheTrialUsedAServerUseIsSpentElseTheVipDialogShows() throws Exception {
-        Map<String, Integer> uses = new HashMap<>();
-        HttpServer server = usageServer(uses);
-        try {
-            ViewUtils.INSTANCE.incrementFreeUsage(ToolsType.ICON_TOOL_GRID);
-            UserInfModel user = new UserInfModel();
-            user.setCid("u1");
-            user.setUsageCount(0);
-            UserSessionKt.saveUserInfo(user, null);
-            ResultActivity2 result = openResult(ToolsType.ICON_TOOL_GRID);
-            result.getBinding().firstLabel.performClick();
-            assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
-            assertTrue(waitForGallery(1).isEmpty());
+        ViewUtils.INSTANCE.incrementFreeUsage(ToolsType.ICON_TOOL_GRID);
+        UserInfModel user = new UserInfModel();
+        user.setUid("wx-open-r");
+        user.setPlatform(2);
+        List<UserModel> login = new ArrayList<>();
+        NetUtils.INSTANCE.login(user, (model, error) -> login.add(model) ? Unit.INSTANCE : Unit.INSTANCE);
+        AppServerRule.waitFor(() -> !login.isEmpty());
+        String id = login.get(0).getUser_id();
+        user.setCid(id);
+        user.setUsageCount(0);
+        UserSessionKt.saveUserInfo(user, null);
+        ResultActivity2 result = openResult(ToolsType.ICON_TOOL_GRID);
+        result.getBinding().firstLabel.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
+        assertTrue(waitForGallery(1).isEmpty());
 
-            uses.put("u1", 2);
-            user.setUsageCount(2);
-            UserSessionKt.saveUserInfo(user, null);
-            AppUtils.INSTANCE.setLastClickTime(0);
-            result = openResult(ToolsType.ICON_TOOL_GRID);
-            result.getBinding().firstLabel.performClick();
-            assertEquals(2, waitForGallery(1).size());
-            for (int i = 0; i < 500 && UserSessionKt.getSavedUser().getUsageCount() != 1; i++) {
-                Thread.sleep(10);
-                idle();
-            }
-            assertEquals(1, (int) uses.get("u1"));
-            assertEquals(1, UserSessionKt.getSavedUser().getUsageCount());
-        } finally {
-            server.stop(0);
-            System.clearProperty("collage.server.url");
-        }
+        user.setUsageCount(AppServer.FREE_USES);
+        UserSessionKt.saveUserInfo(user, null);
+        AppUtils.INSTANCE.setLastClickTime(0);
+        result = openResult(ToolsType.ICON_TOOL_GRID);
+        result.getBinding().firstLabel.performClick();
+        assertEquals(2, waitForGallery(1).size());
+        AppServerRule.waitFor(() -> UserSessionKt.getSavedUser().getUsageCount() == AppServer.FREE_USES - 1);
+        assertEquals(AppServer.FREE_USES - 1, server.server().user(id).get("usage_count").getAsInt());
     }
 
     @Test
@@ -178,29 +173,6 @@ public class SaveResultTest {
         try (InputStream in = app.getContentResolver().openInputStream(uri)) {
             assertEquals(80, BitmapFactory.decodeStream(in).getWidth());
         }
-    }
-
-    /**
-     * Answers the app's usage call (POST user/usage) from uses (user id → uses left), taking one.
-     * Stands where the app server stand-in (issue 4) goes once it is merged.
-     */
-    private static HttpServer usageServer(Map<String, Integer> uses) throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/user/usage", exchange -> {
-            String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            String id = URLDecoder.decode(form.replaceAll(".*user_id=([^&]*).*", "$1"), "UTF-8");
-            int left = uses.getOrDefault(id, 0);
-            String body = left <= 0 ? "{\"status\":1,\"message\":\"no uses left\"}"
-                    : "{\"status\":0,\"result\":{\"user_id\":\"" + id + "\",\"usage_count\":" + (left - 1) + "}}";
-            if (left > 0) uses.put(id, left - 1);
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("collage.server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        return server;
     }
 
     /** A finished collage as a tool leaves it (saved by ImageTintUtil) and the result screen it opens. */
