@@ -68,6 +68,7 @@ public class ShareAction {
     public void share() {
         final UMShareListener listener = callback;
         final SHARE_MEDIA media = platform;
+        UMShareStandIn.sharedUrl = web != null ? web.url : null;
         if (listener == null) return;
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(media);

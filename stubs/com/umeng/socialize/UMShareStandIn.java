@@ -8,6 +8,8 @@ public final class UMShareStandIn {
     public static volatile boolean testShareDone = false;
     /** null (default): an opened share board is closed untouched; else that platform is "clicked". */
     public static volatile SHARE_MEDIA testBoardChoice = null;
+    /** The link of the last share handed to a platform (what the other app would receive). */
+    public static volatile String sharedUrl = null;
 
     private UMShareStandIn() {
     }

@@ -74,8 +74,8 @@ fun showNewUserReward(activity: Activity?, currentPage: String) {
             activity,
             title,
             message,
-            positiveButtonText,
             negativeButtonText,
+            positiveButtonText,
             NewUserRewardListener(activity)
         ).show()
     }

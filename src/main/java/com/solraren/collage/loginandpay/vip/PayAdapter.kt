@@ -29,9 +29,9 @@ class PayAdapter(list: MutableList<PayTypeModel>, val clickListener: (PayTypeMod
         drawableLeft?.setBounds(0, 0, size_drawable, size_drawable)
         drawableRight?.setBounds(0, 0, size_drawable, size_drawable)
         if(data.pay_type==1){
-            icon = drawableLeft
-        }else if(data.pay_type==2){
             icon = drawableRight
+        }else if(data.pay_type==2){
+            icon = drawableLeft
         }
         icon?.let {
             val padingStart: Int = DpUtil.dp(10f)

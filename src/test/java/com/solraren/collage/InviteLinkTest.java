@@ -1,0 +1,54 @@
+package com.solraren.collage;
+
+import static com.solraren.collage.testing.AppServerRule.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import com.solraren.collage.loginandpay.login.UserSessionKt;
+import com.solraren.collage.testing.AppServerRule;
+import com.solraren.component.util.KvUtils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.codec.ByteEncoder;
+
+/** An invite link (U-Link) opening the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteLinkTest {
+    @Rule
+    public final AppServerRule server = new AppServerRule();
+
+    @Test
+    public void theLinkStoresTheInviterAndTheNewUsersLoginSendsIt() throws Exception {
+        Uri link = Uri.parse("https://share.example/app-collage-share/?userId="
+                + ByteEncoder.encode("100042".getBytes()) + "&um_from_appkey=YOUR_UMENG_APPKEY");
+        Intent intent = new Intent(Intent.ACTION_VIEW, link, RuntimeEnvironment.getApplication(), MainActivity.class);
+        Robolectric.buildActivity(MainActivity.class, intent).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("100042", KvUtils.getMmkv().decodeString("invite_user_id", ""));
+
+        // The logged-out user is offered the new-user reward; claiming it opens the login sheet.
+        Dialog reward = ShadowDialog.getLatestDialog();
+        reward.findViewById(R.id.rightButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((CheckBox) sheet.findViewById(R.id.cbAgree)).setChecked(true);
+        sheet.findViewById(R.id.tvQuickWxLogin).performClick();
+        waitFor(() -> !sheet.isShowing());
+
+        String cid = UserSessionKt.getSavedUser().getCid();
+        assertEquals("100042", server.server().user(cid).get("invite_user_id").getAsString());
+    }
+}
