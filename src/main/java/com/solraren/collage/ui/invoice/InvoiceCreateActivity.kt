@@ -11,6 +11,7 @@ import com.solraren.collage.base.BaseActivity
 import com.solraren.collage.loginandpay.net.ApiClient
 import com.solraren.collage.loginandpay.net.InvoiceCreateRequest
 import com.solraren.collage.loginandpay.net.InvoiceItem
+import com.solraren.collage.ui.chat.ChatClickListener
 import com.solraren.collage.util.SystemUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import listener.ToggleClickListener

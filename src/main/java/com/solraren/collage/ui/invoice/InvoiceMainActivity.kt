@@ -17,11 +17,12 @@ import com.solraren.collage.base.BaseActivity
 import com.solraren.collage.loginandpay.net.ApiClient
 import com.solraren.collage.loginandpay.net.InvoiceItem
 import com.solraren.collage.loginandpay.vip.VipClickListener
+import com.solraren.collage.ui.chat.ChatClickListener
 import com.solraren.collage.util.SystemUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.util.DpUtil
 import com.solraren.collage.util.ProgressAlertDialog
-import com.solraren.collage.loginandpay.login.getSavedUser
+import permission.PermissionChecker
 import listener.ToggleClickListener
 
 /**
@@ -125,7 +126,7 @@ class InvoiceMainActivity : BaseActivity(R.layout.activity_invoice_main) {
         findViewById<TextView>(R.id.tv_aim_over).setTextColor(dftColor)
 
         val sid = SystemUtil.getSid()
-        val cid = getSavedUser().cid
+        val cid = PermissionChecker.getUser().cid
         // Without a cid, no request is made and the current list stays shown.
         if (cid.isNullOrEmpty()) {
             showToast( getString(R.string.vip_pay_tips3))

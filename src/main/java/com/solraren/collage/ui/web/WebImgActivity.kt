@@ -19,9 +19,9 @@ import imaging.ImageSaver
 import com.solraren.collage.R
 import com.solraren.collage.model.DeliverModel
 import com.solraren.collage.model.PhotoItem
-import com.solraren.collage.loginandpay.login.isVip2
-import com.solraren.collage.ui.result.ResultActivity2
+import com.solraren.collage.myutil.toNextPage
 import com.solraren.collage.ui.base.BaseFunctionActivity
+import permission.PermissionChecker
 import webclient.UrlFocusListener
 import webclient.WebViewClientImpl
 import app.util.DpUtil
@@ -113,7 +113,7 @@ class WebImgActivity : BaseFunctionActivity(R.layout.function_webimg, {
 
             // Drawn after the page so the watermark lies on top, and only when hasPermission() is
             // false.
-            if (!isVip2()) ImageSaver.drawWatermark(this, canvas)
+            if (!PermissionChecker.hasPermission()) ImageSaver.drawWatermark(this, canvas)
 
             val photo = PhotoItem()
             val bo = ImageSaver.saveBitmap(bitmap, photo)
@@ -121,7 +121,7 @@ class WebImgActivity : BaseFunctionActivity(R.layout.function_webimg, {
             if (bo) {
                 val deliverModel = DeliverModel()
                 deliverModel.photoList.add(photo)
-                ResultActivity2.start(this, pageTitle, spliceModel, deliverModel)
+                toNextPage(this, deliverModel)
             }
             loadingDialog.dismiss()
         } catch (e: Exception) {
