@@ -1,6 +1,5 @@
 package com.solraren.collage;
 
-import static com.solraren.collage.testing.AppServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +7,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.CheckBox;
 
 import com.solraren.collage.loginandpay.login.UserSessionKt;
 import com.solraren.collage.testing.AppServerRule;
+import com.solraren.collage.testing.LoginSheet;
 import com.solraren.component.util.KvUtils;
 
 import org.junit.Rule;
@@ -35,7 +34,7 @@ public class InviteLinkTest {
         Uri link = Uri.parse("https://share.example/app-collage-share/?userId="
                 + ByteEncoder.encode("100042".getBytes()) + "&um_from_appkey=YOUR_UMENG_APPKEY");
         Intent intent = new Intent(Intent.ACTION_VIEW, link, RuntimeEnvironment.getApplication(), MainActivity.class);
-        Robolectric.buildActivity(MainActivity.class, intent).create();
+        Robolectric.buildActivity(MainActivity.class, intent).create(); // the link is handled on creation
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("100042", KvUtils.getMmkv().decodeString("invite_user_id", ""));
 
@@ -43,10 +42,7 @@ public class InviteLinkTest {
         Dialog reward = ShadowDialog.getLatestDialog();
         reward.findViewById(R.id.rightButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((CheckBox) sheet.findViewById(R.id.cbAgree)).setChecked(true);
-        sheet.findViewById(R.id.tvQuickWxLogin).performClick();
-        waitFor(() -> !sheet.isShowing());
+        LoginSheet.weChatLogin();
 
         String cid = UserSessionKt.getSavedUser().getCid();
         assertEquals("100042", server.server().user(cid).get("invite_user_id").getAsString());

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.solraren.component.util.AppUtils;
+
 import org.junit.rules.ExternalResource;
 
 import java.io.File;
@@ -24,6 +26,8 @@ public class AppServerRule extends ExternalResource {
         server = new AppServer(0, new File("stubs/server/prices.json"),
                 Files.createTempDirectory("app-server").toFile());
         System.setProperty("collage.server.url", server.url());
+        // Each test is a fresh app start: no tap just before it (the tap debounce time is a static).
+        AppUtils.INSTANCE.setLastClickTime(0);
     }
 
     @Override

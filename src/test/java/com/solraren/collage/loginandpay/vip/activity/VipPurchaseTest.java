@@ -16,7 +16,6 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +25,7 @@ import com.huawei.hms.iap.IapStandIn;
 import com.solraren.collage.R;
 import com.solraren.collage.loginandpay.login.UserSessionKt;
 import com.solraren.collage.testing.AppServerRule;
+import com.solraren.collage.testing.LoginSheet;
 import com.solraren.component.util.AppUtils;
 
 import org.junit.After;
@@ -88,10 +88,7 @@ public class VipPurchaseTest {
     /** A tap that needs a login shows the login sheet first; a WeChat login there. */
     private static void logInThrough(Runnable tap) throws InterruptedException {
         tap.run();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((CheckBox) sheet.findViewById(R.id.cbAgree)).setChecked(true);
-        sheet.findViewById(R.id.tvQuickWxLogin).performClick();
-        waitFor(() -> !sheet.isShowing());
+        LoginSheet.weChatLogin();
         assertTrue(UserSessionKt.isLogin());
     }
 
