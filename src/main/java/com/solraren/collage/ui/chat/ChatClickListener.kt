@@ -6,7 +6,8 @@ import com.solraren.collage.ui.invoice.InvoiceMainActivity
 
 /**
  * Invoice screens' clicks under this merged name (its other kinds belonged to the old chat
- * screen, kept out of the build): 3 closes the invoice form, 4 shows the issued-invoice tab of the invoice list.
+ * screen, kept out of the build): 3 closes the invoice form, 4 shows the issued-invoice tab of
+ * the invoice list.
  */
 class ChatClickListener(private val target: Any, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
