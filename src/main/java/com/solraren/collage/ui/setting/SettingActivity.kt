@@ -8,6 +8,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -53,6 +55,7 @@ class SettingActivity : BasicActivity() {
         pageName = "设置页"
 
         binding.setViewModel(viewModel)
+        findViewById<View>(R.id.tvPicQualityRow).setOnClickListener(viewModel.clickPicQuality)
 
 
         lifecycleScope.launch {
@@ -326,6 +329,11 @@ class SettingActivity : BasicActivity() {
                             LogUtils.logError("bayes_log", errorMsg)
                         }
                     }
+
+                    // 图片质量
+                    if (SettingEventAVM.ActionPicQuality == result.action.type) {
+                        startActivity(Intent(this@SettingActivity, PictureQualityActivity::class.java))
+                    }
                 }
             }, 0))
         }
@@ -388,6 +396,7 @@ class SettingActivity : BasicActivity() {
 
     private fun updateUiFlush() {
         viewModel.updateQuality.set(viewModel.updateQualityStr)
+        findViewById<TextView>(R.id.tvPicQualityValue).text = viewModel.updateQuality.get()
 
     }
 

@@ -103,7 +103,7 @@ class SettingEventAVM : BasicViewModel() {
         }
     }
 
-    val updateQualityStr by lazy {
+    val updateQualityStr get() = run {
         // A missing key and a null mmkv both fall back to 985, so either one shows txt_origin.
         val qualityType = KvUtils.mmkv?.decodeLong("picture_saved_quality", 985L) ?: 985L
         AppHelper.getStringById(
@@ -147,6 +147,10 @@ class SettingEventAVM : BasicViewModel() {
     val clickClearCache: ClickCommand = ClearCacheClickListener(this)
     val clickAboutUs: ClickCommand = AboutUsClickListener(this)
     val clickRevocation: ClickCommand = RevocationClickListener(this)
+    val clickPicQuality: ClickCommand = object : click.ClickAction {
+        override fun run() = sendEvent(ActionPicQuality.create(""))
+        override fun onClick(view: View?) = d_2.J(this, view)
+    }
     /**
      * Passing userUid as a dependency re-notifies this field whenever userUid changes. A null
      * builder counts as not empty and shows the uid.
@@ -182,6 +186,6 @@ class SettingEventAVM : BasicViewModel() {
         val ActionClearCache by lazy { ActionEventTemplate("ActionClearCache", String::class.java) }
         val ActionActionAboutUs by lazy { ActionEventTemplate("ActionAboutUs", String::class.java) }
         val ActionRevocation by lazy { ActionEventTemplate("ActionRevocation", String::class.java) }
-        private val ActionPicQuality by lazy { ActionEventTemplate("ActionPicQuality", String::class.java) }
+        val ActionPicQuality by lazy { ActionEventTemplate("ActionPicQuality", String::class.java) }
     }
 }

@@ -54,6 +54,7 @@ class ToolBoxFragment : BaseFragment(R.layout.fragment_toolbox) {
         // The first argument is a drawable resource ID, which the banner reads through
         // getXBannerUrl.
         data.add(TopBannerModel(R.drawable.banner_opinion_collection, "banner_opinion_collection"))
+        data.add(TopBannerModel(R.drawable.banner_teach, "banner_teach"))
         binding.toolbarLayout.banner.run {
             setBannerData(data)
             setOnItemClickListener { _, model, view, _ -> ActionClickListener(model, 4, this@ToolBoxFragment, view).onClick(view) }

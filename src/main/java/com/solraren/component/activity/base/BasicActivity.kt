@@ -124,7 +124,8 @@ abstract class BasicActivity : FragmentActivity() {
             viewModelProvider = ViewModelProvider((applicationContext as BasicApplication))
         }
         pageMessenger = viewModelProvider!![PageMessenger::class.java]
-
+        // Kept in the shared cache (as BaseComActivity does), so revoking consent can close every page.
+        ActivityCache.cache[this::class.java] = this
     }
 
 
@@ -135,6 +136,9 @@ abstract class BasicActivity : FragmentActivity() {
         // Cleared before teardown so a later parseResult on this contract does nothing.
         activityResultContract.pendingResult = null
         super.onDestroy()
+        if (ActivityCache.cache.containsValue(this)) {
+            ActivityCache.cache.remove(this::class.java)
+        }
 
         // Only this reference is dropped. The shared PageMessenger stays in the application store.
         pageMessenger?.let {
