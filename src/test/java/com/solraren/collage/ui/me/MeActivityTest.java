@@ -99,6 +99,25 @@ public class MeActivityTest {
     }
 
     @Test
+    public void aVipPurchaseMessageRereadsTheUserAndShowsTheExpiryOrLifetimeVip() throws Exception {
+        MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
+        login(me);
+        String cid = UserSessionKt.getSavedUser().getCid();
+        server.server().grantVip(cid, "2030-01-01 00:00:00", 1);
+        me.getPageMessenger().requestSendDelayMsg("pay_vip_success");
+        waitFor(() -> UserSessionKt.getSavedUser().isVip());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2030-01-01 00:00:00 到期", me.getBinding().textView3.getText().toString());
+        assertEquals(me.getString(R.string.me_label_vip_care), me.getBinding().textView2.getText().toString());
+
+        server.server().grantVip(cid, "2100-01-01 00:00:00", 100);
+        me.getPageMessenger().requestSendDelayMsg("pay_vip_success");
+        waitFor(() -> UserSessionKt.getSavedUser().getVipType() == 100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(me.getString(R.string.me_label_vip), me.getBinding().textView3.getText().toString());
+    }
+
+    @Test
     public void quittingInSettingsReturnsMeToTheLoggedOutCard() throws Exception {
         ActivityController<MeActivity> controller = Robolectric.buildActivity(MeActivity.class).setup();
         MeActivity me = controller.get();
