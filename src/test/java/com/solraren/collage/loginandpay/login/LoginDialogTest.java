@@ -116,6 +116,7 @@ public class LoginDialogTest {
         String cid = UserSessionKt.getSavedUser().getCid();
         // The screen reads the session when it opens.
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Thread.sleep(510); // the rows ignore a tap within 500 ms of the last one (the login row's)
         binding(settings).fountLine1.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();

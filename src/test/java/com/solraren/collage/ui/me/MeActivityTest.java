@@ -130,6 +130,7 @@ public class MeActivityTest {
         SettingBinding rows = androidx.databinding.DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(settings.getString(R.string.txt_loginout), rows.desRemarkBody4.getText().toString());
+        Thread.sleep(510); // the settings rows ignore a tap within 500 ms of the last one
         rows.desRemarkBody4.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.rightButton).performClick();
