@@ -363,7 +363,6 @@ class DispatchHolder(@JvmField val type: Int) : FrameChangeListener, PhotoSelect
                 val view = target as FunBottomView
                 view.spliceModel?.gridInSize = gridSize
                 view.spliceModel?.gridOutSize = gridMarginSize
-                view.spliceModel?.imgCorner = imgCornerSize
                 // A null spliceModel throws here, although the assignments above skip it.
                 for (model in view.spliceModel!!.dataList) {
                     val imageView = model.imageView

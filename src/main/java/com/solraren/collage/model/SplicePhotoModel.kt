@@ -41,6 +41,9 @@ data class SplicePhotoModel(
     // 当前的 model 是否可以进行滑动
     var canSlide: Boolean = false,
 
+    // 这个照片上次进行的操作
+    var lastOperate: OperateEnum? = null,
+
     // 操作记录，默认为空
     var operateList: MutableList<OperateBean> = mutableListOf(),
 
@@ -49,13 +52,4 @@ data class SplicePhotoModel(
     var pressX: Int = 0,
 
     var pressY: Int = 0
-) : BaseModel() {
-    // 这个照片上次进行的操作；每次操作同时记入 operateList
-    var lastOperate: OperateEnum? = null
-        set(value) {
-            field = value
-            if (value != null) {
-                operateList.add(OperateBean(value, if (value == OperateEnum.OPERATE_ROTATE) 90f else 1f))
-            }
-        }
-}
+) : BaseModel()

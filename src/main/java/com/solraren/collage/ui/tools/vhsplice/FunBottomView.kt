@@ -81,7 +81,7 @@ class FunBottomView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                         if (fragmentActivity != null && model != null) {
                             startPicSelect(fragmentActivity, this@FunBottomView.currentPage, model, true) {
                                 listener?.run {
-                                    (target as SpliceActivity).refreshAdapter()
+                                    (this.target as SpliceActivity).refreshAdapter()
                                 }
                             }
                         }
@@ -100,7 +100,7 @@ class FunBottomView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                         // Deselecting only hides the panel and leaves existing stickers untouched.
                         if (selected) {  //输入文字
                             listener?.run {
-                                (target as SpliceActivity).binding.stickerLayer.run {
+                                (this.target as SpliceActivity).binding.stickerLayer.run {
                                     val inText = ResUtils.getString2(R.string.input_hint_sticker)
                                     // Prefers the current sticker. Otherwise it takes the last
                                     // child that is a TextStickerView.

@@ -129,7 +129,8 @@ class SpliceActivity : BaseFunctionActivity() {
                 // 列表尺寸变化后刷新
                 addOnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
                     if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-                        refreshAdapter()
+                        // Posted: a layout request made inside the list's own layout pass is dropped
+                        post { refreshAdapter() }
                     }
                 }
                 adapter = this@SpliceActivity.adapter

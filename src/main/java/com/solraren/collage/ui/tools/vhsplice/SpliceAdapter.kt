@@ -139,6 +139,8 @@ class SpliceAdapter(
                 callBack.invoke(holder.absoluteAdapterPosition)
                 // 刷新adapter
                 notifyDataSetChanged()
+                // 弹出操作菜单（替换、旋转、翻转、删除）
+                SpliceItemClickListener(item, this, holder).onClick(it)
 
             } else {
                 // 有图的点击区域显示
