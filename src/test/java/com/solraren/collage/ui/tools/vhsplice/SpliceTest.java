@@ -1,5 +1,6 @@
 package com.solraren.collage.ui.tools.vhsplice;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.solraren.collage.testing.ToolScreens.*;
@@ -138,6 +140,29 @@ public class SpliceTest {
         assertTrue("white text in the saved image", n > 50);
         assertEquals((sticker.getLayoutX() - left) * scale, sx / (float) n, 40f);
         assertEquals(128 + (sticker.getLayoutY() - top) * scale, sy / (float) n, 40f);
+    }
+
+    @Test
+    public void deletingAPhotoUnderTextAsksFirstAndDropsTheText() throws Exception {
+        SpliceActivity activity = open(ToolsType.ICON_TOOL_VERTICAL,
+                photo(dir.getRoot(), "a", 200, 100, Color.RED, Color.RED),
+                photo(dir.getRoot(), "b", 100, 100, Color.BLUE, Color.BLUE));
+        ((View) withText(activity.getWindow().getDecorView(), "文字").getParent()).performClick();
+        settle(300);
+        TextStickerLayer layer = activity.getBinding().stickerLayer;
+        assertTrue(layer.hasStickers());
+        activity.getBinding().list.getChildAt(0).findViewById(R.id.iv_pic).performClick();
+        withText(PopupManager.getInstance().getPopupWindow().getContentView(), "删除").performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue("text present: the delete asks first", ask.isShowing());
+        assertEquals(2, activity.spliceModel.getDataList().size());
+        ask.findViewById(R.id.rightButton).performClick();
+        settle(100);
+        assertFalse(layer.hasStickers());
+
+        Bitmap out = next(activity);
+        assertEquals(1024, out.getHeight());
+        assertEquals(Color.BLUE, out.getPixel(512, 512));
     }
 
     private static void drawFrame(SpliceActivity activity) {
