@@ -37,6 +37,23 @@ public final class ToolScreens {
         canvas.drawRect(0, 0, w / 2f, h, paint);
         paint.setColor(right);
         canvas.drawRect(w / 2f, 0, w, h, paint);
+        return save(dir, name, bitmap);
+    }
+
+    /** A w×h PNG of equal horizontal bands, top to bottom, as a picked photo. */
+    public static PhotoItem bands(File dir, String name, int w, int h, int... colors) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint();
+        for (int i = 0; i < colors.length; i++) {
+            paint.setColor(colors[i]);
+            canvas.drawRect(0, h * i / (float) colors.length, w, h * (i + 1) / (float) colors.length, paint);
+        }
+        return save(dir, name, bitmap);
+    }
+
+    private static PhotoItem save(File dir, String name, Bitmap bitmap) throws IOException {
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
         File file = new File(dir, name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

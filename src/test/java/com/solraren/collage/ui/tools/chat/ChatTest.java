@@ -1,0 +1,81 @@
+package com.solraren.collage.ui.tools.chat;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solraren.collage.R;
+import com.solraren.collage.config.ToolsType;
+import com.solraren.collage.model.PhotoItem;
+import com.solraren.collage.ui.result.ResultActivity2;
+import com.solraren.component.activity.titlebar.TitleBar;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.solraren.collage.testing.ToolScreens.*;
+import static org.junit.Assert.*;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChatTest {
+    @Rule public TemporaryFolder dir = new TemporaryFolder();
+
+    private ChatActivity open(PhotoItem... photos) throws Exception {
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, deliver(ChatActivity.class, ToolsType.ICON_TOOL_CHAT, photos)).setup().get();
+        settle(300);
+        return activity;
+    }
+
+    private static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 20, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 20, toY, 0));
+    }
+
+    @Test
+    public void topTrimDropsThatPartOfTheRow() throws Exception {
+        ChatActivity activity = open(
+                bands(dir.getRoot(), "a", 500, 1000, Color.RED, Color.GREEN, Color.GREEN, Color.GREEN),
+                bands(dir.getRoot(), "b", 500, 1000, Color.BLUE));
+        ((View) withText(activity.getWindow().getDecorView(), "调整").getParent()).performClick();
+        settle(100);
+        RecyclerView rows = activity.findViewById(R.id.rvAcChats);
+        withText(rows.getChildAt(0), "裁剪").performClick();
+        settle(100);
+        SlideFrameLayout frame = rows.getChildAt(0).findViewById(R.id.flIcRoot);
+        float full = frame.getHeight();
+        drag(frame, 5, 5 + full / 4);
+        settle(100);
+
+        ((TitleBar) activity.findViewById(R.id.titleBar)).getTvRight().performClick();
+        Intent result = awaitStarted(20000);
+        assertNotNull("Next opens the result screen", result);
+        assertEquals(ResultActivity2.class.getName(), result.getComponent().getClassName());
+        Bitmap out = savedImage(result);
+        assertEquals(1024, out.getWidth());
+        assertEquals(1536 + 2048, out.getHeight(), 2);
+        assertEquals(Color.GREEN, out.getPixel(512, 10));   // the red top quarter is gone
+        assertEquals(Color.BLUE, out.getPixel(512, 2000));
+    }
+
+    @Test
+    public void nextWithoutPhotosToastsAndOpensNothing() throws Exception {
+        ChatActivity activity = open();
+        ((TitleBar) activity.findViewById(R.id.titleBar)).getTvRight().performClick();
+        assertNull(awaitStarted(1500));
+        assertEquals(activity.getString(R.string.chat_iamge_is_empty), ShadowToast.getTextOfLatestToast());
+    }
+}
