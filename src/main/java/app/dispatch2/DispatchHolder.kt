@@ -348,7 +348,8 @@ class DispatchHolder(@JvmField val type: Int) : FrameChangeListener, PhotoSelect
                 val model = activity.spliceModel
                 model.gridInSize = gridSize
                 model.gridOutSize = gridMarginSize
-                model.imgCorner = imgCornerSize
+                // -1: no corner saved yet (FunFrameView.restoreSettings).
+                if (imgCornerSize != -1) model.imgCorner = imgCornerSize
                 model.frameColor = color
                 val frame = activity.getBinding().recyclerView
                 frame.setBackgroundColor(color)
