@@ -26,6 +26,9 @@ public final class ToolPhotos {
     public static PhotoItem solid(File dir, String name, int color, int w, int h) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
+        // Native graphics must meet the NIO buffer classes on the main thread first: the tools
+        // decode and scale on background threads, where that first meeting can abort the JVM.
+        bitmap.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(bitmap.getByteCount()));
         File file = new File(dir, name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -20,6 +20,9 @@ class m_2(val routerRaw: Any?, val actionId: Int, val extraData1: Any?, val extr
                 if (!gridActivity.longPressCancelled && gridActivity.isScrolling && !gridActivity.isTouchActive) {
                     gridActivity.isTouchActive = true
                     gridActivity.swapPending = false
+                    // The long press hands the touch from the cell's own pan to the drag, whose
+                    // movement flags are off while isChosenTouched holds.
+                    gridActivity.isChosenTouched = false
                     // If no view holder comes back, nothing further happens, but isTouchActive
                     // stays true.
                     val viewHolder = recyclerView.findViewHolderForAdapterPosition(extraData2 as Int)
