@@ -123,16 +123,22 @@ public class GridCollageTest {
     }
 
     @Test
-    public void aFrameColourFillsTheGaps() {
+    public void theFrameColourFillsTheGapsAndRoundedCorners() {
         RecyclerView bottom = activity.getBinding().contentBinding.recyclerView;
         bottom.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        SeekBar corner = activity.findViewById(R.id.sbCorner);
+        assertEquals(View.VISIBLE, corner.getVisibility());
+        corner.setProgress(50);
         RecyclerView colours = activity.findViewById(R.id.rvBorderColorPicker);
         colours.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ivColor).performClick();
         Bitmap out = next();
         assertEquals(Color.BLACK, out.getPixel(512, 230));
         assertEquals(Color.BLACK, out.getPixel(230, 512));
         assertEquals(Color.RED, out.getPixel(230, 230));
+        // Corner radius 461 * 50 / 200 = 115 px.
+        assertEquals(Color.BLACK, out.getPixel(10, 10));
+        assertEquals(Color.RED, out.getPixel(10, 230));
     }
 
     @Test
