@@ -81,7 +81,7 @@ public class ActivityLayoutBindingImpl extends ChildLayoutBinding {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
-		childBinding.executePendingBindings();
+		executeBindingsOn(childBinding);
 	}
 
 	@Override

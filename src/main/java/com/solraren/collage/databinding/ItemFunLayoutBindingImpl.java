@@ -90,11 +90,11 @@ public class ItemFunLayoutBindingImpl extends LayoutToolsBinding implements OnCl
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // View 1 reports source 3, view 2 source 1 and view 3 source 2. Each click calls
-            // selectMode with that number.
-            this.labelTwo.setOnClickListener(mCallback3);
-            this.labelThree.setOnClickListener(mCallback1);
-            this.labelOne.setOnClickListener(mCallback2);
+            // Each label reports the mode that selectMode highlights it for: labelOne 1
+            // (layouts), labelTwo 2 (ratios), labelThree 3 (border).
+            this.labelTwo.setOnClickListener(mCallback2);
+            this.labelThree.setOnClickListener(mCallback3);
+            this.labelOne.setOnClickListener(mCallback1);
         }
     }
 
