@@ -6,9 +6,16 @@ import static com.solraren.collage.testing.ToolPhotos.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.DragEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +33,14 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.shadows.DragEventBuilder;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,4 +90,53 @@ public class LayoutCollageTest {
         assertEquals(Color.RED, out.getPixel(341, 512));
         assertEquals(Color.YELLOW, out.getPixel(1024, 1536));
     }
+
+    @Test
+    public void borderSpacingShowsAsGapsOfTheFrameColour() {
+        activity.getBinding().childBinding.labelThree.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SeekBar) activity.findViewById(R.id.sbInsideBorder)).setProgress(50);
+        RecyclerView colours = activity.findViewById(R.id.rvBorderColorPicker);
+        colours.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ivColor).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap out = next();
+        assertEquals(Color.BLACK, out.getPixel(1024, 512));
+        assertEquals(Color.BLACK, out.getPixel(512, 1024));
+        assertEquals(Color.RED, out.getPixel(512, 512));
+        assertEquals(Color.YELLOW, out.getPixel(1536, 1536));
+    }
+
+    private void drag(int action, View cell) {
+        canvas.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action)
+                .setX(cell.getLeft() + cell.getWidth() / 2f).setY(cell.getTop() + cell.getHeight() / 2f).build());
+    }
+
+    /** The platform's side of a drag: under Robolectric the window has no surface to drag on. */
+    @Implements(View.class)
+    public static class ShadowDragView extends ShadowView {
+        @Implementation
+        protected boolean startDragAndDrop(ClipData data, View.DragShadowBuilder shadow, Object state, int flags) {
+            return true;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowDragView.class)
+    public void aLongPressDragSwapsTwoCells() {
+        View from = canvas.getViews().get(0);
+        View to = canvas.getViews().get(1);
+        long t = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN,
+                from.getLeft() + from.getWidth() / 2f, from.getTop() + from.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 50));
+        drag(DragEvent.ACTION_DRAG_STARTED, from);
+        drag(DragEvent.ACTION_DRAG_LOCATION, to);
+        drag(DragEvent.ACTION_DROP, to);
+        drag(DragEvent.ACTION_DRAG_ENDED, to);
+        Bitmap out = next();
+        assertEquals(Color.GREEN, out.getPixel(512, 512));
+        assertEquals(Color.RED, out.getPixel(1536, 512));
+        assertEquals(Color.BLUE, out.getPixel(512, 1536));
+    }
 }
+
