@@ -543,7 +543,7 @@ class LayoutActivity : BaseFunctionActivity2() {
 
                             6->listOf(
                                 AppHelper.createImageItem(0f, 0f, -7f, -10f),
-                                AppHelper.createImageItem(-10f, -10f, -7f, -8f),
+                                AppHelper.createImageItem(0f, -10f, -7f, -8f),
                                 AppHelper.createImageItem(-7f, 0f, -11f, -8f),
                                 AppHelper.createImageItem(-11f, 0f, -1f, -8f),
                                 AppHelper.createImageItem(0f, -8f, -9f, -2f),

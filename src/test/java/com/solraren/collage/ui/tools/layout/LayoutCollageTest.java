@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,6 +18,9 @@ import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +39,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -40,6 +47,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.DragEventBuilder;
 
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +86,19 @@ public class LayoutCollageTest {
     }
 
     @Test
+    public void tappingALayoutAppliesIt() {
+        RecyclerView list = activity.findViewById(R.id.rvFun);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Variant 1: four columns at W/4, W/2 and 3W/4.
+        Bitmap out = next();
+        assertEquals(Color.RED, out.getPixel(256, 1024));
+        assertEquals(Color.GREEN, out.getPixel(768, 1024));
+        assertEquals(Color.BLUE, out.getPixel(1280, 1024));
+        assertEquals(Color.YELLOW, out.getPixel(1792, 1024));
+    }
+
+    @Test
     public void ratio2to3GivesAPortraitImage() {
         activity.getBinding().childBinding.labelTwo.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -104,6 +125,45 @@ public class LayoutCollageTest {
         assertEquals(Color.BLACK, out.getPixel(512, 1024));
         assertEquals(Color.RED, out.getPixel(512, 512));
         assertEquals(Color.YELLOW, out.getPixel(1536, 1536));
+    }
+
+    @Test
+    public void theCellPopupFlipsAPhoto() throws Exception {
+        activity.finish();
+        PhotoItem halves = solid(tmp.getRoot(), "halves", Color.RED, 150, 150);
+        Bitmap b = BitmapFactory.decodeFile(halves.getPath()).copy(Bitmap.Config.ARGB_8888, true);
+        new Canvas(b).drawRect(75, 0, 150, 150, new Paint() {{ setColor(Color.GREEN); }});
+        try (FileOutputStream out = new FileOutputStream(halves.getPath())) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PhotoItem other = solid(tmp.getRoot(), "blue", Color.BLUE, 150, 150);
+        activity = Robolectric.buildActivity(LayoutActivity.class,
+                ToolPhotos.deliver(LayoutActivity.class, ToolsType.ICON_TOOL_LAYOUT, halves, other)).setup().get();
+        canvas = activity.getBinding().layoutTemplateView;
+        View cell = canvas.getViews().get(0);
+        long t = SystemClock.uptimeMillis();
+        float x = cell.getLeft() + cell.getWidth() / 2f, y = cell.getTop() + cell.getHeight() / 2f;
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        withText(popup.getContentView(), "左右翻转").performClick();
+        // Two photos, variant 0: one above the other; the top one now shows green on the left.
+        Bitmap out = next();
+        assertEquals(Color.GREEN, out.getPixel(300, 512));
+        assertEquals(Color.RED, out.getPixel(1748, 512));
+        assertEquals(Color.BLUE, out.getPixel(1024, 1536));
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private void drag(int action, View cell) {
