@@ -104,11 +104,11 @@ class DispatchHolder(@JvmField val type: Int) : FrameChangeListener, PhotoSelect
             val activity = target as LayoutActivity
             // A position past the end is ignored. A valid one replaces the entry instead of
             // inserting a new one.
-            if (activity.finalModel.dataList.size > position) {
+            if (activity.spliceModel.dataList.size > position) {
                 val model = SplicePhotoModel(item)
                 // The copied photo is stored unselected.
                 model.photoItem.isSelected = false
-                activity.finalModel.dataList[position] = model
+                activity.spliceModel.dataList[position] = model
             }
         }
     }

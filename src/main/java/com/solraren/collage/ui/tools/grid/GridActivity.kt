@@ -45,10 +45,6 @@ class GridActivity : BaseFunctionActivity() {
     /** The grid's adapter, for the border panel and the swap task. */
     val gridCollageAdapter: GridAdapter?
         get() = gridAdapter
-
-    /** The model the border panel writes its settings into. */
-    val finalModel
-        get() = spliceModel
     private var gridDecoration: GridDecoration? = null
     private var loadingDialog: ProgressAlertDialog? = null
 

@@ -54,9 +54,6 @@ class LayoutActivity : BaseFunctionActivity2() {
     /** Title of this tool, shown on the result page. */
     var toolTitle = ""
 
-    /** The model the drag-swap listener writes the swapped photos into. */
-    val finalModel get() = spliceModel
-
     /**
      * Order matters here. The content view is set first, then templateCount, which both
      * loadLayouts and applyTemplate read.
