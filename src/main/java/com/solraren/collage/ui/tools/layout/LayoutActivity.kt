@@ -54,9 +54,6 @@ class LayoutActivity : BaseFunctionActivity2() {
     /** Title of this tool, shown on the result page. */
     var toolTitle = ""
 
-    /** The model the drag-swap listener writes the swapped photos into. */
-    val finalModel get() = spliceModel
-
     /**
      * Order matters here. The content view is set first, then templateCount, which both
      * loadLayouts and applyTemplate read.
@@ -543,7 +540,7 @@ class LayoutActivity : BaseFunctionActivity2() {
 
                             6->listOf(
                                 AppHelper.createImageItem(0f, 0f, -7f, -10f),
-                                AppHelper.createImageItem(-10f, -10f, -7f, -8f),
+                                AppHelper.createImageItem(0f, -10f, -7f, -8f),
                                 AppHelper.createImageItem(-7f, 0f, -11f, -8f),
                                 AppHelper.createImageItem(-11f, 0f, -1f, -8f),
                                 AppHelper.createImageItem(0f, -8f, -9f, -2f),
