@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.solraren.collage.R
 import com.solraren.collage.thridtool.MyPopupWindow
 import com.solraren.collage.thridtool.PopupManager
+import com.solraren.collage.ui.cutout.CutOutActivity
 import com.solraren.collage.ui.cutout.CutOutConfig
 import com.solraren.collage.ui.tools.cutout.CutOutImg
 import com.solraren.component.LogUtils
@@ -48,14 +49,15 @@ class CutOutClickListener(val cutOutImg: CutOutImg, val type: Int) : View.OnClic
                         cutOutImg.parentView, Gravity.NO_GRAVITY,
                         model.pressX, model.pressY
                     )
-                    // Each button gets a fresh listener carrying a type code from 1 to 6, handled
-                    // by the branches below.
-                    copy.setOnClickListener(CutOutClickListener(cutOutImg, 1))
-                    timing.setOnClickListener(CutOutClickListener(cutOutImg, 2))
-                    mirrorH.setOnClickListener(CutOutClickListener(cutOutImg, 3))
-                    mirrorV.setOnClickListener(CutOutClickListener(cutOutImg, 4))
-                    delete.setOnClickListener(CutOutClickListener(cutOutImg, 5))
-                    regulation.setOnClickListener(CutOutClickListener(cutOutImg, 6))
+                    // Each button gets a fresh listener carrying the type code of its branch
+                    // below: timing 1, regulation 2 (both only close), copy 3, delete 4, mirror V
+                    // 5, mirror H 6.
+                    copy.setOnClickListener(CutOutClickListener(cutOutImg, 3))
+                    timing.setOnClickListener(CutOutClickListener(cutOutImg, 1))
+                    mirrorH.setOnClickListener(CutOutClickListener(cutOutImg, 6))
+                    mirrorV.setOnClickListener(CutOutClickListener(cutOutImg, 5))
+                    delete.setOnClickListener(CutOutClickListener(cutOutImg, 4))
+                    regulation.setOnClickListener(CutOutClickListener(cutOutImg, 2))
                 }
             }
             1 -> {
@@ -77,6 +79,8 @@ class CutOutClickListener(val cutOutImg: CutOutImg, val type: Int) : View.OnClic
                 freeModel.rotate = parent.rotation
                 freeModel.mirX = cutOutImg.imageView?.scaleX ?: 1f
                 freeModel.mirY = cutOutImg.imageView?.scaleY ?: 1f
+                // The copy is a new layer made from that model, at the layer's first place.
+                (parent.context as? CutOutActivity)?.applyModelToEditor(freeModel.copy())
 
             }
             4 -> {

@@ -44,7 +44,7 @@ class CutModeSelectAdapter(list: List<CutModeModel>,selected:FunClickCallback<Cu
 
         vb.title.text = textValue
         var imageResId = R.drawable.ratio_1_1
-        val resFree = ResUtils.getString(R.string.cut_free)
+        val resFree = ResUtils.getString(R.string.cut_mode_reset)
         // Free mode is recognised by matching the displayed text against the localized string. It
         // overrides the ratio sizing with a square 1.35 times larger, e.g. 100px becomes 135.
         if(itemBean.mode==resFree){

@@ -12,6 +12,7 @@ import com.solraren.collage.ui.tools.free.editor.MultiTouchListener
 import com.solraren.collage.ui.tools.free.editor.PhotoEditorView
 import com.solraren.collage.ui.tools.free.editor.PhotoEditorViewState
 import com.solraren.collage.ui.tools.free.editor.ViewType
+import cutout.CutOutClickListener
 
 /**
  * 自由拼接抠图
@@ -39,8 +40,9 @@ class CutOutImg(
             mViewState
         )
         rootView.setOnTouchListener(mMultiTouchListener)
-        // A tap raises this graphic above its sibling views, so the touched item is drawn on top.
-        rootView.setOnClickListener { rootView.bringToFront() }
+        // A tap raises this graphic above its sibling views, so the touched item is drawn on top,
+        // and opens its tool popup.
+        rootView.setOnClickListener { rootView.bringToFront(); CutOutClickListener(this, 0).onClick(it) }
         CutOutConfig.instanceCount++
     }
     override fun bindViews(rootView: View) {

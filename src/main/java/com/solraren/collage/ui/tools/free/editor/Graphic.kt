@@ -43,6 +43,8 @@ open class Graphic(
             BoxHelper(photoEditorView, viewState).clearHelperBox()
             toggleSelection()
             viewState.rootView = rootView
+            // the graphic's own click listener, if it has one (a cut-out opens its tools)
+            rootView.performClick()
         }
 
         override fun onLongClick() {
