@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.solraren.collage.R;
+import com.solraren.component.activity.titlebar.TitleBar;
 
 /**
  * View binding of activity_erase_img (the cut-out eraser, ui/cutout/EraseImgActivity).
@@ -22,6 +23,7 @@ public final class EraseImgBinding implements ViewBinding {
     public final ImageView ivArrow;
     public final SeekBar sbErase;
     public final SeekBar sbRestore;
+    public final TitleBar titleBar;
 
     private EraseImgBinding(ConstraintLayout root) {
         this.root = root;
@@ -31,6 +33,7 @@ public final class EraseImgBinding implements ViewBinding {
         this.ivArrow = find(root, R.id.ivArrow);
         this.sbErase = find(root, R.id.sbErase);
         this.sbRestore = find(root, R.id.sbRestore);
+        this.titleBar = find(root, R.id.titleBar);
     }
 
     @Override

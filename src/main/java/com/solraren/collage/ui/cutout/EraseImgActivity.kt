@@ -1,9 +1,13 @@
 package com.solraren.collage.ui.cutout
 
 import android.graphics.Bitmap
+import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.graphics.Shader
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.content.res.AppCompatResources
@@ -11,6 +15,7 @@ import androidx.core.content.ContextCompat
 import com.solraren.component.BasicApplication
 import com.solraren.collage.R
 import com.solraren.collage.model.EraseModel
+import com.solraren.collage.thridtool.WrapSeekBarChangeLister
 import com.solraren.collage.ui.tools.free.editor.BitmapLoader
 import com.solraren.collage.util.LoadingDialog
 import com.solraren.component.LogUtils
@@ -94,6 +99,44 @@ class EraseImgActivity : BasicActivity() {
             }
         )
         backgroundTask.start()
+        initPage()
+    }
+
+    /** The mode buttons, the two brush-size bars, the brush on the image, and done (saves back). */
+    private fun initPage() {
+        binding.ivErase.setOnClickListener { setEraseMode(true) }
+        binding.ivArrow.setOnClickListener { setEraseMode(false) }
+        binding.sbErase.setOnSeekBarChangeListener(WrapSeekBarChangeLister(EraseImgInitPage5(this)))
+        binding.sbRestore.setOnSeekBarChangeListener(WrapSeekBarChangeLister(EraseImgInitPage6(this)))
+        binding.ivImage.setOnTouchListener { _, event ->
+            brush(event.x, event.y)
+            true
+        }
+        binding.titleBar.tvRight.setOnClickListener {
+            eraseBitmap?.let { CutOutEditor.callback?.invoke(it) }
+            CutOutEditor.callback = null
+            finish()
+        }
+    }
+
+    /**
+     * One dab of the brush at view point (x, y): erasing clears the cut-out there, restoring paints
+     * the original photo back. The radius is the mode's size in bitmap pixels.
+     */
+    private fun brush(x: Float, y: Float) {
+        moveBrushCursor(x.toInt(), y.toInt())
+        val target = eraseBitmap ?: return
+        val original = originalBitmap ?: return
+        val point = floatArrayOf(x, y)
+        Matrix().also { binding.ivImage.imageMatrix.invert(it) }.mapPoints(point)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        if (erasing) {
+            paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
+        } else {
+            paint.shader = BitmapShader(original, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+        }
+        Canvas(target).drawCircle(point[0], point[1], (if (erasing) eraseSize else restoreSize).toFloat(), paint)
+        binding.ivImage.invalidate()
     }
 
     fun updateBrushSize(size: Int) {

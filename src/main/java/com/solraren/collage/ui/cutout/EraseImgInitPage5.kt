@@ -1,6 +1,6 @@
 package com.solraren.collage.ui.cutout
 
-private class EraseImgInitPage5(
+class EraseImgInitPage5(
     private val activity: EraseImgActivity
 ) : (Int) -> Unit {
     /**

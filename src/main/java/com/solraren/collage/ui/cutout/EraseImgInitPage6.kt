@@ -1,6 +1,6 @@
 package com.solraren.collage.ui.cutout
 
-private class EraseImgInitPage6(
+class EraseImgInitPage6(
     private val activity: EraseImgActivity
 ) : (Int) -> Unit {
     /**

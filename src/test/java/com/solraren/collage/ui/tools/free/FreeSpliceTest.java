@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,8 @@ import com.solraren.collage.R;
 import com.solraren.collage.model.DeliverModel;
 import com.solraren.collage.model.SpliceModel;
 import com.solraren.collage.testing.Photos;
+import com.solraren.collage.ui.pickimg.PicSelectActivity;
+import com.solraren.collage.ui.pickimg.PickerConfig;
 import com.solraren.collage.ui.result.ResultActivity;
 import com.solraren.component.activity.titlebar.TitleBar;
 
@@ -97,6 +100,21 @@ public class FreeSpliceTest {
         assertEquals(2000, image.getHeight());
         assertEquals(Color.BLACK, image.getPixel(10, 10));
         assertEquals(Color.BLACK, image.getPixel(1490, 1990));
+    }
+
+    @Test
+    public void aPickedBackgroundPhotoFillsTheCanvas() throws Exception {
+        start();
+        item(page.findViewById(R.id.rv_afs_b), 0).performClick(); // canvas background
+        Intent picker = shadowOf(app).getNextStartedActivity();
+        assertEquals(PicSelectActivity.class.getName(), picker.getComponent().getClassName());
+        PickerConfig.Companion.getMSelectFinishedListener()
+                .onImagesPicked(null, Photos.deliver(folder, 90, 160, Color.GREEN).getPhotoList());
+        waitFor(() -> ((ImageView) canvas.getChildAt(0)).getDrawable() != null);
+
+        Bitmap image = next(null);
+        assertEquals(Color.GREEN, image.getPixel(10, 10));
+        assertEquals(Color.GREEN, image.getPixel(1490, 2650));
     }
 
     @Test
