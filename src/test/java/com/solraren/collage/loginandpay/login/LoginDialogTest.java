@@ -20,6 +20,8 @@ import com.solraren.collage.R;
 import com.solraren.collage.testing.AppServerRule;
 import com.solraren.collage.ui.setting.SettingActivity;
 
+import com.solraren.component.util.AppUtils;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,7 @@ public class LoginDialogTest {
     }
 
     private static Dialog openSheet(SettingActivity settings) {
+        AppUtils.INSTANCE.setLastClickTime(0); // a click of the test before may be within the 500 ms debounce
         binding(settings).desRemarkBody4.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
