@@ -24,13 +24,20 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solraren.collage.R;
+import com.solraren.collage.loginandpay.login.UserInfModel;
+import com.solraren.collage.loginandpay.login.UserSessionKt;
+import com.solraren.collage.loginandpay.net.NetUtils;
+import com.solraren.collage.loginandpay.net.UserModel;
 import com.solraren.collage.model.DeliverModel;
 import com.solraren.collage.myutil.VipDialog;
 import com.solraren.collage.testing.AppServerRule;
 import com.solraren.collage.testing.Photos;
 import com.solraren.collage.thridtool.PopupManager;
+import com.solraren.collage.ui.pickimg.PicSelectActivity;
+import com.solraren.collage.ui.pickimg.PickerConfig;
 import com.solraren.collage.ui.result.ResultActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -38,8 +45,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import kotlin.Unit;
 
 /** Cut-out: the photo cut by the cut-out service (stand-in), then edited as a layer on the canvas. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +61,13 @@ public class CutOutTest {
     public final AppServerRule server = new AppServerRule();
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<CutOutActivity> controller;
     private CutOutActivity page;
+
+    @After
+    public void close() {
+        if (controller != null) controller.destroy(); // resets the session's cut-out count
+    }
 
     /** A 200x200 white photo with a red square (50..150) is picked; the service's cut-out arrives. */
     private void start() throws Exception {
@@ -63,7 +79,8 @@ public class CutOutTest {
         DeliverModel deliver = Photos.deliver(folder, 1, 1, Color.WHITE);
         deliver.getPhotoList().get(0).setPath(Photos.save(folder, photo));
         Intent intent = new Intent(app, CutOutActivity.class).putExtra("deliver", deliver);
-        page = Robolectric.buildActivity(CutOutActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(CutOutActivity.class, intent).setup();
+        page = controller.get();
         waitFor(() -> !page.getSpliceModel().getKtIntelligentPath().isEmpty());
     }
 
@@ -136,6 +153,43 @@ public class CutOutTest {
         item(R.id.bottomView, 0).performClick(); // add a cut-out
         assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A signed-in user the server stand-in has made VIP. */
+    private void vipUser() throws Exception {
+        UserInfModel user = new UserInfModel();
+        user.setUid("wx-open-vip");
+        user.setPlatform(2);
+        UserModel[] reply = new UserModel[1];
+        NetUtils.INSTANCE.login(user, (model, error) -> {
+            reply[0] = model;
+            return Unit.INSTANCE;
+        });
+        waitFor(() -> reply[0] != null);
+        server.server().grantVip(reply[0].getUser_id(), "2100-01-01", 100);
+        reply[0] = null;
+        NetUtils.INSTANCE.login(user, (model, error) -> {
+            reply[0] = model;
+            return Unit.INSTANCE;
+        });
+        waitFor(() -> reply[0] != null);
+        UserSessionKt.saveUserInfo(user, reply[0]);
+    }
+
+    @Test
+    public void aVipUserAddsASecondCutOutAsALayer() throws Exception {
+        vipUser();
+        start();
+        page.findViewById(R.id.cutBtn).performClick();
+        item(R.id.bottomView, 0).performClick(); // add a cut-out: pick a photo
+        assertEquals(PicSelectActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        PickerConfig.Companion.getMSelectFinishedListener().onImagesPicked(null, Photos.deliver(folder, 200, 200, Color.WHITE).getPhotoList());
+        CutOutActivity second = Robolectric.buildActivity(CutOutActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> !second.getSpliceModel().getKtIntelligentPath().isEmpty());
+        second.findViewById(R.id.cutBtn).performClick();
+
+        assertTrue(second.isFinishing());
+        assertEquals(3, ((ViewGroup) page.findViewById(R.id.viewEdit)).getChildCount()); // the background and two layers
     }
 
     @Test
