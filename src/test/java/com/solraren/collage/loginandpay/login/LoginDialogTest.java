@@ -119,6 +119,7 @@ public class LoginDialogTest {
         String cid = UserSessionKt.getSavedUser().getCid();
         // The screen reads the session when it opens.
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        AppUtils.INSTANCE.setLastClickTime(0); // the login's click may be within the debounce
         binding(settings).fountLine1.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
