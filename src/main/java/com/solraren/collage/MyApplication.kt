@@ -3,7 +3,7 @@ package com.solraren.collage
 import com.solraren.collage.base.BaseApplication
 import com.solraren.component.util.KvUtils
 
-class MyApplication : BaseApplication() {
+open class MyApplication : BaseApplication() {
     companion object {
         private lateinit var app: MyApplication
 
