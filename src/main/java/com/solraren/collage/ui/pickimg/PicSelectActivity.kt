@@ -516,6 +516,11 @@ class PicSelectActivity : BasicActivity() {
                 width = getLongColumn(cursor, 7)
                 height = getLongColumn(cursor, 8)
             }
+            // The live tool's picker lists motion photos only, tagged as such.
+            if (PickerConfig.motionPhotoEnabled) {
+                item.isMotionPhoto = MotionPhotoDetector.isMotionPhoto(filePath)
+                if (item.isMotionPhoto != true) continue
+            }
             pendingItems.add(item)
             // Images without a bucket name are grouped under an empty title.
             val bucket = cursor.getString(getColumnIndex(cursor, 11)) ?: ""

@@ -106,6 +106,21 @@ class MotionPhotoActivityTest {
     }
 
     @Test
+    fun theLiveToolsPickerListsOnlyMotionPhotos() {
+        val gallery = File(app.cacheDir, "gallery")
+        MotionPhotos.write(gallery, "live.jpg", 1, MotionPhotos.mp4(1))
+        MotionPhotos.write(gallery, "plain.jpg", 2, null)
+        com.solraren.collage.testing.Gallery.register(gallery)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        DispatchClickListener(ToolBoxFragment(), 12, ToolsType.ICON_TOOL_LIVE).onClick(View(app))
+        val picker = Robolectric.buildActivity(PicSelectActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val grid = picker.binding.bottomListView
+        assertEquals(1, grid.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById<View>(R.id.ivMotion).visibility)
+    }
+
+    @Test
     fun onlyVipUsersPickForTheLiveTool() {
         // Not VIP: server usage left (enough for the other tools) but today's free try of this
         // tool used, and more photos than its free count.
