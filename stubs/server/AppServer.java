@@ -96,6 +96,11 @@ public final class AppServer {
         return token;
     }
 
+    /** For test code only: token runs out now (the PC page's QR code has expired). */
+    public synchronized void expire(String token) {
+        tokens.put(token, System.currentTimeMillis());
+    }
+
     /** The folder the files uploaded with token are kept in. */
     public File uploads(String token) {
         return new File(dataDir, "transfer/" + token);

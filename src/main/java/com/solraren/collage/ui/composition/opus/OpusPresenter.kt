@@ -124,6 +124,9 @@ class OpusPresenter : BasePresenter<OpusView>() {
             }
         }
 
+        // The list is loaded before the scroll check below, which needs its size.
+        this.choosePhotoPath = choosePhotoPathNew
+        this.refreshPhotos(choosePhotoPathNew)
         val adapterKey = this
         view?.run {
             (this as OpusActivity)?.run {
@@ -138,8 +141,5 @@ class OpusPresenter : BasePresenter<OpusView>() {
                 }
             }
         }
-
-        this.choosePhotoPath = choosePhotoPathNew
-        this.refreshPhotos(choosePhotoPathNew)
     }
 }
