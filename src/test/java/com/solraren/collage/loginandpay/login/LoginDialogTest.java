@@ -19,6 +19,7 @@ import com.solraren.collage.MyApplication;
 import com.solraren.collage.R;
 import com.solraren.collage.testing.AppServerRule;
 import com.solraren.collage.ui.setting.SettingActivity;
+import com.solraren.component.util.AppUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -116,6 +117,7 @@ public class LoginDialogTest {
         String cid = UserSessionKt.getSavedUser().getCid();
         // The screen reads the session when it opens.
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        AppUtils.INSTANCE.setLastClickTime(0); // a later tap than the sign-in one (shared 500 ms tap guard)
         binding(settings).fountLine1.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();

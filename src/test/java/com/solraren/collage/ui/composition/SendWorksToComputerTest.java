@@ -51,7 +51,6 @@ public class SendWorksToComputerTest {
         files = OpusActivityTest.placeWorks(2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         CompositionFragment works = (CompositionFragment) main.getFragmentList().get(1);
-        works.refreshList();
         works.getView().findViewById(R.id.tvAllSelect).performClick();
         Intent open = shadowOf(main.getApplication()).getNextStartedActivity();
         opus = Robolectric.buildActivity(OpusActivity.class, open).setup().get();

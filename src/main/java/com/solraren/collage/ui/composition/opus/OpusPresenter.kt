@@ -14,7 +14,7 @@ import app.analytics.EventTracker
 import imaging.ImageTintUtil
 
 /**
- * Holds the composition list and mirrors the selected photos into CptConfig.sSelectedPhotos, which
+ * Holds the composition list and keeps the selected photos in CptConfig.selectedPhotos, which
  * download reads.
  */
 class OpusPresenter : BasePresenter<OpusView>() {
