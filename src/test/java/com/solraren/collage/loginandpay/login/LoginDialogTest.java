@@ -19,6 +19,7 @@ import com.solraren.collage.MyApplication;
 import com.solraren.collage.R;
 import com.solraren.collage.testing.AppServerRule;
 import com.solraren.collage.ui.setting.SettingActivity;
+import com.solraren.component.util.AppUtils;
 
 import com.solraren.component.util.AppUtils;
 

@@ -14,7 +14,7 @@ import app.analytics.EventTracker
 import imaging.ImageTintUtil
 
 /**
- * Holds the composition list and mirrors the selected photos into CptConfig.sSelectedPhotos, which
+ * Holds the composition list and keeps the selected photos in CptConfig.selectedPhotos, which
  * download reads.
  */
 class OpusPresenter : BasePresenter<OpusView>() {
@@ -124,6 +124,9 @@ class OpusPresenter : BasePresenter<OpusView>() {
             }
         }
 
+        // The list is loaded before the scroll check below, which needs its size.
+        this.choosePhotoPath = choosePhotoPathNew
+        this.refreshPhotos(choosePhotoPathNew)
         val adapterKey = this
         view?.run {
             (this as OpusActivity)?.run {
@@ -138,8 +141,5 @@ class OpusPresenter : BasePresenter<OpusView>() {
                 }
             }
         }
-
-        this.choosePhotoPath = choosePhotoPathNew
-        this.refreshPhotos(choosePhotoPathNew)
     }
 }
