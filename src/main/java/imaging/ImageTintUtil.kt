@@ -14,7 +14,6 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
-import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.exifinterface.media.ExifInterface
 import com.solraren.collage.R
@@ -22,9 +21,9 @@ import com.solraren.collage.model.OperateEnum
 import com.solraren.collage.model.PhotoItem
 import com.solraren.collage.model.SplicePhotoModel
 import com.solraren.collage.ui.composition.OpusActivity
+import com.solraren.collage.util.SystemUtil
 import com.solraren.component.BasicApplication
 import com.solraren.component.LogUtils
-import com.solraren.component.util.ToastHolder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -342,29 +341,16 @@ object ImageTintUtil {
 
     // ---- messages ----
 
-    private fun show(text: String?) {
-        if (text.isNullOrEmpty()) return
-        val duration = if (text.length > 15) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
-        val toast = ToastHolder.toast
-        if (toast != null) {
-            toast.setText(text)
-            toast.duration = duration
-        } else {
-            ToastHolder.toast = Toast.makeText(app, text, duration)
-        }
-        ToastHolder.toast?.show()
-    }
-
     /** After a delete: success, or the last failure's message. */
     @JvmStatic
     fun toast(msg: String?, success: Boolean) {
-        show(if (success) "删除成功" else (msg ?: "删除失败"))
+        SystemUtil.showToast(if (success) "删除成功" else (msg ?: "删除失败"))
     }
 
     /** After saving works to the gallery; failed is true when nothing could be saved. */
     @JvmStatic
     fun showSaveResult(failed: Boolean) {
-        show(app.getString(if (failed) R.string.save_tips_error else R.string.save_sucess))
+        SystemUtil.showToast(app.getString(if (failed) R.string.save_tips_error else R.string.save_sucess))
     }
 
     // ---- view tint and mirror state ----

@@ -24,6 +24,7 @@ import com.solraren.collage.loginandpay.login.UserInfModel
 import com.solraren.collage.loginandpay.login.UserSession
 import com.solraren.collage.loginandpay.net.NetUtils
 import com.solraren.collage.util.MyAlertDialog
+import com.solraren.collage.util.SystemUtil
 import com.solraren.component.BasicApplication
 import com.solraren.component.LogUtils
 import com.solraren.component.activity.base.ActivityCache
@@ -422,18 +423,7 @@ class SettingActivity : BasicActivity() {
     /**
      * Shows text on the one shared toast, like the other toasts of this page.
      */
-    private fun toastInListener(text: String) {
-        val application = BasicApplication.instance
-        val duration = if (text.length > 15) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
-        val toast = ToastHolder.toast
-        if (toast != null) {
-            toast.setText(text)
-            toast.duration = duration
-        } else {
-            ToastHolder.toast = Toast.makeText(application, text, duration)
-        }
-        ToastHolder.toast?.show()
-    }
+    private fun toastInListener(text: String) = SystemUtil.showToast(text)
 
     companion object
 }
