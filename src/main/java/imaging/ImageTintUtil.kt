@@ -129,23 +129,28 @@ object ImageTintUtil {
      */
     @JvmStatic
     fun preparePhoto(item: PhotoItem) {
-        try {
-            val file = File(item.path)
-            if (file.exists() && file.canRead()) {
-                val degrees = when (ExifInterface(item.path).getAttributeInt(
-                    ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL
-                )) {
-                    ExifInterface.ORIENTATION_ROTATE_90 -> 90
-                    ExifInterface.ORIENTATION_ROTATE_180 -> 180
-                    ExifInterface.ORIENTATION_ROTATE_270 -> 270
-                    else -> 0
-                }
-                if (item.orientation == 0) item.orientation = degrees
-                item.oriOrientationInvert = item.orientation == 90 || item.orientation == 270
-                if (item.width <= 0 || item.height <= 0) readImageSize(item)
+        val file = File(item.path)
+        if (file.exists() && file.canRead()) {
+            if (item.orientation == 0) item.orientation = exifDegrees(item.path)
+            item.oriOrientationInvert = item.orientation == 90 || item.orientation == 270
+            if (item.width <= 0 || item.height <= 0) readImageSize(item)
+        }
+    }
+
+    /** The EXIF rotation of the picture file at path in degrees; 0 when there is none or it can't be read. */
+    @JvmStatic
+    fun exifDegrees(path: String?): Int {
+        if (path.isNullOrEmpty() || path.startsWith("content://")) return 0
+        return try {
+            when (ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                ExifInterface.ORIENTATION_ROTATE_90 -> 90
+                ExifInterface.ORIENTATION_ROTATE_180 -> 180
+                ExifInterface.ORIENTATION_ROTATE_270 -> 270
+                else -> 0
             }
         } catch (e: Exception) {
             LogUtils.logError("bayes_log", e.message)
+            0
         }
     }
 

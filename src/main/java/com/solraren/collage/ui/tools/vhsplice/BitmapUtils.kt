@@ -3,8 +3,7 @@ package com.solraren.collage.ui.tools.vhsplice
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Matrix
-import androidx.exifinterface.media.ExifInterface
+import imaging.ImageTintUtil
 import kotlin.math.max
 
 /**
@@ -22,7 +21,7 @@ object BitmapUtils {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(path, bounds)
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
-        val degrees = exifDegrees(path)
+        val degrees = ImageTintUtil.exifDegrees(path)
         val srcW = if (degrees % 180 == 0) bounds.outWidth else bounds.outHeight
         val srcH = if (degrees % 180 == 0) bounds.outHeight else bounds.outWidth
         // Without a measured view the screen width stands in for both sides.
@@ -32,13 +31,9 @@ object BitmapUtils {
         var sample = 1
         while (srcW / (sample * 2) >= w && srcH / (sample * 2) >= h) sample *= 2
         val options = BitmapFactory.Options().apply { inSampleSize = sample }
-        var bitmap = BitmapFactory.decodeFile(path, options) ?: return null
-        if (degrees != 0) {
-            val matrix = Matrix().apply { postRotate(degrees.toFloat()) }
-            val rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
-            if (rotated !== bitmap) bitmap.recycle()
-            bitmap = rotated
-        }
+        val decoded = BitmapFactory.decodeFile(path, options) ?: return null
+        val bitmap = ImageTintUtil.rotateBitmap(decoded, degrees, 0f)
+        if (bitmap !== decoded) decoded.recycle()
         if (!crop) return bitmap
         val scale = max(w.toFloat() / bitmap.width, h.toFloat() / bitmap.height)
         val cropW = (w / scale).toInt().coerceIn(1, bitmap.width)
@@ -46,16 +41,5 @@ object BitmapUtils {
         val cropped = Bitmap.createBitmap(bitmap, (bitmap.width - cropW) / 2, (bitmap.height - cropH) / 2, cropW, cropH)
         if (cropped !== bitmap) bitmap.recycle()
         return cropped
-    }
-
-    private fun exifDegrees(path: String): Int = try {
-        when (ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
-            ExifInterface.ORIENTATION_ROTATE_90 -> 90
-            ExifInterface.ORIENTATION_ROTATE_180 -> 180
-            ExifInterface.ORIENTATION_ROTATE_270 -> 270
-            else -> 0
-        }
-    } catch (e: Exception) {
-        0
     }
 }

@@ -2,11 +2,10 @@ package com.solraren.collage.ui.tools.free.editor
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Matrix
 import android.net.Uri
-import androidx.exifinterface.media.ExifInterface
 import com.solraren.collage.model.PhotoItem
 import com.solraren.collage.util.SystemUtil
+import imaging.ImageTintUtil
 
 /**
  * Decodes the pictures the tools work on. [decodeBitmap]/[loadBitmap] give the bitmap as stored
@@ -73,25 +72,9 @@ object BitmapLoader {
      */
     @JvmStatic
     fun fixOrientation(bitmap: Bitmap, photoItem: PhotoItem?, path: String?): Bitmap {
-        val degrees = photoItem?.orientation?.takeIf { it != 0 } ?: exifDegrees(path)
-        if (degrees % 360 == 0) return bitmap
-        val matrix = Matrix().apply { postRotate(degrees.toFloat()) }
-        val rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+        val degrees = photoItem?.orientation?.takeIf { it != 0 } ?: ImageTintUtil.exifDegrees(path)
+        val rotated = ImageTintUtil.rotateBitmap(bitmap, degrees, 0f)
         if (rotated !== bitmap) bitmap.recycle()
         return rotated
-    }
-
-    private fun exifDegrees(path: String?): Int {
-        if (path.isNullOrEmpty() || path.startsWith("content://")) return 0
-        return try {
-            when (ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
-                ExifInterface.ORIENTATION_ROTATE_90 -> 90
-                ExifInterface.ORIENTATION_ROTATE_180 -> 180
-                ExifInterface.ORIENTATION_ROTATE_270 -> 270
-                else -> 0
-            }
-        } catch (e: Exception) {
-            0
-        }
     }
 }
