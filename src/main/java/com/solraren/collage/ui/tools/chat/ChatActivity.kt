@@ -134,7 +134,7 @@ class ChatActivity : BaseFunctionActivity() {
                     // the stitched image always has a fixed width
                     val dstW = 1024
                     val options = BitmapFactory.Options()
-                    val bitmap = BitmapLoader.loadBitmap(photoItem.path, options, photoItem)
+                    val bitmap = BitmapLoader.decodeBitmap(photoItem.path, options, photoItem)
                     // This is the height after scaling to 1024 px wide. When oriOrientationInvert
                     // is set, width and height swap. For example, 1080×1920 gives 1920*1024/1080 ≈
                     // 1820.4.

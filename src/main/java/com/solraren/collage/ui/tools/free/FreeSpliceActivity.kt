@@ -94,7 +94,7 @@ class FreeSpliceActivity : BaseFunctionActivity(), OnPhotoEditorListener {
                             val bitmap = withContext(Dispatchers.IO) {
                                 // Decoding runs off the main thread. A null result keeps the
                                 // current background.
-                                BitmapLoader.loadBitmap(path)
+                                BitmapLoader.decodeBitmap(path)
                             } ?: return@launch
                             binding.photoEditorView.source.setImageDrawable(
                                 BitmapDrawable(
@@ -240,7 +240,7 @@ class FreeSpliceActivity : BaseFunctionActivity(), OnPhotoEditorListener {
             for (photoItem in photoList) {
                 val path = photoItem.path.takeIf { it.isNotEmpty() } ?: continue
                 val currentBitmap = withContext(Dispatchers.IO) {
-                    BitmapLoader.loadBitmap(path)
+                    BitmapLoader.decodeBitmap(path)
                 } ?: continue
                 val model = FreeSpliceModel(path)
                 //随机角度
