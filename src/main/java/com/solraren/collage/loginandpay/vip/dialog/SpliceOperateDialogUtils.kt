@@ -122,6 +122,16 @@ object SpliceOperateDialogUtils {
         }
     }
 
+    /**
+     * The operation pop-up of a splice or grid cell ([showPopView3]). [interceptor], when given,
+     * runs the replace step itself (for example after a tip); without it the replace runs at once.
+     */
+    fun showReplacePopup(
+        activity: Context, loadImage: Boolean, model: SplicePhotoModel, spliceModel: SpliceModel,
+        rootView: View, holder: RecyclerView.ViewHolder, callbacks: (Int) -> Unit,
+        interceptor: ((() -> Unit) -> Unit)?,
+    ) = showPopView3(activity, loadImage, model, spliceModel, rootView, holder, callbacks, interceptor ?: { replace -> replace() })
+
     fun showPopView3(
         context: Context,
         test: Boolean,

@@ -30,15 +30,15 @@ class SpliceItemClickListener(
         val holderView = holder.itemView
         val presenter = adapter.operateInterceptor
         val callbacks = PopOperateCallback(adapter, holder, item)
-        SpliceOperateDialogUtils.showPopView3(
-            spliceCtx,
-            true,
-            item,
-            adapter.model,
-            holderView,
-            holder,
-            callbacks,
-            presenter ?: { proceed -> proceed() }
+        SpliceOperateDialogUtils.showReplacePopup(
+            activity = spliceCtx,
+            loadImage = true,
+            model = item,
+            spliceModel = adapter.model,
+            rootView = holderView,
+            holder = holder,
+            callbacks = callbacks,
+            interceptor = presenter
         )
     }
 }
