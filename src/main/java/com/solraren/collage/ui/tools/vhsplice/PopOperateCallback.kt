@@ -22,8 +22,13 @@ class PopOperateCallback(
     override fun invoke(index: Int) {
         when (index) {
             0 -> {
+                // The pop-up recorded the turn before the interceptor asks: it is held back and
+                // lands only when the rotation runs, so a cancelled ask leaves the photo as it was.
+                val turn = data.operateList.removeAt(data.operateList.lastIndex)
+                data.isAngleVertical = !data.isAngleVertical
                 val rotateAction = PopRotateAction(data, adapter, holder)
-                (adapter.operateInterceptor?.invoke(rotateAction) ?: rotateAction())
+                val run = { data.operateList.add(turn); data.isAngleVertical = !data.isAngleVertical; rotateAction() }
+                (adapter.operateInterceptor?.invoke(run) ?: run())
             }
             1 -> {
                 val deleteAction = PopDeleteAction(adapter, holder, data)

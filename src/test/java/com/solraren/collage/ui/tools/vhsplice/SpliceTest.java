@@ -143,14 +143,17 @@ public class SpliceTest {
     }
 
     @Test
-    public void deletingAPhotoUnderTextAsksFirstAndDropsTheText() throws Exception {
+    public void rotatingOrDeletingAPhotoUnderTextAsksFirst() throws Exception {
         SpliceActivity activity = open(ToolsType.ICON_TOOL_VERTICAL,
                 photo(dir.getRoot(), "a", 200, 100, Color.RED, Color.RED),
-                photo(dir.getRoot(), "b", 100, 100, Color.BLUE, Color.BLUE));
+                photo(dir.getRoot(), "b", 100, 100, Color.BLUE, Color.GREEN));
         ((View) withText(activity.getWindow().getDecorView(), "文字").getParent()).performClick();
         settle(300);
         TextStickerLayer layer = activity.getBinding().stickerLayer;
         assertTrue(layer.hasStickers());
+        activity.getBinding().list.getChildAt(1).findViewById(R.id.iv_pic).performClick();
+        withText(PopupManager.getInstance().getPopupWindow().getContentView(), "旋转").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.leftButton).performClick(); // cancelled: no turn
         activity.getBinding().list.getChildAt(0).findViewById(R.id.iv_pic).performClick();
         withText(PopupManager.getInstance().getPopupWindow().getContentView(), "删除").performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -162,7 +165,7 @@ public class SpliceTest {
 
         Bitmap out = next(activity);
         assertEquals(1024, out.getHeight());
-        assertEquals(Color.BLUE, out.getPixel(512, 512));
+        assertEquals(Color.BLUE, out.getPixel(200, 900));
     }
 
     private static void drawFrame(SpliceActivity activity) {
