@@ -19,6 +19,7 @@ import com.solraren.collage.model.DeliverModel
 import com.solraren.collage.model.IconModel
 import com.solraren.collage.model.PhotoItem
 import com.solraren.collage.testing.MotionPhotos
+import com.solraren.collage.testing.ToolPhotos
 import com.solraren.collage.loginandpay.vip.DispatchClickListener
 import com.solraren.collage.ui.toolbox.ToolBoxFragment
 import com.solraren.collage.loginandpay.login.UserInfModel
@@ -114,8 +115,10 @@ class MotionPhotoActivityTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         DispatchClickListener(ToolBoxFragment(), 12, ToolsType.ICON_TOOL_LIVE).onClick(View(app))
         val picker = Robolectric.buildActivity(PicSelectActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
         val grid = picker.binding.bottomListView
+        // The gallery loads on the loader's background thread.
+        ToolPhotos.waitUntil { grid.adapter!!.itemCount > 0 }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, grid.adapter!!.itemCount)
         assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById<View>(R.id.ivMotion).visibility)
     }
