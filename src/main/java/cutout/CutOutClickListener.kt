@@ -81,6 +81,8 @@ class CutOutClickListener(val cutOutImg: CutOutImg, val type: Int) : View.OnClic
                 freeModel.mirY = cutOutImg.imageView?.scaleY ?: 1f
                 // The copy is a new layer made from that model, at the layer's first place.
                 (parent.context as? CutOutActivity)?.applyModelToEditor(freeModel.copy())
+                // A copy counts toward the limit of 9, as delete (4) lowers the count for any layer.
+                CutOutConfig.cutOutCount++
 
             }
             4 -> {
