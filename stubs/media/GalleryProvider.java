@@ -1,14 +1,19 @@
 // Stand-in for the system media provider (MediaStore, authority "media"), which the JVM host lacks:
-// serves the images under one folder through MediaStore's image columns and takes inserts into it.
+// serves the images under one folder through MediaStore's image columns, takes inserts into it and
+// answers MediaStore.createDeleteRequest.
 package media;
 
+import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
@@ -97,6 +102,20 @@ public class GalleryProvider extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] args) {
         return fileOf(uri) == null ? 0 : 1;
+    }
+
+    /** MediaStore.createDeleteRequest ("create_delete_request", uris in "clip_data"): the confirm screen in "result". */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!"create_delete_request".equals(method)) return null;
+        ClipData clip = extras.getParcelable("clip_data");
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (int i = 0; clip != null && i < clip.getItemCount(); i++) uris.add(clip.getItemAt(i).getUri());
+        Intent confirm = new Intent(getContext(), DeleteRequestActivity.class).putParcelableArrayListExtra("uris", uris);
+        Bundle out = new Bundle();
+        out.putParcelable("result", PendingIntent.getActivity(getContext(), 0, confirm,
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+        return out;
     }
 
     @Override

@@ -143,9 +143,8 @@ public class PickPhotosTest {
 
     /**
      * A tool card's click (kind 12) on a tool box with no host yet: it sets up the picker and its
-     * route into the tool but launches nothing, so the picker is started here as the card would.
-     * (The home screen itself can't be built here: its template pages need a library not on the
-     * class path.)
+     * route into the tool but launches nothing, so the picker is started here as the card would
+     * (ToolBoxFragmentTest clicks the cards on the home screen).
      */
     private PicSelectActivity openPicker(ToolsType type) throws Exception {
         new DispatchClickListener(new ToolBoxFragment(), 12, type).onClick(new View(app));
