@@ -221,8 +221,8 @@ class FreeSpliceActivity : BaseFunctionActivity(), OnPhotoEditorListener {
             // Pending edits are flushed before drawing so the export shows the current state.
             photoEditor?.cache?.flush()
             val w = 1500
-            // Height follows the ratio with integer division: 9:16 gives 16 * 1500 / 9 = 2666.
-            val bitmap = Bitmap.createBitmap(w, canvasSize.hRatio * w / canvasSize.wRatio, Bitmap.Config.ARGB_8888)
+            // Height follows the ratio, rounded: 9:16 gives 16 * 1500 / 9 = 2666.67, so 2667.
+            val bitmap = Bitmap.createBitmap(w, Math.round(canvasSize.hRatio * w / canvasSize.wRatio.toFloat()), Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             //对比例放大
             val s = w.toFloat() / previewWidth

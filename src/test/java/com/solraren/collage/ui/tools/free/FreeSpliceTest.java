@@ -81,9 +81,9 @@ public class FreeSpliceTest {
         SpliceModel[] saved = new SpliceModel[1];
         Bitmap image = next(saved);
         assertEquals(2, saved[0].getDataList().size());
-        // 9:16 is the default size: 1500 wide, 16 * 1500 / 9 high (integer division)
+        // 9:16 is the default size: 1500 wide, 16 * 1500 / 9 high, rounded
         assertEquals(1500, image.getWidth());
-        assertEquals(2666, image.getHeight());
+        assertEquals(2667, image.getHeight());
     }
 
     @Test
