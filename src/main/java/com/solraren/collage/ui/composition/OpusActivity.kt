@@ -80,6 +80,13 @@ class OpusActivity : BaseComActivity<OpusPresenter>(), OpusView {
         }
     }
 
+    override fun onDestroy() {
+        // The selection is shared with the works tab, where a non-empty one turns taps into
+        // selecting, so it is emptied when this screen closes.
+        CptConfig.selectedPhotos.clear()
+        super.onDestroy()
+    }
+
     override fun setRightButtonText(string: String?) {
         // Null keeps the current path and only redraws the button text.
         string?.let {

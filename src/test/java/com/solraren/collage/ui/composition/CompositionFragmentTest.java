@@ -67,7 +67,7 @@ public class CompositionFragmentTest {
     @Test
     public void worksTabListsTheSavedWorksNewestFirst() throws IOException {
         startMain();
-        placeWork("older.jpg", 1_600_000_000_000L);
+        File older = placeWork("older.jpg", 1_600_000_000_000L);
         File newer = placeWork("newer.jpg", 1_700_000_000_000L);
 
         selectWorksTab(); // the tab's page listener asks the works page to reload
@@ -81,6 +81,12 @@ public class CompositionFragmentTest {
         Intent open = shadowOf(main.getApplication()).getNextStartedActivity();
         assertEquals(OpusActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(newer.getAbsolutePath(), open.getStringExtra("choose_photo_path"));
+
+        // Back from the works screen, a tap on another work opens it again.
+        Robolectric.buildActivity(OpusActivity.class, open).setup().pause().stop().destroy();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cardView).performClick();
+        open = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(older.getAbsolutePath(), open.getStringExtra("choose_photo_path"));
     }
 
     @Test

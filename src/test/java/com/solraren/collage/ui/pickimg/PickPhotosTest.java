@@ -21,6 +21,8 @@ import com.solraren.component.util.AppUtils;
 import com.solraren.collage.testing.Gallery;
 import com.solraren.collage.ui.toolbox.ToolBoxFragment;
 import com.solraren.collage.ui.tools.grid.GridActivity;
+import com.solraren.collage.ui.tools.template.TemplatePuzzleActivity;
+import com.solraren.collage.ui.tools.template.TemplatePuzzleFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -35,8 +37,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,7 +134,7 @@ public class PickPhotosTest {
         PicSelectActivity picker = openPicker(ToolsType.ICON_TOOL_CUTOUT);
         click(picker.getBinding().bottomListView, 0);
         picker.getBinding().firstText.performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
+        assertEquals(View.GONE, ((VipDialog) ShadowDialog.getLatestDialog()).getUpgradeButton().getVisibility());
         assertNull(shadowOf(app).getNextStartedActivity());
 
         AppUtils.INSTANCE.setLastClickTime(0);
@@ -141,6 +145,21 @@ public class PickPhotosTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void aTemplatePicksItsOwnCountFreelyAfterTheLiveCard() throws Exception {
+        for (int i = 0; i < 3; i++) Gallery.image(gallery, "Camera", i + ".png", 8, 8, Color.GRAY);
+        new DispatchClickListener(new ToolBoxFragment(), 12, ToolsType.ICON_TOOL_LIVE).onClick(new View(app));
+        TemplatePuzzleActivity list = Robolectric.buildActivity(TemplatePuzzleActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TemplatePuzzleFragment all = (TemplatePuzzleFragment) list.getSupportFragmentManager().getFragments().get(0);
+        all.getBinding().listView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivTemplate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvUse).performClick(); // a 3-photo template
+        PicSelectActivity picker = startPicker(shadowOf(app).getNextStartedActivity());
+        for (int i = 0; i < 3; i++) click(picker.getBinding().bottomListView, i);
+        assertEquals(3, picker.getSelectedList().size());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof VipDialog);
+    }
+
     /**
      * A tool card's click (kind 12) on a tool box with no host yet: it sets up the picker and its
      * route into the tool but launches nothing, so the picker is started here as the card would
@@ -148,8 +167,11 @@ public class PickPhotosTest {
      */
     private PicSelectActivity openPicker(ToolsType type) throws Exception {
         new DispatchClickListener(new ToolBoxFragment(), 12, type).onClick(new View(app));
-        PicSelectActivity picker = Robolectric.buildActivity(PicSelectActivity.class,
-                new Intent(app, PicSelectActivity.class)).setup().get();
+        return startPicker(new Intent(app, PicSelectActivity.class));
+    }
+
+    private static PicSelectActivity startPicker(Intent intent) throws Exception {
+        PicSelectActivity picker = Robolectric.buildActivity(PicSelectActivity.class, intent).setup().get();
         RecyclerView grid = picker.getBinding().bottomListView;
         for (int i = 0; i < 500 && grid.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(10);

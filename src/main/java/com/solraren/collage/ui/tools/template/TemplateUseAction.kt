@@ -28,9 +28,12 @@ internal class TemplateUseAction(
 
         // These picker settings are shared, so they must be set before the picker opens.
         // The picker tells the cutout tool from the others by toolsType, and for this tool it
-        // requires exactly maxSelectCount pictures.
+        // requires exactly maxSelectCount pictures, all of them free (columnCount).
+        PickerConfig.showCamera = template.type != ToolsType.ICON_TOOL_CUTOUT
+        PickerConfig.motionPhotoEnabled = false
         PickerConfig.toolsType = template.type
         PickerConfig.selectedCount = 0
+        PickerConfig.columnCount = nums
         PickerConfig.maxSelectCount = nums
         template.type?.toolType
         PicSelectActivity.start2(
