@@ -133,7 +133,7 @@ class CropImageView @JvmOverloads constructor(
     }
 
     // position of the crop rect as fractions of the image rect
-    private var percentInf: RectF = EMPTY_RECT
+    private var percentInf: RectF = RectF(EMPTY_RECT)
 
     ///rect of image
     private var imageRect = RectF()

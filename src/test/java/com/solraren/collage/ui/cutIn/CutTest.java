@@ -84,10 +84,8 @@ public class CutTest {
         assertEquals(Color.BLUE, crop.getPixel(500, 10)); // centred: below the red band
     }
 
-    @Test
-    public void cutsTheAreaTheUserMovedTheBoxTo() throws Exception {
-        openAt16To9();
-        // drag the (centred) box up as far as it goes
+    /** Drags the (centred) box up as far as it goes. */
+    private void dragBoxUp() {
         RectF image = page.getBinding().touchImage.getBitmapRect();
         CropImageView box = page.getBinding().cropImage;
         long t = SystemClock.uptimeMillis();
@@ -96,9 +94,25 @@ public class CutTest {
             box.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, image.centerX(), image.centerY() - 40 * i, 0));
         }
         box.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, image.centerX(), image.centerY() - 200, 0));
+    }
+
+    @Test
+    public void cutsTheAreaTheUserMovedTheBoxTo() throws Exception {
+        openAt16To9();
+        dragBoxUp();
 
         Bitmap crop = done();
         assertEquals(Color.RED, crop.getPixel(500, 10));
         assertEquals(Color.BLUE, crop.getPixel(500, 300));
+    }
+
+    @Test
+    public void theNextCropScreenShowsTheCentredAreaItCuts() throws Exception {
+        openAt16To9();
+        dragBoxUp();
+        done();
+        openAt16To9(); // the box is not moved: the centred area is cut
+        RectF image = page.getBinding().touchImage.getBitmapRect();
+        assertEquals(image.centerY(), page.getBinding().cropImage.getCropRect().centerY(), 1f);
     }
 }
