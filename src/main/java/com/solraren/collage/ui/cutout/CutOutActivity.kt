@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PaintFlagsDrawFilter
+import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -602,6 +603,12 @@ class CutOutActivity : BaseFunctionActivity() {
             binding.tvIntelligent.setTextColor(ContextCompat.getColor(BasicApplication.getInstance(), 2131034147))
             binding.intelligentHint.visibility = View.GONE
             binding.maskView.visibility = View.GONE
+            // The drawing area covers the photo as ivPreview shows it, so drawArea's fractions are
+            // the photo's.
+            binding.ivPreview.drawable?.let {
+                val shown = RectF(it.bounds).apply { binding.ivPreview.imageMatrix.mapRect(this) }
+                setViewSize(binding.drawView, shown.width().toInt(), shown.height().toInt())
+            }
             binding.drawView.visibility = View.VISIBLE
             binding.cutBtn.visibility = View.VISIBLE
             binding.uncutBtn.visibility = View.VISIBLE

@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -69,9 +70,13 @@ public class CutOutTest {
         if (controller != null) controller.destroy(); // resets the session's cut-out count
     }
 
-    /** A 200x200 white photo with a red square (50..150) is picked; the service's cut-out arrives. */
     private void start() throws Exception {
-        Bitmap photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        start(200, 200);
+    }
+
+    /** A white photo with a red square (50..150) is picked; the service's cut-out arrives. */
+    private void start(int width, int height) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.WHITE);
         Paint red = new Paint();
         red.setColor(Color.RED);
@@ -211,6 +216,31 @@ public class CutOutTest {
         Bitmap cutOut = BitmapFactory.decodeFile(page.getSpliceModel().getKtPath());
         assertEquals(0, Color.alpha(cutOut.getPixel(5, 5)));
         assertEquals(Color.RED, cutOut.getPixel(70, 70));
+    }
+
+    @Test
+    public void manualModeCutsWhatTheRingPaintedOverTheShownPhotoHolds() throws Exception {
+        start(200, 600); // taller than the working area: shown with bars at its sides
+        page.findViewById(R.id.tvManual).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView preview = page.findViewById(R.id.ivPreview);
+        View draw = page.findViewById(R.id.drawView);
+        RectF shown = new RectF(preview.getDrawable().getBounds());
+        preview.getImageMatrix().mapRect(shown);
+        shown.offset(preview.getLeft() - draw.getLeft(), preview.getTop() - draw.getTop());
+        float s = shown.width() / 200; // screen px per photo px
+        float l = shown.left + 40 * s, r = shown.left + 160 * s, top = shown.top + 40 * s, b = shown.top + 160 * s;
+        long t = SystemClock.uptimeMillis(); // a ring 10 px outside the red square
+        draw.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, l, top, 0));
+        draw.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, r, top, 0));
+        draw.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, r, b, 0));
+        draw.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, l, b, 0));
+        page.findViewById(R.id.cutBtn).performClick();
+        waitFor(page::isLoaded);
+
+        Bitmap crop = BitmapFactory.decodeFile(page.getSpliceModel().getPath());
+        assertEquals(120, crop.getWidth(), 3);
+        assertEquals(120, crop.getHeight(), 3);
     }
 
     @Test
