@@ -174,7 +174,7 @@ class ActionClickListener(
 
                 // Only one item may slide at a time, so a different item still in edit mode is
                 // switched off before the clicked one toggles.
-                if (editPos > 0 && editPos != pos && editPos < items.size) {
+                if (editPos >= 0 && editPos != pos && editPos < items.size) {
                     val last = items[editPos] as SplicePhotoModel
                     if (last.canSlide) {
                         last.canSlide = false

@@ -72,6 +72,22 @@ public class ChatTest {
     }
 
     @Test
+    public void cropModeIsOnOneRowAtATime() throws Exception {
+        ChatActivity activity = open(
+                bands(dir.getRoot(), "a", 500, 200, Color.RED),
+                bands(dir.getRoot(), "b", 500, 200, Color.BLUE));
+        ((View) withText(activity.getWindow().getDecorView(), "调整").getParent()).performClick();
+        settle(100);
+        RecyclerView rows = activity.findViewById(R.id.rvAcChats);
+        withText(rows.getChildAt(0), "裁剪").performClick();
+        settle(100);
+        withText(rows.getChildAt(1), "裁剪").performClick();
+        settle(100);
+        assertNotNull("row 1 leaves crop mode", withText(rows.getChildAt(0), "裁剪"));
+        assertNotNull(withText(rows.getChildAt(1), "取消"));
+    }
+
+    @Test
     public void nextWithoutPhotosToastsAndOpensNothing() throws Exception {
         ChatActivity activity = open();
         ((TitleBar) activity.findViewById(R.id.titleBar)).getTvRight().performClick();
