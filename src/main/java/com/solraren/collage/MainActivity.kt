@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import app.binding.TabPagerBinding
 import app.bridge.TargetAdapter
 import app.dispatch2.DispatchHolder
+import com.solraren.collage.base.BaseBottomDialog
+import com.solraren.collage.loginandpay.login.handleActivityResult
 import com.solraren.collage.ui.composition.CompositionFragment
 import com.solraren.collage.ui.toolbox.ToolBoxFragment
 import com.solraren.component.activity.base.BasicActivity
@@ -55,6 +57,14 @@ class MainActivity : BasicActivity() {
             MobclickLink.getInstallParams(this, umLinkListener)
         }
         handleLink(intent)
+    }
+
+    /** The login sheet the new-user reward opened; it gets the Huawei ID sign-in result. */
+    var loginDialog: BaseBottomDialog? = null
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        loginDialog?.let { handleActivityResult(this, it, requestCode, data) }
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 
 import com.solraren.collage.loginandpay.login.UserSessionKt;
 import com.solraren.collage.testing.AppServerRule;
+import com.solraren.collage.testing.HuaweiPhone;
 import com.solraren.collage.testing.LoginSheet;
 import com.solraren.component.util.KvUtils;
 
@@ -29,12 +32,24 @@ public class InviteLinkTest {
     @Rule
     public final AppServerRule server = new AppServerRule();
 
-    @Test
-    public void theLinkStoresTheInviterAndTheNewUsersLoginSendsIt() throws Exception {
-        Uri link = Uri.parse("https://share.example/app-collage-share/?userId="
+    private static Uri link() {
+        return Uri.parse("https://share.example/app-collage-share/?userId="
                 + ByteEncoder.encode("100042".getBytes()) + "&um_from_appkey=YOUR_UMENG_APPKEY");
-        Intent intent = new Intent(Intent.ACTION_VIEW, link, RuntimeEnvironment.getApplication(), MainActivity.class);
-        Robolectric.buildActivity(MainActivity.class, intent).create(); // the link is handled on creation
+    }
+
+    @Test
+    public void tappingTheSharedLinkOpensTheHomeScreen() {
+        Intent view = new Intent(Intent.ACTION_VIEW, link()).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(MainActivity.class.getName(), found.activityInfo.name);
+    }
+
+    @Test
+    public void theLinkStoresTheInviterAndTheNewUsersHuaweiLoginSendsIt() throws Exception {
+        HuaweiPhone.set();
+        Intent intent = new Intent(Intent.ACTION_VIEW, link(), RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).create().get(); // the link is handled on creation
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("100042", KvUtils.getMmkv().decodeString("invite_user_id", ""));
 
@@ -42,7 +57,7 @@ public class InviteLinkTest {
         Dialog reward = ShadowDialog.getLatestDialog();
         reward.findViewById(R.id.rightButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        LoginSheet.weChatLogin();
+        LoginSheet.huaweiLogin(main);
 
         String cid = UserSessionKt.getSavedUser().getCid();
         assertEquals("100042", server.server().user(cid).get("invite_user_id").getAsString());

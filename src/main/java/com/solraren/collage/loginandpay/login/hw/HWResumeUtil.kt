@@ -11,6 +11,7 @@ import com.solraren.collage.loginandpay.login.DispatchClickListener
 import androidx.fragment.app.FragmentActivity
 import com.solraren.collage.loginandpay.login.isLoggedIn
 import com.solraren.collage.loginandpay.login.showLoginDialog
+import com.solraren.collage.loginandpay.vip.activity.VipPayActivity
 import com.solraren.component.LogUtils
 import com.solraren.component.activity.event.PageMessenger
 import com.huawei.hms.iap.Iap
@@ -71,7 +72,7 @@ object HWResumeUtil {
                 LogUtils.logDebug("bayes_log", "[resumeHWPurchase] not login ,isAuto mode return")
                 return
             }
-            showLoginDialog(activity, messenger, "vip购买页面", true)
+            showLoginDialog(activity, messenger, "vip购买页面", true).also { (activity as? VipPayActivity)?.loginDialog = it }
             return
         }
         // A progress dialog is shown only for a manual restore.

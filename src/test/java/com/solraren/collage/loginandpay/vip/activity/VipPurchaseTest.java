@@ -8,12 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +21,7 @@ import com.huawei.hms.iap.IapStandIn;
 import com.solraren.collage.R;
 import com.solraren.collage.loginandpay.login.UserSessionKt;
 import com.solraren.collage.testing.AppServerRule;
+import com.solraren.collage.testing.HuaweiPhone;
 import com.solraren.collage.testing.LoginSheet;
 import com.solraren.component.util.AppUtils;
 
@@ -55,20 +52,6 @@ public class VipPurchaseTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A Huawei phone: the huawei channel and HMS Core installed (so Huawei IAP pays). */
-    private static void onAHuaweiPhone() {
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo hms = new PackageInfo();
-        hms.packageName = "com.huawei.hwid";
-        hms.versionCode = 60000000;
-        hms.applicationInfo = new ApplicationInfo();
-        hms.applicationInfo.packageName = hms.packageName;
-        shadowOf(app.getPackageManager()).installPackage(hms);
-        Bundle meta = new Bundle();
-        meta.putString("CHANNEL", "huawei");
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
     }
 
     private static VipPayActivity open() throws InterruptedException {
@@ -119,7 +102,7 @@ public class VipPurchaseTest {
 
     @Test
     public void payingOnHuaweiNeedsTheAgreementAndALoginAndEndsUnpaid() throws Exception {
-        onAHuaweiPhone();
+        HuaweiPhone.set();
         VipPayActivity vip = open();
         pay(vip); // a subscription, agreement not ticked
         assertEquals(vip.getString(R.string.vip_agreement_modify_tips), ShadowToast.getTextOfLatestToast());
@@ -138,7 +121,7 @@ public class VipPurchaseTest {
 
     @Test
     public void aPaidCheckoutIsReportedToTheServerAndTheRefreshedUserIsVip() throws Exception {
-        onAHuaweiPhone();
+        HuaweiPhone.set();
         VipPayActivity vip = open();
         vip.getBinding().agreementLayout.checkBox.setChecked(true);
         logInThrough(() -> pay(vip));
@@ -167,7 +150,7 @@ public class VipPurchaseTest {
 
     @Test
     public void restoringOnHuaweiFindsNothingOwnedAndSaysSo() throws Exception {
-        onAHuaweiPhone();
+        HuaweiPhone.set();
         VipPayActivity vip = open();
         View restore = vip.getBinding().titleBar.getTvRight();
         logInThrough(restore::performClick);
@@ -176,6 +159,15 @@ public class VipPurchaseTest {
 
         assertEquals(vip.getString(R.string.hw_resume_nothing), ShadowToast.getTextOfLatestToast());
         assertFalse(UserSessionKt.isVip2());
+    }
+
+    @Test
+    public void restoreLoggedOutLogsInWithTheHuaweiIdOnTheSheetItOpened() throws Exception {
+        HuaweiPhone.set();
+        VipPayActivity vip = open();
+        vip.getBinding().titleBar.getTvRight().performClick();
+        LoginSheet.huaweiLogin(vip);
+        assertTrue(UserSessionKt.isLogin());
     }
 
     @Test
