@@ -212,8 +212,9 @@ class ResultImageSaveManager(
                 )
 
             }
-            // With no tool type set, the high-quality path saves straight from the file.
-            null -> savePicFromFile(options, photoItem)
+            // With no tool type set, and for layouts and templates (their made picture is the
+            // collage), the high-quality path saves straight from the file.
+            null, ToolsType.ICON_TOOL_LAYOUT, ToolsType.ICON_TOOL_TEMPLATE_PUZZLE -> savePicFromFile(options, photoItem)
             else ->
                 //storing other tools grid from bmp
                 savePicHighQualityHV(options, photoItem)

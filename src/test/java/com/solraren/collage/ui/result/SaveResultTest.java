@@ -29,11 +29,14 @@ import com.solraren.collage.loginandpay.net.NetUtils;
 import com.solraren.collage.loginandpay.net.UserModel;
 import com.solraren.collage.testing.AppServerRule;
 import com.solraren.collage.testing.Gallery;
+import com.solraren.collage.testing.ToolPhotos;
 import com.solraren.collage.ui.composition.CptUtilsKt;
 import com.solraren.collage.ui.base.BaseFunctionActivity;
 import com.solraren.collage.ui.pickimg.PickerConfig;
 import com.solraren.collage.ui.tools.free.FreeSpliceActivity;
 import com.solraren.collage.ui.tools.grid.GridActivity;
+import com.solraren.collage.ui.tools.layout.LayoutActivity;
+import com.solraren.collage.ui.tools.layout.view.LayoutTemplateView;
 import com.solraren.collage.ui.tools.vhsplice.SpliceActivity;
 
 import org.junit.Before;
@@ -157,6 +160,29 @@ public class SaveResultTest {
         binding.firstText.performClick();
         assertTrue(result.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLayoutSavesInHighQualityAsTheCollageAtThePanelsSize() throws Exception {
+        PickerConfig.toolsType = ToolsType.ICON_TOOL_LAYOUT;
+        int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
+        PhotoItem[] photos = new PhotoItem[4];
+        for (int i = 0; i < 4; i++) photos[i] = ToolPhotos.solid(tmp.getRoot(), "p" + i, colors[i], 150, 150);
+        LayoutActivity layout = Robolectric.buildActivity(LayoutActivity.class,
+                ToolPhotos.deliver(LayoutActivity.class, ToolsType.ICON_TOOL_LAYOUT, photos)).setup().get();
+        LayoutTemplateView canvas = layout.getBinding().layoutTemplateView;
+        ToolPhotos.waitUntil(() -> canvas.getViews().size() == 4 && canvas.getViews().get(3).getWidth() > 0);
+        layout.getBinding().titleBar.getTvRight().performClick();
+        Intent[] made = new Intent[1];
+        ToolPhotos.waitUntil(() -> (made[0] = shadowOf(app).getNextStartedActivity()) != null);
+        ResultActivity2 result = Robolectric.buildActivity(ResultActivity2.class, made[0]).setup().get();
+        result.getBinding().saveSetting.tvFormatPng.performClick();
+        result.getBinding().firstLabel.performClick();
+        Bitmap saved = BitmapFactory.decodeFile(waitForGallery(1).get(0));
+        int w = saved.getWidth(), h = saved.getHeight();
+        assertEquals(result.getBinding().saveSetting.tvQualityHighPx.getText().toString(), w + "×" + h);
+        // the 2×2 layout, not a row of the four photos
+        for (int i = 0; i < 4; i++) assertEquals(colors[i], saved.getPixel(w / 4 + i % 2 * w / 2, h / 4 + i / 2 * h / 2));
     }
 
     @Test
