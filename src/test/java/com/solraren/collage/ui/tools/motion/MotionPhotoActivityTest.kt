@@ -1,9 +1,15 @@
 package com.solraren.collage.ui.tools.motion
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.ImageFormat
 import android.graphics.SurfaceTexture
+import android.media.Image
+import android.media.MediaCodec
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -44,15 +50,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.nio.ByteBuffer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -250,5 +261,56 @@ class MotionPhotoActivityTest {
         titleBar.tvRight.performClick()
         MotionPhotos.idleUntil("merge end") { titleBar.isEnabled }
         assertEquals(activity.getString(R.string.spice_too_long_tips), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Every embedded video: 1 s whose frames are black on the left half and white on the right. */
+    @Implements(MediaMetadataRetriever::class)
+    class HalvesVideo : ShadowMediaMetadataRetriever() {
+        @Implementation
+        override fun extractMetadata(keyCode: Int): String = "1000"
+
+        @Implementation
+        override fun getScaledFrameAtTime(timeUs: Long, option: Int, w: Int, h: Int): Bitmap =
+            Bitmap.createBitmap(IntArray(w * h) { if (it % w < w / 2) Color.BLACK else Color.WHITE }, w, h, Bitmap.Config.ARGB_8888)
+    }
+
+    /** The encoder's input image, which the merger fills with each frame as YUV (rows 720 bytes apart). */
+    object Frame : Image() {
+        val luma: ByteBuffer = ByteBuffer.allocate(720 * 2048)
+        private val chroma = ByteBuffer.allocate(720 * 1024)
+        private fun plane(buffer: ByteBuffer) = object : Plane() {
+            override fun getRowStride() = 720
+            override fun getPixelStride() = 1
+            override fun getBuffer() = buffer
+        }
+        override fun getPlanes() = arrayOf(plane(luma), plane(chroma), plane(chroma))
+        override fun getFormat() = ImageFormat.YUV_420_888
+        override fun getWidth() = 720
+        override fun getHeight() = 2048
+        override fun getTimestamp() = 0L
+        override fun getTransform() = 0
+        override fun getScalingMode() = 0
+        override fun close() {}
+    }
+
+    /** The shadow codec, which has no input images of its own, handing out [Frame]. */
+    @Implements(MediaCodec::class)
+    class FrameCodec : ShadowMediaCodec() {
+        @Implementation
+        protected fun getInputImage(index: Int): Image = Frame
+    }
+
+    @Test
+    @Config(shadows = [HalvesVideo::class, FrameCodec::class])
+    fun theMergedVideoIsMirroredAsTheRow() {
+        addAvcEncoder(MediaCodecInfo.CodecProfileLevel.AVCLevel52)
+        val activity = start(photo(1), photo(2))
+        tap(list(activity).getChildAt(0))
+        popupButton("左右翻转").performClick()
+        val titleBar = activity.findViewById<TitleBar>(R.id.titleBar)
+        titleBar.tvRight.performClick()
+        MotionPhotos.idleUntil("merge end") { titleBar.isEnabled }
+        // The top row's video frame, flipped left to right: white (luma 235) at its left edge.
+        assertEquals(235, Frame.luma.get(10 * 720 + 10).toInt() and 0xFF)
     }
 }
