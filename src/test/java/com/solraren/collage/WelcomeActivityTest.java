@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.solraren.collage.base.BaseApplication;
 import com.solraren.collage.util.UserPrivacyDialog;
@@ -52,6 +53,13 @@ public class WelcomeActivityTest {
         ShadowDialog.reset();
         assertNull(startWelcome());
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDialogAsksForConsentToBothAgreements() {
+        TextView content = startWelcome().findViewById(R.id.tv_dup_content);
+        String text = content.getText().toString();
+        assertTrue(text, text.contains("请您仔细阅读《用户协议》和《隐私政策》"));
     }
 
     @Test

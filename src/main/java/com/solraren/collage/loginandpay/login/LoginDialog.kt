@@ -196,7 +196,7 @@ fun showLoginDialog(
             btnHwLogin.visibility = View.GONE
         }
 
-        val userMsg = activity.getString(R.string.user_protocol)
+        val userMsg = activity.getString(R.string.login_user_protocol)
         val userSpan = SpannableString(userMsg)
         // The asset file name comes from the component module's string, not from the label text
         // above, so the two may differ.

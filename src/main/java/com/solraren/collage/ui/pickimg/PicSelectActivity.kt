@@ -700,7 +700,7 @@ class PicSelectActivity : BasicActivity() {
                     ) {
 
                     } else {
-                        //单图工具
+                        //多图工具
                         showToast(getString(R.string.dialog_results_tip_1))
                         return
                     }

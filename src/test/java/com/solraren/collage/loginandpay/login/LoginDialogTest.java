@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -81,6 +84,19 @@ public class LoginDialogTest {
         ((MyApplication) RuntimeEnvironment.getApplication()).onCreate();
         assertTrue(UserSessionKt.isLogin());
         assertEquals(saved.getCid(), UserSessionKt.getSavedUser().getCid());
+    }
+
+    @Test
+    public void theAgreementLineReadsBothTitlesAndTheUserAgreementOpensItsPage() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Dialog sheet = openSheet(settings);
+        TextView line = sheet.findViewById(R.id.tvAgree);
+        assertEquals("我已阅读并同意《用户协议》和《隐私政策》", line.getText().toString());
+
+        ((Spanned) line.getText()).getSpans(8, 9, ClickableSpan.class)[0].onClick(line);
+        assertEquals("file:///android_asset/protocol/user_protocol.html",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
+        closeSheet(sheet);
     }
 
     @Test
