@@ -18,17 +18,22 @@ public final class LoginSheet {
     private LoginSheet() {
     }
 
-    public static void weChatLogin() throws InterruptedException {
+    /** The sheet just shown, its agreement ticked. */
+    private static Dialog agreedSheet() {
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((CheckBox) sheet.findViewById(R.id.cbAgree)).setChecked(true);
+        return sheet;
+    }
+
+    public static void weChatLogin() throws InterruptedException {
+        Dialog sheet = agreedSheet();
         sheet.findViewById(R.id.tvQuickWxLogin).performClick();
         waitFor(() -> !sheet.isShowing());
     }
 
     /** The Huawei ID button (a Huawei phone): host answers the sign-in screen it started (request 1000). */
     public static void huaweiLogin(Activity host) throws InterruptedException {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((CheckBox) sheet.findViewById(R.id.cbAgree)).setChecked(true);
+        Dialog sheet = agreedSheet();
         sheet.findViewById(R.id.hwBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // the silent sign-in fails; the sign-in screen starts
         ShadowActivity.IntentForResult signIn = shadowOf(host).getNextStartedActivityForResult();

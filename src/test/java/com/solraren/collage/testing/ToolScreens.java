@@ -1,6 +1,7 @@
 package com.solraren.collage.testing;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,11 +12,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solraren.collage.R;
 import com.solraren.collage.config.ToolsType;
 import com.solraren.collage.model.DeliverModel;
 import com.solraren.collage.model.PhotoItem;
+import com.solraren.collage.ui.tools.template.TemplatePuzzleActivity;
+import com.solraren.collage.ui.tools.template.TemplatePuzzleFragment;
+
+import org.robolectric.Robolectric;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,6 +87,17 @@ public final class ToolScreens {
     }
 
     /** Runs the main looper (its clock along with real time) until the screen starts another activity (work on background threads included). */
+    /** Opens the template list, taps the template at {@code position} and its preview's 使用; returns the preview. */
+    public static Dialog useTemplate(int position) {
+        TemplatePuzzleActivity list = Robolectric.buildActivity(TemplatePuzzleActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TemplatePuzzleFragment all = (TemplatePuzzleFragment) list.getSupportFragmentManager().getFragments().get(0);
+        all.getBinding().listView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivTemplate).performClick();
+        Dialog preview = ShadowDialog.getLatestDialog();
+        preview.findViewById(R.id.tvUse).performClick();
+        return preview;
+    }
+
     public static Intent awaitStarted(long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {

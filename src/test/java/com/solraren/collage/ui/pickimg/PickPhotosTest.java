@@ -19,10 +19,9 @@ import com.solraren.collage.myutil.VipDialog;
 import com.solraren.collage.ui.tools.free.FreeSpliceActivity;
 import com.solraren.component.util.AppUtils;
 import com.solraren.collage.testing.Gallery;
+import com.solraren.collage.testing.ToolScreens;
 import com.solraren.collage.ui.toolbox.ToolBoxFragment;
 import com.solraren.collage.ui.tools.grid.GridActivity;
-import com.solraren.collage.ui.tools.template.TemplatePuzzleActivity;
-import com.solraren.collage.ui.tools.template.TemplatePuzzleFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -149,11 +147,7 @@ public class PickPhotosTest {
     public void aTemplatePicksItsOwnCountFreelyAfterTheLiveCard() throws Exception {
         for (int i = 0; i < 3; i++) Gallery.image(gallery, "Camera", i + ".png", 8, 8, Color.GRAY);
         new DispatchClickListener(new ToolBoxFragment(), 12, ToolsType.ICON_TOOL_LIVE).onClick(new View(app));
-        TemplatePuzzleActivity list = Robolectric.buildActivity(TemplatePuzzleActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TemplatePuzzleFragment all = (TemplatePuzzleFragment) list.getSupportFragmentManager().getFragments().get(0);
-        all.getBinding().listView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivTemplate).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvUse).performClick(); // a 3-photo template
+        ToolScreens.useTemplate(1); // a 3-photo template
         PicSelectActivity picker = startPicker(shadowOf(app).getNextStartedActivity());
         for (int i = 0; i < 3; i++) click(picker.getBinding().bottomListView, i);
         assertEquals(3, picker.getSelectedList().size());

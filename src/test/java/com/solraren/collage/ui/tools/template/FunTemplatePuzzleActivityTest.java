@@ -30,6 +30,7 @@ import com.solraren.collage.ui.result.ResultActivity2;
 import com.solraren.collage.ui.pickimg.PickerConfig;
 import com.solraren.collage.ui.tools.template.model.TemplateEnum;
 import com.solraren.collage.thridtool.PopupManager;
+import com.solraren.collage.testing.ToolScreens;
 import com.solraren.collage.ui.tools.template.view.AsymmetricRectangleView;
 import com.solraren.collage.ui.tools.template.view.TemplatePuzzleView;
 
@@ -101,12 +102,7 @@ public class FunTemplatePuzzleActivityTest {
     @Test
     public void usingAThreePhotoTemplateOpensTheEditorWithThreeFilledPieces() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TemplatePuzzleActivity list = Robolectric.buildActivity(TemplatePuzzleActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TemplatePuzzleFragment all = (TemplatePuzzleFragment) list.getSupportFragmentManager().getFragments().get(0);
-        all.getBinding().listView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivTemplate).performClick();
-        Dialog preview = ShadowDialog.getLatestDialog();
-        preview.findViewById(R.id.tvUse).performClick();
+        Dialog preview = ToolScreens.useTemplate(1);
         assertFalse(preview.isShowing());
 
         Intent picker = shadowOf(app).getNextStartedActivity();
