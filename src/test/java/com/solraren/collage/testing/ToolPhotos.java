@@ -4,11 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Looper;
 
-import com.solraren.collage.config.ToolsType;
-import com.solraren.collage.model.DeliverModel;
 import com.solraren.collage.model.PhotoItem;
 
 import org.robolectric.RuntimeEnvironment;
@@ -18,7 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
-/** Photos for the tool screens: solid-colour PNGs in a folder, the "deliver" intent, waiting. */
+/** Photos for the tool screens: solid-colour PNGs in a folder, waiting. */
 public final class ToolPhotos {
     private ToolPhotos() {}
 
@@ -42,14 +39,6 @@ public final class ToolPhotos {
         return item;
     }
 
-    /** The intent the picker route gives a tool: extra "deliver" with the photos. */
-    public static Intent deliver(Class<?> tool, ToolsType type, PhotoItem... photos) {
-        DeliverModel model = new DeliverModel();
-        model.getIconModel().setType(type);
-        for (PhotoItem p : photos) model.getPhotoList().add(p);
-        return new Intent(RuntimeEnvironment.getApplication(), tool).putExtra("deliver", model);
-    }
-
     /** Runs the main looper (and lets background work finish) until cond holds; fails after 20 s. */
     public static void waitUntil(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 20_000;
@@ -65,11 +54,15 @@ public final class ToolPhotos {
         }
     }
 
-    /** Waits for the next started activity and decodes the picture its "deliver" extra hands on. */
-    public static Bitmap savedResult() {
+    /** Waits for the next started activity. */
+    public static Intent nextStarted() {
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        DeliverModel model = (DeliverModel) started[0].getSerializableExtra("deliver");
-        return BitmapFactory.decodeFile(model.getPhotoList().get(0).getPath());
+        return started[0];
+    }
+
+    /** Waits for the next started activity and decodes the picture its "deliver" extra hands on. */
+    public static Bitmap savedResult() {
+        return ToolScreens.savedImage(nextStarted());
     }
 }

@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -122,6 +124,13 @@ public final class ToolScreens {
     public static Bitmap savedImage(Intent result) {
         DeliverModel model = (DeliverModel) result.getSerializableExtra("deliver");
         return BitmapFactory.decodeFile(model.getPhotoList().get(0).getPath());
+    }
+
+    /** A tap on {@code view} at (x, y). */
+    public static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The first view under {@code root} showing {@code text}. */

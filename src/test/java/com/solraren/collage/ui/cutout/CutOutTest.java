@@ -1,6 +1,7 @@
 package com.solraren.collage.ui.cutout;
 
 import static com.solraren.collage.testing.AppServerRule.waitFor;
+import static com.solraren.collage.testing.ToolScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -107,12 +108,6 @@ public class CutOutTest {
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
-    private static void touch(View view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void theServiceCutsTheBackgroundAwayAndTheLayerShowsIt() throws Exception {
         start();
@@ -135,7 +130,7 @@ public class CutOutTest {
         ImageView layer = cutOntoBlackCanvas();
         ViewGroup canvas = page.findViewById(R.id.viewEdit);
         View root = canvas.getChildAt(1);
-        touch(canvas, root.getLeft() + root.getWidth() / 2f, root.getTop() + root.getHeight() / 2f);
+        tap(canvas, root.getLeft() + root.getWidth() / 2f, root.getTop() + root.getHeight() / 2f);
         PopupManager.getInstance().getPopupWindow().getContentView().findViewById(R.id.mirror_h).performClick();
         assertEquals(-1f, layer.getScaleX(), 0f);
         assertEquals(1f, layer.getScaleY(), 0f);
@@ -257,9 +252,9 @@ public class CutOutTest {
         float[] corner = {10, 10};
         image.getImageMatrix().mapPoints(middle);
         image.getImageMatrix().mapPoints(corner);
-        touch(image, middle[0], middle[1]); // erase (radius 50)
+        tap(image, middle[0], middle[1]); // erase (radius 50)
         eraser.getBinding().ivArrow.performClick(); // restore (radius 20)
-        touch(image, corner[0], corner[1]);
+        tap(image, corner[0], corner[1]);
         eraser.getBinding().titleBar.getTvRight().performClick();
 
         assertTrue(eraser.isFinishing());

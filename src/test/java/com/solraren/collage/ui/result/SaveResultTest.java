@@ -30,6 +30,7 @@ import com.solraren.collage.loginandpay.net.UserModel;
 import com.solraren.collage.testing.AppServerRule;
 import com.solraren.collage.testing.Gallery;
 import com.solraren.collage.testing.ToolPhotos;
+import com.solraren.collage.testing.ToolScreens;
 import com.solraren.collage.ui.composition.CptUtilsKt;
 import com.solraren.collage.ui.base.BaseFunctionActivity;
 import com.solraren.collage.ui.pickimg.PickerConfig;
@@ -169,13 +170,11 @@ public class SaveResultTest {
         PhotoItem[] photos = new PhotoItem[4];
         for (int i = 0; i < 4; i++) photos[i] = ToolPhotos.solid(tmp.getRoot(), "p" + i, colors[i], 150, 150);
         LayoutActivity layout = Robolectric.buildActivity(LayoutActivity.class,
-                ToolPhotos.deliver(LayoutActivity.class, ToolsType.ICON_TOOL_LAYOUT, photos)).setup().get();
+                ToolScreens.deliver(LayoutActivity.class, ToolsType.ICON_TOOL_LAYOUT, photos)).setup().get();
         LayoutTemplateView canvas = layout.getBinding().layoutTemplateView;
         ToolPhotos.waitUntil(() -> canvas.getViews().size() == 4 && canvas.getViews().get(3).getWidth() > 0);
         layout.getBinding().titleBar.getTvRight().performClick();
-        Intent[] made = new Intent[1];
-        ToolPhotos.waitUntil(() -> (made[0] = shadowOf(app).getNextStartedActivity()) != null);
-        ResultActivity2 result = Robolectric.buildActivity(ResultActivity2.class, made[0]).setup().get();
+        ResultActivity2 result = Robolectric.buildActivity(ResultActivity2.class, ToolPhotos.nextStarted()).setup().get();
         result.getBinding().saveSetting.tvFormatPng.performClick();
         result.getBinding().firstLabel.performClick();
         Bitmap saved = BitmapFactory.decodeFile(waitForGallery(1).get(0));

@@ -3,6 +3,7 @@ package com.solraren.collage.ui.tools.grid;
 import static com.solraren.collage.testing.ToolPhotos.savedResult;
 import static com.solraren.collage.testing.ToolPhotos.solid;
 import static com.solraren.collage.testing.ToolPhotos.waitUntil;
+import static com.solraren.collage.testing.ToolScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,10 +18,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +27,7 @@ import com.solraren.collage.R;
 import com.solraren.collage.config.ToolsType;
 import com.solraren.collage.model.PhotoItem;
 import com.solraren.collage.model.SplicePhotoModel;
-import com.solraren.collage.testing.ToolPhotos;
+import com.solraren.collage.testing.ToolScreens;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -58,7 +57,7 @@ public class GridCollageTest {
         PhotoItem[] photos = new PhotoItem[4];
         for (int i = 0; i < 4; i++) photos[i] = solid(tmp.getRoot(), "p" + i, COLORS[i], 120, 120);
         activity = Robolectric.buildActivity(GridActivity.class,
-                ToolPhotos.deliver(GridActivity.class, ToolsType.ICON_TOOL_GRID, photos)).setup().get();
+                ToolScreens.deliver(GridActivity.class, ToolsType.ICON_TOOL_GRID, photos)).setup().get();
         grid = activity.getBinding().recyclerView;
         waitUntil(() -> {
             for (SplicePhotoModel m : activity.spliceModel.getDataList()) {
@@ -95,16 +94,6 @@ public class GridCollageTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void fourPhotosInTwoColumnsGiveA2x2ImageWithTheSpacingAsGaps() {

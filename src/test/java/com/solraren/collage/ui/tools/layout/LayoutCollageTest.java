@@ -3,6 +3,7 @@ package com.solraren.collage.ui.tools.layout;
 import static com.solraren.collage.testing.ToolPhotos.savedResult;
 import static com.solraren.collage.testing.ToolPhotos.solid;
 import static com.solraren.collage.testing.ToolPhotos.waitUntil;
+import static com.solraren.collage.testing.ToolScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +19,7 @@ import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solraren.collage.R;
 import com.solraren.collage.config.ToolsType;
 import com.solraren.collage.model.PhotoItem;
-import com.solraren.collage.testing.ToolPhotos;
+import com.solraren.collage.testing.ToolScreens;
 import com.solraren.collage.ui.tools.layout.view.AsymmetricRectangleView2;
 import com.solraren.collage.ui.tools.layout.view.LayoutTemplateView;
 
@@ -64,7 +63,7 @@ public class LayoutCollageTest {
         PhotoItem[] photos = new PhotoItem[4];
         for (int i = 0; i < 4; i++) photos[i] = solid(tmp.getRoot(), "p" + i, COLORS[i], 150, 150);
         activity = Robolectric.buildActivity(LayoutActivity.class,
-                ToolPhotos.deliver(LayoutActivity.class, ToolsType.ICON_TOOL_LAYOUT, photos)).setup().get();
+                ToolScreens.deliver(LayoutActivity.class, ToolsType.ICON_TOOL_LAYOUT, photos)).setup().get();
         canvas = activity.getBinding().layoutTemplateView;
         waitUntil(() -> canvas.getViews().size() == 4 && canvas.getViews().get(3).getWidth() > 0);
     }
@@ -138,7 +137,7 @@ public class LayoutCollageTest {
         }
         PhotoItem other = solid(tmp.getRoot(), "blue", Color.BLUE, 150, 150);
         activity = Robolectric.buildActivity(LayoutActivity.class,
-                ToolPhotos.deliver(LayoutActivity.class, ToolsType.ICON_TOOL_LAYOUT, halves, other)).setup().get();
+                ToolScreens.deliver(LayoutActivity.class, ToolsType.ICON_TOOL_LAYOUT, halves, other)).setup().get();
         canvas = activity.getBinding().layoutTemplateView;
         View cell = canvas.getViews().get(0);
         long t = SystemClock.uptimeMillis();
@@ -155,16 +154,6 @@ public class LayoutCollageTest {
         assertEquals(Color.BLUE, out.getPixel(1024, 1536));
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private void drag(int action, View cell) {
         canvas.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action)
