@@ -604,10 +604,12 @@ class CutOutActivity : BaseFunctionActivity() {
             binding.intelligentHint.visibility = View.GONE
             binding.maskView.visibility = View.GONE
             // The drawing area covers the photo as ivPreview shows it, so drawArea's fractions are
-            // the photo's.
-            binding.ivPreview.drawable?.let {
-                val shown = RectF(it.bounds).apply { binding.ivPreview.imageMatrix.mapRect(this) }
-                setViewSize(binding.drawView, shown.width().toInt(), shown.height().toInt())
+            // the photo's. Posted so ivPreview is laid out first with the buttons below showing.
+            binding.ivPreview.post {
+                binding.ivPreview.drawable?.let {
+                    val shown = RectF(it.bounds).apply { binding.ivPreview.imageMatrix.mapRect(this) }
+                    setViewSize(binding.drawView, shown.width().toInt(), shown.height().toInt())
+                }
             }
             binding.drawView.visibility = View.VISIBLE
             binding.cutBtn.visibility = View.VISIBLE

@@ -215,17 +215,19 @@ public class CutOutTest {
 
     @Test
     public void manualModeCutsWhatTheRingPaintedOverTheShownPhotoHolds() throws Exception {
-        start(200, 600); // taller than the working area: shown with bars at its sides
-        page.findViewById(R.id.tvManual).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        start(180, 240); // the buttons that manual mode shows make the working area shorter
+        for (int tab : new int[] {R.id.tvManual, R.id.tvIntelligent, R.id.tvManual}) {
+            page.findViewById(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // lays the working area out
+        }
         ImageView preview = page.findViewById(R.id.ivPreview);
         View draw = page.findViewById(R.id.drawView);
         RectF shown = new RectF(preview.getDrawable().getBounds());
         preview.getImageMatrix().mapRect(shown);
         shown.offset(preview.getLeft() - draw.getLeft(), preview.getTop() - draw.getTop());
-        float s = shown.width() / 200; // screen px per photo px
-        float l = shown.left + 40 * s, r = shown.left + 160 * s, top = shown.top + 40 * s, b = shown.top + 160 * s;
-        long t = SystemClock.uptimeMillis(); // a ring 10 px outside the red square
+        float s = shown.width() / 180; // screen px per photo px
+        float l = shown.left + 40 * s, r = shown.left + 140 * s, top = shown.top + 100 * s, b = shown.top + 200 * s;
+        long t = SystemClock.uptimeMillis(); // a ring round the part at 40..140 x 100..200
         draw.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, l, top, 0));
         draw.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, r, top, 0));
         draw.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, r, b, 0));
@@ -234,8 +236,10 @@ public class CutOutTest {
         waitFor(page::isLoaded);
 
         Bitmap crop = BitmapFactory.decodeFile(page.getSpliceModel().getPath());
-        assertEquals(120, crop.getWidth(), 3);
-        assertEquals(120, crop.getHeight(), 3);
+        assertEquals(100, crop.getWidth(), 2);
+        assertEquals(100, crop.getHeight(), 2);
+        assertEquals(Color.WHITE, crop.getPixel(5, 60)); // photo (45, 160)
+        assertEquals(Color.RED, crop.getPixel(15, 45)); // photo (55, 145): the red square's corner
     }
 
     @Test

@@ -1,18 +1,22 @@
 package com.solraren.collage.ui.toolbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solraren.collage.MainActivity;
+import com.solraren.collage.R;
 import com.solraren.collage.config.ToolsType;
 import com.solraren.collage.loginandpay.login.UserInfModel;
 import com.solraren.collage.loginandpay.login.UserSessionKt;
@@ -61,6 +65,20 @@ public class ToolBoxFragmentTest {
         Map<ToolsType, View> cards = new HashMap<>();
         collectCards(home.getView(), cards);
         assertEquals(EnumSet.complementOf(EnumSet.of(ToolsType.ICON_TOOL_TEMPLATE_PUZZLE)), EnumSet.copyOf(cards.keySet()));
+        Map<ToolsType, Integer> pictures = new HashMap<>(); // each card shows the picture named for it
+        pictures.put(ToolsType.ICON_TOOL_HORIZON, R.mipmap.ic_tools_4);
+        pictures.put(ToolsType.ICON_TOOL_VERTICAL, R.mipmap.icon_tool_sx_5);
+        pictures.put(ToolsType.ICON_TOOL_LAYOUT, R.mipmap.ic_tool_layout);
+        pictures.put(ToolsType.ICON_TOOL_FREE, R.drawable.ic_tool_free);
+        pictures.put(ToolsType.ICON_TOOL_GRID, R.mipmap.icon_tool_grid_4);
+        pictures.put(ToolsType.ICON_TOOL_CHAT, R.mipmap.ic_tool_chat);
+        pictures.put(ToolsType.ICON_TOOL_WORDS, R.drawable.ic_tool_words);
+        pictures.put(ToolsType.ICON_TOOL_CUTOUT, R.mipmap.icon_tool_kt_5);
+        pictures.put(ToolsType.ICON_TOOL_LIVE, R.drawable.ic_tools_live);
+        pictures.forEach((type, picture) -> {
+            Drawable shown = ((ImageView) cards.get(type).findViewById(R.id.image_view)).getDrawable();
+            assertSame(type.name(), cards.get(type).getContext().getDrawable(picture).getConstantState(), shown.getConstantState());
+        });
 
         assertEquals(5, home.getBinding().tabLayout.getTabCount());
         assertEquals("节日", home.getBinding().tabLayout.getTitleView(4).getText().toString());
