@@ -45,16 +45,22 @@ public class ChatTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 20, toY, 0));
     }
 
-    @Test
-    public void topTrimDropsThatPartOfTheRow() throws Exception {
-        ChatActivity activity = open(
-                bands(dir.getRoot(), "a", 500, 1000, Color.RED, Color.GREEN, Color.GREEN, Color.GREEN),
-                bands(dir.getRoot(), "b", 500, 1000, Color.BLUE));
+    /** Opens the adjust panel and turns crop mode on for row 0; returns the rows. */
+    private static RecyclerView cropFirstRow(ChatActivity activity) throws Exception {
         ((View) withText(activity.getWindow().getDecorView(), "调整").getParent()).performClick();
         settle(100);
         RecyclerView rows = activity.findViewById(R.id.rvAcChats);
         withText(rows.getChildAt(0), "裁剪").performClick();
         settle(100);
+        return rows;
+    }
+
+    @Test
+    public void topTrimDropsThatPartOfTheRow() throws Exception {
+        ChatActivity activity = open(
+                bands(dir.getRoot(), "a", 500, 1000, Color.RED, Color.GREEN, Color.GREEN, Color.GREEN),
+                bands(dir.getRoot(), "b", 500, 1000, Color.BLUE));
+        RecyclerView rows = cropFirstRow(activity);
         SlideFrameLayout frame = rows.getChildAt(0).findViewById(R.id.flIcRoot);
         float full = frame.getHeight();
         drag(frame, 5, 5 + full / 4);
@@ -76,11 +82,7 @@ public class ChatTest {
         ChatActivity activity = open(
                 bands(dir.getRoot(), "a", 500, 200, Color.RED),
                 bands(dir.getRoot(), "b", 500, 200, Color.BLUE));
-        ((View) withText(activity.getWindow().getDecorView(), "调整").getParent()).performClick();
-        settle(100);
-        RecyclerView rows = activity.findViewById(R.id.rvAcChats);
-        withText(rows.getChildAt(0), "裁剪").performClick();
-        settle(100);
+        RecyclerView rows = cropFirstRow(activity);
         withText(rows.getChildAt(1), "裁剪").performClick();
         settle(100);
         assertNotNull("row 1 leaves crop mode", withText(rows.getChildAt(0), "裁剪"));
