@@ -22,27 +22,32 @@ class AddressFetchThread(@JvmField val valueCallback: Function<*>, @JvmField val
 
             else -> {
                 valueCallback as ValueCallback<String>
+                var result: String? = null
                 try {
                     val con = URL(System.getProperty("collage.server.url", "http://service.example/") + "address").openConnection() as HttpURLConnection
                     // On any non-200 response the callback is not invoked.
                     if (con.responseCode == HttpURLConnection.HTTP_OK) {
                         val inputStream = con.inputStream
-                        val bufferedReader = BufferedReader(InputStreamReader(inputStream, "utf-8"))
-                        val stringBuilder = StringBuilder()
-                        var str: String?
-                        while (bufferedReader.readLine().also { str = it } != null) {
-                            // readLine strips line terminators, so each line is rejoined with "\n"
-                            // and a non-empty body always ends with one.
-                            stringBuilder.append(str).append("\n")
+                        try {
+                            val bufferedReader = BufferedReader(InputStreamReader(inputStream, "utf-8"))
+                            val stringBuilder = StringBuilder()
+                            var str: String?
+                            while (bufferedReader.readLine().also { str = it } != null) {
+                                // readLine strips line terminators, so each line is rejoined with "\n"
+                                // and a non-empty body always ends with one.
+                                stringBuilder.append(str).append("\n")
+                            }
+                            result = stringBuilder.toString()
+                        } finally {
+                            inputStream.close()
                         }
-                        inputStream.close()
-                        valueCallback.invoke(stringBuilder.toString())
                     }
                 } catch (e: Throwable) {
                     LogUtils.logError("app_log", e.message)
                     // Any connect or read failure reports an empty string.
-                    valueCallback.invoke("")
+                    result = ""
                 }
+                result?.let { valueCallback.invoke(it) }
             }
         }
     }
