@@ -35,14 +35,14 @@ class b_2(
                 val fileList = fileCache.dir.listFiles()
                 // When the directory cannot be listed, the previous totals are kept.
                 if (fileList != null) {
-                    var totalSize = 0
+                    var totalSize = 0L
                     var fileCount = 0
                     for (file in fileList) {
-                        totalSize += file.length().toInt()
+                        totalSize += file.length()
                         fileCount++
                         fileCache.entries.put(file, file.lastModified())
                     }
-                    fileCache.totalBytes.set(totalSize.toLong())
+                    fileCache.totalBytes.set(totalSize)
                     fileCache.fileCount.set(fileCount)
                 }
             }
