@@ -130,7 +130,11 @@ class TargetAdapter(
         }
         // userId is Base64 text. The decoded bytes are read as UTF-8 and stored under
         // invite_user_id before the reward is shown.
-        val bytes: ByteArray = Base64.decode(string, Base64.DEFAULT)
+        val bytes: ByteArray = try {
+            Base64.decode(string, Base64.DEFAULT)
+        } catch (e: IllegalArgumentException) {
+            return
+        }
         val name = String(bytes, Charsets.UTF_8)
         LogUtils.logDebug(
             "app_log",
