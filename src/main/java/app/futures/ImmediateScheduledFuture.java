@@ -1,5 +1,6 @@
 package app.futures;
 
+import java.util.concurrent.Delayed;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -22,8 +23,12 @@ public final class ImmediateScheduledFuture extends ImmediateFuture implements S
 
     @Override
     public int compareTo(Object other) {
-        // Always orders before anything else.
-        return -1;
+        // Orders by remaining delay; this future has none.
+        if (other == this) {
+            return 0;
+        }
+        long otherDelay = ((Delayed) other).getDelay(TimeUnit.NANOSECONDS);
+        return Long.compare(0L, otherDelay);
     }
 
 
