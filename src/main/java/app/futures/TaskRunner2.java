@@ -163,7 +163,7 @@ public final class TaskRunner2 implements Runnable {
 
                 break;
             }
-            case 2:
+            case 2: {
 
                 EditText editText3 = (EditText) payload;
                 com.google.android.material.textfield.a_2 mEditText = ((com.google.android.material.textfield.g_2) ((com.google.android.material.textfield.d_2) owner).b).e;
@@ -173,6 +173,7 @@ public final class TaskRunner2 implements Runnable {
 
                 ((com.google.android.material.textfield.g_2) ((com.google.android.material.textfield.d_2) owner).b).e(true);
                 return;
+            }
 
             case 3: {
                 AutoCompleteTextView mEditText = (AutoCompleteTextView) payload;
