@@ -586,6 +586,7 @@ object CollageSpliceUtils {
 
         if (!reason.isNullOrEmpty()) {
             eventDesc.append("  原因：")
+            eventDesc.append(reason)
         }
 
         EventTracker.onEvent(sourcePage, currentPage, eventDesc.toString(), "event_fun")
