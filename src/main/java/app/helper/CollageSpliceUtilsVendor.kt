@@ -195,7 +195,7 @@ object CollageSpliceUtilsVendor {
 
                                 HomeCountryPrefs.getInstance(context).recordHomeCountry(homeCountryctryFromProvider)
 
-                                if (cursor.getColumnIndex("effectiveduration") == 1) {
+                                if (cursor.getColumnIndex("effectiveduration") != -1) {
                                     val effectiveDuration = cursor.getLong(cursor.getColumnIndex("effectiveduration"))
                                     HomeCountryPrefs.getInstance(context).setEffectiveDuration(effectiveDuration)
                                 }
