@@ -128,15 +128,16 @@ class BackgroundTask(val any: Any, val type: Int) : Runnable {
                     val file: String = d.a
                     AppLog.logError("AsynLoadImg", "getbitmap:$file")
                     var bitmap: Bitmap? = null
+                    var con: HttpURLConnection? = null
                     try {
                         val url = URL(file)
-                        val con: HttpURLConnection = url.openConnection() as HttpURLConnection
+                        con = url.openConnection() as HttpURLConnection
                         con.setDoInput(true)
                         con.connect()
                         val inputStream: InputStream = con.getInputStream()
                         // decodeStream returns null for data it cannot decode, which takes the
                         // failure branch below.
-                        bitmap = BitmapFactory.decodeStream(inputStream)
+                        bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                         inputStream.close()
                         AppLog.logError("AsynLoadImg", "image download finished.$file")
                     } catch (e: OutOfMemoryError) {
@@ -147,6 +148,8 @@ class BackgroundTask(val any: Any, val type: Int) : Runnable {
                         e.printStackTrace()
                         AppLog.logError("AsynLoadImg", "getbitmap bmp fail---")
                         bitmap = null
+                    } finally {
+                        con?.disconnect()
                     }
                     if (bitmap != null) {
                         val saveFile: String = com.tencent.open.utils.c.g
