@@ -67,8 +67,8 @@ class DialogButtonClickListener : View.OnClickListener {
                 }
 
                 val adapter: BaseBinderAdapter = target as BaseBinderAdapter
-                adapter.getItemBinder(holder.itemViewType)
-                adapter.data.get(position)
+                val binder = adapter.getItemBinder(holder.itemViewType)
+                binder.onClick(holder, v!!, adapter.data.get(position), position)
             }
 
             else -> {
@@ -82,7 +82,7 @@ class DialogButtonClickListener : View.OnClickListener {
                     target as BaseProviderMultiAdapter<Any?>
                 val itemViewType = holder.itemViewType
                 val provider: BaseItemProvider<Any?> = adapter.mItemProviders.get(itemViewType)
-                adapter.data.get(position)
+                provider.onClick(holder, v!!, adapter.data.get(position), position)
             }
         }
     }
