@@ -176,6 +176,12 @@ public class AdMoreNativeExpress extends BaseAdMoreSlot {
                     if (null != AdMoreConfig.getInstance().nativeExpressMap) {
                         AdMoreConfig.getInstance().nativeExpressMap.clear();
                     }
+                    if (null != nativeAdItem) {
+                        nativeAdItem.destroy();
+                    }
+                    if (null != unifiedNativeAd) {
+                        unifiedNativeAd.destroy();
+                    }
 
                 }
 
@@ -263,12 +269,12 @@ public class AdMoreNativeExpress extends BaseAdMoreSlot {
                             LogUtil.devDebug(tag + " GMNativeExpressAdListener onRenderSuccess  ");
 
                             // Defaults are match-parent width and wrap-content height. They are
-                            // kept only when the SDK reports exactly those two values.
+                            // kept unless the SDK reports a positive width and height.
                             int adWithDp = ViewGroup.LayoutParams.MATCH_PARENT, adHeightDp = ViewGroup.LayoutParams.WRAP_CONTENT;
                             try {
                                 View expressView = nativeAdItem.getExpressView();
 
-                                if (width != ViewGroup.LayoutParams.MATCH_PARENT || height != ViewGroup.LayoutParams.WRAP_CONTENT) {
+                                if (width > 0 && height > 0) {
                                     // Otherwise the width becomes the screen width and the height
                                     // keeps the rendered aspect ratio, e.g. 1080 * 240 / 360 =
                                     // 720.
