@@ -156,7 +156,7 @@ public class AdMoreReward extends BaseAdMoreSlot {
         advanceRewardVideo.loadOnly();
     }
 
-    public AdMoreReward(Activity activity, String placementId, AdMoreRewardListener listener) {
+    public AdMoreReward(Activity activity, final String placementId, AdMoreRewardListener listener) {
         super(activity, placementId, listener);
 
         try {
@@ -167,9 +167,10 @@ public class AdMoreReward extends BaseAdMoreSlot {
             bindLifecycle(advanceRewardVideo, new AdvanceLifecycleCallback() {
                 @Override
                 public void onActivityDestroyed() {
-                    // Clears every registered reward video on destroy, not just this slot's.
-                    if (null != AdMoreConfig.getInstance().rewardVideoMap) {
-                        AdMoreConfig.getInstance().rewardVideoMap.clear();
+                    // Removes only this slot's registered reward video on destroy.
+                    if (null != AdMoreConfig.getInstance().rewardVideoMap
+                            && AdMoreConfig.getInstance().rewardVideoMap.get(placementId) == advanceRewardVideo) {
+                        AdMoreConfig.getInstance().rewardVideoMap.remove(placementId);
                     }
 
                 }
