@@ -43,6 +43,7 @@ class AdvanceAD constructor(private val mActivity: Activity) {
      * 横幅广告
      */
     fun loadBanner(adContainer: ViewGroup, enum: AdIdEnum) {
+        adspot?.destroy()
         val banner = AdvanceBanner(mActivity, adContainer, enum.adId.toString())
         // Kept so destroy() can release this banner.
         adspot = banner
@@ -91,6 +92,7 @@ class AdvanceAD constructor(private val mActivity: Activity) {
         if(adContainer!=null && adContainer.childCount>0){
             adContainer.removeAllViews()
         }
+        adspot?.destroy()
         val express = AdvanceNativeExpress(mActivity, enum.adId.toString())
         adspot = express
         express.apply {
