@@ -46,9 +46,13 @@ class MyAdvanceRewardVideoListener constructor(
     }
 
     /**
-     * A failure only shows a toast and leaves the load flags unchanged.
+     * A failure clears isLoading, runs the caller's callback and shows a toast.
      */
     override fun onAdFailed(advanceError: AdvanceError) {
+        val callback = loadCallBack as z_2
+        (callback.c_3 as AdvanceAD).isLoading = false
+        @Suppress("UNCHECKED_CAST")
+        (callback.d_3 as () -> Unit).invoke()
         val msg = ResUtils.getString(R.string.game_video_awards_error)
         val application = BasicApplication.getInstance()
         if (msg != "") {
