@@ -49,9 +49,9 @@ public final class FileCache {
         long size = file.length();
         // 2. 容量检查
         long current = totalBytes.get();
-        // Evicts until the new file's length fits under maxBytes. Each eviction subtracts the
-        // bytes freed.
-        while (current + size > fileCache.maxBytes) {
+        // Evicts until the new file's length fits under maxBytes or no entries remain. Each
+        // eviction subtracts the bytes freed.
+        while (current + size > fileCache.maxBytes && !fileCache.entries.isEmpty()) {
             current = totalBytes.addAndGet(-fileCache.evictOldest());
         }
         totalBytes.addAndGet(size);
@@ -98,11 +98,10 @@ public final class FileCache {
         if (oldest == null) {return 0;}
         long size = oldest.length();
 
-        // The entry is removed only if the file was deleted. The length read before deletion is
-        // returned either way.
-        if (oldest.delete()) {
-            entries.remove(oldest);
-        }
-        return size;            // 返回最旧文件的字节数，用于更新 totalBytes
+        // The entry is removed either way. The length read before deletion is returned only if
+        // the file was deleted.
+        boolean deleted = oldest.delete();
+        entries.remove(oldest);
+        return deleted ? size : 0;            // 返回最旧文件的字节数，用于更新 totalBytes
     }
 }
