@@ -23,10 +23,9 @@ class LoginDialogClickListener(private val activity: FragmentActivity, private v
                     return
                 }
                 trackLoginExposure("点击wechat登录")
-                // The first listener built is cached in loginCallback and reused by
-                // every later click. Its dialog and activity therefore stay those of the first
-                // click, even from another dialog.
-                shareApi.getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, loginCallback ?: ThirdPartyAuthListener(dialog, activity)
+                // A new listener is built for each click and stored in loginCallback, so its
+                // dialog and activity are those of the current click.
+                shareApi.getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, ThirdPartyAuthListener(dialog, activity)
                     .also { loginCallback = it })
             }
             1 -> {
@@ -35,7 +34,7 @@ class LoginDialogClickListener(private val activity: FragmentActivity, private v
                     return
                 }
                 trackLoginExposure("点击qq登录")
-                shareApi.getPlatformInfo(activity, SHARE_MEDIA.QQ, loginCallback ?: ThirdPartyAuthListener(dialog, activity)
+                shareApi.getPlatformInfo(activity, SHARE_MEDIA.QQ, ThirdPartyAuthListener(dialog, activity)
                     .also { loginCallback = it })
             }
             else -> {
@@ -45,7 +44,7 @@ class LoginDialogClickListener(private val activity: FragmentActivity, private v
                 }
                 LogUtils.logDebug("app_log", "tvQuickLogin WEIXIN")
                 trackLoginExposure("点击微信登录")
-                shareApi.getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, loginCallback ?: ThirdPartyAuthListener(dialog, activity)
+                shareApi.getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, ThirdPartyAuthListener(dialog, activity)
                     .also { loginCallback = it })
             }
         }
