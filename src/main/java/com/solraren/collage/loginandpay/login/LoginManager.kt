@@ -104,11 +104,11 @@ object LoginManager {
     }
 
     /**
-     * Built once and cached in umAuthListener: later calls return the same object, so its a and d
-     * stay those of the first call.
+     * Built anew on each call and stored in umAuthListener, so its a and d are those of the
+     * latest call.
      */
     fun createListener(a: FragmentActivity?, d: LoginDialog?) =
-        umAuthListener ?: object : UMAuthListener {
+        object : UMAuthListener {
             override fun onStart(platform: SHARE_MEDIA) {}
             override fun onError(platform: SHARE_MEDIA, i: Int, throwable: Throwable) {
                 LogUtils.debug("bayes_log", "onCancel ")
