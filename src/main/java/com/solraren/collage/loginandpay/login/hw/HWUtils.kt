@@ -110,10 +110,10 @@ object HWUtils {
                     LogUtils.debug("bayes_log_pay", "[queryProductInfo]: fail，please check network")
                 } else {
                     LogUtils.debug("bayes_log_pay", "[queryProductInfo]: fail，please check productIds")
-                    activity.run { runOnUiThread {
-                        productCall(result.productInfoList)
-                    }}
                 }
+                activity.run { runOnUiThread {
+                    productCall(emptyList())
+                }}
                 //获取商品信息失败
             }
         }?.addOnFailureListener { _ ->
