@@ -120,12 +120,11 @@ fun startNotifyPayResult(
 
 /**
  * Every call builds a fresh OkHttpClient and Retrofit, so nothing is shared between requests. The
- * timeouts are 30 s to connect and 20 s per read. The logging interceptor records full request and
- * response bodies.
+ * timeouts are 30 s to connect and 20 s per read. The logging interceptor records nothing.
  */
 fun createApi(): RequestService {
     val logging = HttpLoggingInterceptor()
-    logging.level = HttpLoggingInterceptor.Level.BODY
+    logging.level = HttpLoggingInterceptor.Level.NONE
     val client =
         OkHttpClient().newBuilder().addInterceptor(logging).connectTimeout(30000, TimeUnit.MILLISECONDS)
             .readTimeout(20000, TimeUnit.MILLISECONDS)
