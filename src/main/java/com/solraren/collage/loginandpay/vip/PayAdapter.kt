@@ -28,6 +28,7 @@ class PayAdapter(list: MutableList<PayTypeModel>, val clickListener: (PayTypeMod
         val size_drawable = DpUtil.dp(28f)
         drawableLeft?.setBounds(0, 0, size_drawable, size_drawable)
         drawableRight?.setBounds(0, 0, size_drawable, size_drawable)
+        icon?.let { it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight) }
         if(data.pay_type==1){
             icon = drawableRight
         }else if(data.pay_type==2){
