@@ -20,7 +20,7 @@ class RotateMirrorClickListener(
                 } else {
                     -90f
                 }
-                data.rotateDegrees = deta.toInt()
+                data.rotateDegrees += deta.toInt()
                 // This toggles on every rotate, so it tracks whether the total is an odd number of
                 // quarter turns.
                 data.isAngleVertical = !data.isAngleVertical

@@ -26,8 +26,9 @@ class PopOperateCallback(
                 // lands only when the rotation runs, so a cancelled ask leaves the photo as it was.
                 val turn = data.operateList.removeAt(data.operateList.lastIndex)
                 data.isAngleVertical = !data.isAngleVertical
+                data.rotateDegrees -= turn.value.toInt()
                 val rotateAction = PopRotateAction(data, adapter, holder)
-                val run = { data.operateList.add(turn); data.isAngleVertical = !data.isAngleVertical; rotateAction() }
+                val run = { data.operateList.add(turn); data.isAngleVertical = !data.isAngleVertical; data.rotateDegrees += turn.value.toInt(); rotateAction() }
                 (adapter.operateInterceptor?.invoke(run) ?: run())
             }
             1 -> {
