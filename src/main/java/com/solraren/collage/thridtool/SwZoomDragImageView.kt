@@ -181,22 +181,22 @@ class SwZoomDragImageView @JvmOverloads  constructor( context: Context?, attrs: 
 
                     translation.set(translation.x + deltaX, translation.y + deltaY)
 
-                    // When a limit is hit, the whole step on that axis is dropped so the matrix
-                    // does not move past the edge.
+                    // When a limit is hit, the step on that axis is cut to end at the limit so the
+                    // matrix does not move past the edge.
                     if (translation.x >= transMaxX) {
+                        deltaX += transMaxX - translation.x
                         translation.x = transMaxX
-                        deltaX = 0F
                     } else if (translation.x <= -transMaxX) {
+                        deltaX += -transMaxX - translation.x
                         translation.x = -transMaxX
-                        deltaX = 0F
                     }
 
                     if (translation.y >= transMaxY) {
+                        deltaY += transMaxY - translation.y
                         translation.y = transMaxY
-                        deltaY = 0F
                     } else if (translation.y <= -transMaxY) {
+                        deltaY += -transMaxY - translation.y
                         translation.y = -transMaxY
-                        deltaY = 0F
                     }
 
                     drawMatrix.postTranslate(deltaX, deltaY)
