@@ -82,13 +82,11 @@ class ChatActivity : BaseFunctionActivity() {
 
         val mPicRecycler = binding.picRecycler
 
-        // The adapter exists only when photos were passed in; otherwise chatAdapter stays null and
-        // every notify call is skipped.
-        if (spliceModel.dataList.size > 0) {
-            chatAdapter = ChatAdapter(spliceModel, currentPage, mPicRecycler)
-            mPicRecycler.layoutManager = LinearLayoutManager(this)
-            mPicRecycler.adapter = chatAdapter
-        }
+        // The adapter is set up even with no photos, so photos added later through the picker are
+        // shown.
+        chatAdapter = ChatAdapter(spliceModel, currentPage, mPicRecycler)
+        mPicRecycler.layoutManager = LinearLayoutManager(this)
+        mPicRecycler.adapter = chatAdapter
     }
 
 
@@ -179,7 +177,11 @@ class ChatActivity : BaseFunctionActivity() {
                     // its band stays transparent in the result.
                     if (bitmap != null) {
                         //显示区域(就是显示出来的bitmap截取开始的位置)
-                        val oriRectStartY = (photoItem.height * abs(topSliding) + 0.5f).toInt()
+                        val oriRectStartY = ((if (!photoItem.oriOrientationInvert) {
+                            photoItem.height
+                        } else {
+                            photoItem.width
+                        }) * abs(topSliding) + 0.5f).toInt()
                         val oriRectEndY = (if (!photoItem.oriOrientationInvert) {
                             photoItem.height * (1 + bottomSlide)
                         } else {
