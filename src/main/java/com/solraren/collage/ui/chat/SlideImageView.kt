@@ -59,7 +59,7 @@ class SlideImageView @JvmOverloads constructor(
                             ) * 2 + 0.5f).toInt()
                     }
                     val model = splicePhotoModel
-                    if (model != null) {
+                    if (model != null && model.photoItem.width > 0 && model.photoItem.height > 0) {
                         // This is the photo's aspect ratio, height over width, so photoShowHeight
                         // is its drawn height at this width.
                         val scale = model.photoItem.height.toFloat() / model.photoItem.width.toFloat()
@@ -84,9 +84,9 @@ class SlideImageView @JvmOverloads constructor(
                         maxHeight = height1
                         adjustViewBounds = true
                         val matrix1 = Matrix()
-                        // The image is shifted vertically by the bottom slide, converted back to
+                        // The image is shifted vertically by the top slide, converted back to
                         // pixels.
-                        matrix1.postTranslate(0f, model.chatBottomSlide * photoShowHeight)
+                        matrix1.postTranslate(0f, model.chatTopSlide * photoShowHeight)
                         imageMatrix = matrix1
                         scaleType = ImageView.ScaleType.MATRIX
                     }
