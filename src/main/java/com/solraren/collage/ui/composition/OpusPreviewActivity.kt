@@ -212,11 +212,14 @@ class OpusPreviewActivity : BasicActivity() {
             withContext(Dispatchers.Main) {
                 // Non-motion photos and failed extraction end here with only the static image
                 // shown.
-                if (videoPath == null || !File(videoPath).isFile) return@withContext
+                if (videoPath == null || !File(videoPath).isFile) {
+                    binding.textureView.visibility = View.GONE
+                    return@withContext
+                }
                 try {
                     // Kept so releasePlayer can free it.
                     val surface = Surface(st).also { videoSurface = it }
-                    val mp = MediaPlayer()
+                    val mp = MediaPlayer().also { mediaPlayer = it }
                     mp.setDataSource(videoPath)
                     mp.setSurface(surface)
                     mp.isLooping = false
@@ -245,6 +248,7 @@ class OpusPreviewActivity : BasicActivity() {
                 } catch (e: Exception) {
                     LogUtils.logError("bayes_log", "Play motion photo failed: ${e.message}")
                     binding.zoomImage.visibility = View.VISIBLE
+                    binding.textureView.visibility = View.GONE
                     releasePlayer()
                 }
             }
