@@ -497,10 +497,10 @@ class CropImageView @JvmOverloads constructor(
         freeRatio = ratio
     }
 
-    private val bottomRightBitmap: Bitmap?
-    private val topLeftBitmap: Bitmap?
-    private val bottomLeftBitmap: Bitmap?
-    private val topRightBitmap: Bitmap?
+    private var bottomRightBitmap: Bitmap?
+    private var topLeftBitmap: Bitmap?
+    private var bottomLeftBitmap: Bitmap?
+    private var topRightBitmap: Bitmap?
     //source image rect
     private val topLeftSrcRect: Rect = Rect()
     private val bottomLeftSrcRect: Rect = Rect()
@@ -537,6 +537,17 @@ class CropImageView @JvmOverloads constructor(
         topRightHandleRect.set(topLeftHandleRect)
         bottomLeftHandleRect.set(topLeftHandleRect)
         bottomRightHandleRect.set(topLeftHandleRect)
+    }
+
+    private fun reloadIfRecycled(b: Bitmap?, id: Int): Bitmap? =
+        if (b?.isRecycled == true) BitmapFactory.decodeResource(context.resources, id) else b
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        bottomRightBitmap = reloadIfRecycled(bottomRightBitmap, R.mipmap.bottom_right)
+        bottomLeftBitmap = reloadIfRecycled(bottomLeftBitmap, R.mipmap.bottom_left)
+        topLeftBitmap = reloadIfRecycled(topLeftBitmap, R.mipmap.top_left)
+        topRightBitmap = reloadIfRecycled(topRightBitmap, R.mipmap.top_right)
     }
 
     override fun onDetachedFromWindow() {
