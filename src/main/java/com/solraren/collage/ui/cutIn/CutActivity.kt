@@ -296,12 +296,12 @@ class CutActivity : BasicActivity() {
                     photoItem?.name = ""
                     // A null photoItem yields null here, which is reported as a failure below.
                     val loadResult = photoItem?.run {  ImageTintUtil.saveBitmap(cropBitmap, this, null) }
-                    // sourceBitmap stays assigned but recycled, so a later run takes the recycled
-                    // branch above and fails.
-                    sourceBitmap!!.recycle()
-                    cropBitmap.recycle()
                     //校验保存结果
                     val isSuccess = (loadResult == true)
+                    // The source is released only after a successful save; after a failure it is
+                    // kept so the user can try again.
+                    if (isSuccess) sourceBitmap!!.recycle()
+                    if (cropBitmap !== sourceBitmap) cropBitmap.recycle()
                     if (isSuccess) {
                         val path = photoItem?.path ?: ""
                         singleCutTaskProgress(true, path)
