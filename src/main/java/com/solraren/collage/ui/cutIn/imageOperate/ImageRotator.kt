@@ -42,9 +42,9 @@ open class ImageRotator {
             // 协程主体
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    // Kotlin's % keeps the sign, so 450 becomes 90 and counts as a swap, while -90
-                    // stays -90 and does not.
-                    val normalizedRotation = rotateDegrees % 360
+                    // The angle is brought into 0..359, so 450 becomes 90 and -90 becomes 270,
+                    // and both count as a swap.
+                    val normalizedRotation = ((rotateDegrees % 360) + 360) % 360
                     // 90度或270度旋转时需要交换宽高
                     val rotateSwap = normalizedRotation == 90 || normalizedRotation == 270
                     var originalRotatedBitmap: Bitmap? = null
