@@ -61,29 +61,34 @@ class ImageRotatorWithSave(context: Context) : ImageRotator() {
                         ImageTintUtil.createFileName() + "." + fileType
                     val directory = ImageTintUtil.getSaveDir()
                     val imagePath = directory?.absolutePath + "/" + rotatedImageName
-                    // This changes the caller's item, not a copy.
-                    photoItem.name = rotatedImageName
                     val outputFile = File(imagePath)
                     if (outputFile.exists()) {
                         outputFile.delete()
                     }
                     try {
                         val fileOutputStream = FileOutputStream(outputFile)
-                        resultBitmap.compress(
-                            ImageTintUtil.getCompressFormat(fileType),
-                            100,
-                            fileOutputStream
-                        )
-                        fileOutputStream.flush()
-                        fileOutputStream.close()
+                        try {
+                            val compressed = resultBitmap.compress(
+                                ImageTintUtil.getCompressFormat(fileType),
+                                100,
+                                fileOutputStream
+                            )
+                            check(compressed) { "compress failed" }
+                            fileOutputStream.flush()
+                        } finally {
+                            fileOutputStream.close()
+                        }
                         // The path is set only after compressing and closing succeed.
                         rotatedImagePath = imagePath
+                        // This changes the caller's item, not a copy.
+                        photoItem.name = rotatedImageName
                     } catch (e: Exception) {
-                        // A write failure is only logged, and the callback is not called.
+                        // A write failure is logged and reported through the callback.
                         LogUtils.d("bayes_log", e.message)
+                        callback.invoke(false, "处理失败: ${e.message}")
                     }
                 }
-                // The callback fires only on success.
+                // The success callback fires only when the path is set.
                 if (rotatedImagePath.isNotEmpty()) {
                     callback.invoke(true, rotatedImagePath)
                 }
