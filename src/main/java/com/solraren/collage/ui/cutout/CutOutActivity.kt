@@ -401,7 +401,10 @@ class CutOutActivity : BaseFunctionActivity() {
                 } catch (e: Exception) {
                     LogUtils.e("bayes_log", e.message)
                     val text = getString(R.string.cut_out_failed)
-                    showToast(text)
+                    runOnUiThread {
+                        dialog?.dismiss()
+                        showToast(text)
+                    }
                 }
             }
         } else {
@@ -537,13 +540,13 @@ class CutOutActivity : BaseFunctionActivity() {
                 val top = (drawArea.top * bitmap.height).toInt()
                 var width = ((drawArea.right - drawArea.left) * bitmap.width).toInt()
                 var height = ((drawArea.bottom - drawArea.top) * bitmap.height).toInt()
-                // Keeps the crop strictly inside the bitmap, because createBitmap throws when the
+                // Keeps the crop inside the bitmap, because createBitmap throws when the
                 // rectangle passes its edge.
-                if ((left + width) >= bitmap.width) {
-                    width = bitmap.width - left - 1
+                if ((left + width) > bitmap.width) {
+                    width = bitmap.width - left
                 }
-                if ((top + height) >= bitmap.height) {
-                    height = bitmap.height - top - 1
+                if ((top + height) > bitmap.height) {
+                    height = bitmap.height - top
                 }
                 // A selection that clamps to zero or less in either dimension is rejected with a
                 // message instead of cropping.
