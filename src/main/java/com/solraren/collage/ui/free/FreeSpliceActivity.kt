@@ -25,6 +25,7 @@ import com.solraren.collage.util.DialogUtils
 import databinding.ActivityFreeSpliceBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import photosave.PhotoItemHelper
 import tasks.BackgroundTask
 
@@ -168,11 +169,13 @@ class FreeSpliceActivity : BaseFunctionActivity(),PhotoEditorCallback{
                     // The output is always 1500 px wide, and the height follows the ratio with
                     // integer division. For 9:16 that is 16*1500/9 = 2666.
                     val h = canvasSize.hRatio.times(1500) / canvasSize.wRatio
-                    val bitmap = Bitmap.createBitmap(
-                        1500,
-                        h,
-                        Bitmap.Config.ARGB_8888
-                    )
+                    val bitmap = withContext(Dispatchers.Default) {
+                        Bitmap.createBitmap(
+                            1500,
+                            h,
+                            Bitmap.Config.ARGB_8888
+                        )
+                    }
                     val canvas = Canvas(bitmap)
                     // Scales the preview so its width maps onto 1500 px. A previewWidth of 0,
                     // before layout, would give an infinite scale.
@@ -185,11 +188,13 @@ class FreeSpliceActivity : BaseFunctionActivity(),PhotoEditorCallback{
                     val photoItem = PhotoItem()
                     // The result is passed on only when the save succeeds. The dialog is dismissed
                     // in either case.
-                    if (PhotoItemHelper.saveBitmap(
-                            bitmap,
-                            photoItem,
-                            null
-                        )
+                    if (withContext(Dispatchers.IO) {
+                            PhotoItemHelper.saveBitmap(
+                                bitmap,
+                                photoItem,
+                                null
+                            )
+                        }
                     ) {
                         val deliverModel = DeliverModel()
                         deliverModel.photoList.add(photoItem)
