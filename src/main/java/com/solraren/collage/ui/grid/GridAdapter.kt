@@ -140,7 +140,11 @@ class GridAdapter(
                 // A failed decode leaves the view as it was, but a fresh load still calls
                 // loadCallBack.
                 if (bitmap != null) {
-                    applyBitmap(szdivCtx, bitmap, isReplace, holder, data)
+                    if (spliceModel.dataList.getOrNull(holder.absoluteAdapterPosition) === data &&
+                        data.photoItem.path == key
+                    ) {
+                        applyBitmap(szdivCtx, bitmap, isReplace, holder, data)
+                    }
                     // Cached by path after it is shown, so two loads of the same path that start
                     // before either finishes will both decode.
                     bitmapCache.putBitmap(key, bitmap)
@@ -283,6 +287,9 @@ class GridAdapter(
     ) {
         val binding = holder.binding
         val view = binding.szdivCtx
+        view.rotation = data.rotateDegrees.toFloat()
+        view.rotationX = if (data.mirrorY) 180f else 0f
+        view.rotationY = if (data.mirrorX) 180f else 0f
         loadPic(view, data, holder, false)
         data.setImageView3(view)
         val border = binding.border.clBorder
