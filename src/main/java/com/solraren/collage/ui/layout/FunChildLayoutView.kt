@@ -132,6 +132,7 @@ class FunChildLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         // reference held elsewhere is not refilled.
         if (layoutModels?.size == null || layoutModels?.size == 0) {
             layoutModels = ArrayList<FunMultiModel>()
+            selectedLayoutIndex = 0
             // Counts handled are 2 to 9. Any other count leaves the list empty, and clicks are
             // then ignored because the data size is 0.
             when (count) {
@@ -422,8 +423,7 @@ class FunChildLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             }
         }
         // This is reached on every call, whether or not the list was rebuilt. selectedLayoutIndex
-        // is not reset here, so after a switch to a shorter set, the stored index may be at or
-        // past the new size. The bound check in the click handler covers that case.
+        // is set back to 0 whenever the list is rebuilt, to match the entry marked as chosen.
         adapter.I(layoutModels)
     }
 
