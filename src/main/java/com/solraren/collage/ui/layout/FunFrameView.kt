@@ -97,7 +97,7 @@ class FunFrameView(context: Context, attrs: AttributeSet) : ConstraintLayout(con
     }
 
     /**
-     * Only ACTION_UP re-enables all three bars. Other actions leave the enabled state as it is.
+     * ACTION_UP and ACTION_CANCEL re-enable all three bars. Other actions leave the enabled state as it is.
      */
     companion object {
         // While one seek bar is pressed, the other two are disabled until release
@@ -123,7 +123,7 @@ class FunFrameView(context: Context, attrs: AttributeSet) : ConstraintLayout(con
                     }
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     frame.binding.e.isEnabled = true
                     frame.binding.f.isEnabled = true
                     frame.binding.d.isEnabled = true
