@@ -839,7 +839,7 @@ class LayoutActivity : BaseFunctionActivity2() {
                         6 -> {
                             listOf(
                                 c.D(0f, 0f, -7f, -10f),
-                                c.D(-10f, -10f, -7f, -8f),
+                                c.D(0f, -10f, -7f, -8f),
                                 c.D(-7f, 0f, -11f, -8f),
                                 c.D(-11f, 0f, -1f, -8f),
                                 c.D(0f, -8f, -9f, -2f),
