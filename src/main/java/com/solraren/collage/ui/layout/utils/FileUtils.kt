@@ -3,6 +3,7 @@ package com.solraren.collage.ui.layout.utils
 import android.content.Context
 import com.solraren.component.Logger
 import java.io.BufferedInputStream
+import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.nio.charset.StandardCharsets
@@ -22,6 +23,7 @@ class FileUtils(private val context: Context) {
             val buffer = ByteArray(1024)
             var length = 0
             var outputStream = StringBuilder()
+            val bytes = ByteArrayOutputStream()
             try {
                 while (true) {
                     try {
@@ -34,8 +36,9 @@ class FileUtils(private val context: Context) {
                     if (length == -1) {
                         break
                     }
-                    outputStream.append(String(buffer, 0, length, StandardCharsets.UTF_8))
+                    bytes.write(buffer, 0, length)
                 }
+                outputStream.append(String(bytes.toByteArray(), StandardCharsets.UTF_8))
             } catch (e: Exception) {
                 Logger.d("bayes_log", e.message)
             } finally {
