@@ -263,7 +263,7 @@ class PicSelectActivity : BasicActivity() {
                     showToast(tip)
                     return@Runnable
                 }
-                if (detectMotionPhoto && (removedNotMotionCount > 0 || removedTooLongCount > 0)) {
+                if (detectMotionPhoto && removedNotMotionCount > 0) {
                     showToast("已自动过滤非实况图")
                 } else if ((detectMotionPhoto && removedNotMotionCount > 0) || removedTooLongCount > 0) {
                     showToast("已自动过滤图片")
@@ -390,7 +390,8 @@ class PicSelectActivity : BasicActivity() {
                 finish()
                 return
             }
-            launchPicker(getMaxSelectable())
+            val maxSelect = getMaxSelectable()
+            if (!isFinishing) launchPicker(maxSelect)
             return
         }
         updatePartialAccessBanner()
@@ -416,8 +417,10 @@ class PicSelectActivity : BasicActivity() {
     override fun onDestroy() {
         // PickerConfig is shared state, so it is reset here to let the next opening start from the
         // defaults.
-        PickerConfig.motionPhotoEnabled = false
-        PickerConfig.showCamera = true
+        if (!isChangingConfigurations) {
+            PickerConfig.motionPhotoEnabled = false
+            PickerConfig.showCamera = true
+        }
         super.onDestroy()
     }
 
@@ -826,7 +829,13 @@ class PicSelectActivity : BasicActivity() {
             setTitleIcon(R.drawable.ic_arrow_up)
 
         } else {
-            binding.listView.visibility = View.GONE
+            animation.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(a: Animation?) {}
+                override fun onAnimationRepeat(a: Animation?) {}
+                override fun onAnimationEnd(a: Animation?) {
+                    if (groupListVisible) binding.listView.visibility = View.GONE
+                }
+            })
             binding.listView.startAnimation(animation)
             binding.divider.visibility = View.GONE
             groupListVisible = true
