@@ -237,6 +237,8 @@ class SelectImgActivity : BaseActivity(R.layout.activity_select_img) {
                     imageGroupModel.title = allImagesTitle
                     imageGroupModel.homeImg = item
                     groupMap[allImagesTitle] = imageGroupModel
+                    groupList.add(0, imageGroupModel)
+                    showGroup(imageGroupModel)
                 }
                 groupMap[allImagesTitle]?.imgList?.add(item)
 
@@ -246,8 +248,11 @@ class SelectImgActivity : BaseActivity(R.layout.activity_select_img) {
                     m.homeImg = item
                     m.title = item.dir
                     groupMap[item.dir] = m
+                    groupList.add(m)
                 }
                 groupMap[item.dir]?.imgList?.add(item)
+                localImgAdapter.setData(currentGroup.imgList)
+                groupAdapter.notifyDataSetChanged()
             }
         }
 
@@ -279,7 +284,13 @@ class SelectImgActivity : BaseActivity(R.layout.activity_select_img) {
             isGroupCollapsed = false
             setTitleIcon(R.drawable.select_img_up)
         } else {
-            rv_aps_group.visibility = View.GONE
+            animation.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(a: Animation?) {}
+                override fun onAnimationRepeat(a: Animation?) {}
+                override fun onAnimationEnd(a: Animation?) {
+                    if (isGroupCollapsed) rv_aps_group.visibility = View.GONE
+                }
+            })
             rv_aps_group.startAnimation(animation)
             v_aps_group_bg.visibility = View.GONE
             isGroupCollapsed = true
