@@ -47,17 +47,10 @@ class SelectionUpdateRunnable(val activity: PicSelectActivity, val list: Mutable
                 if (messages.isNotEmpty()) {
                     messages.joinToString(separator = "\n").toast()
                 }
-                // The list is non-empty here, so a single item becomes an empty selection when the
-                // first entry is dropped.
-                val finalList = if (!PickerConfig.showCamera) {
-                    list.drop(1).toMutableList()
-                } else {
-                    list
-                }
                 // selectedItems is refilled in place, not reassigned.
                 activity.selectedItems.apply {
                     clear()
-                    addAll(finalList)
+                    addAll(list)
                 }
                 activity.selectAdapter.submitList(activity.selectedItems)
                 activity.updateSelectionUi()
