@@ -121,6 +121,7 @@ class ResultActivity : BasicActivity() {
             val s = Surface(surface)
             previewSurface = s
             val mp = MediaPlayer()
+            mediaPlayer = mp
             mp.setDataSource(videoPath)
             mp.setSurface(s)
             mp.isLooping = false
