@@ -713,7 +713,7 @@ class ResultActivity2 : BasicActivity() {
             LogUtils.debug("ResultMotion", "playMotionVideo: 开始创建 MediaPlayer, path=$videoPath")
             surface = Surface(surfaceTexture)
 
-            mediaPlayer = MediaPlayer().apply {
+            mediaPlayer = MediaPlayer().also { mediaPlayer = it }.apply {
                 setDataSource(videoPath)
                 setSurface(surface)
                 // Muted and played once; on completion the still image is shown again.
@@ -742,6 +742,10 @@ class ResultActivity2 : BasicActivity() {
                 // the completion listener.
                 setOnErrorListener { _, _, _ ->
                     // 播放错误时的处理
+                    if (!destroyed) {
+                        binding.tvVideoMotion.isVisible = false
+                        binding.ivPicture.isVisible = true
+                    }
                     true
                 }
 
@@ -756,9 +760,9 @@ class ResultActivity2 : BasicActivity() {
 
             e.printStackTrace()
             binding.ivPicture.visibility = View.VISIBLE
-            // mediaPlayer is only assigned once apply finishes, so after a throw inside it only
-            // the Surface created above is held. This call frees that Surface and lets a later
-            // attempt pass the null check.
+            // mediaPlayer is assigned as soon as it is created, so after a throw inside apply both
+            // the player and the Surface created above are held. This call frees them and lets a
+            // later attempt pass the null check.
             releaseMediaPlayer() // ✅
 
         }
