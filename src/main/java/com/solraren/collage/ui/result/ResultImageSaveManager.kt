@@ -231,6 +231,7 @@ class ResultImageSaveManager(
             withContext(Dispatchers.Main) {// UI Context
                 ResUtils.getString2(R.string.render_failure).showToast()
             }
+            return
         }
         withContext(Dispatchers.IO) {
             val isSaved =
