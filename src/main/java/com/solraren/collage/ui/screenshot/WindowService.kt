@@ -31,6 +31,12 @@ class WindowService : Service() {
         return null
     }
 
+    override fun onDestroy() {
+        mediaProjection?.stop()
+        mediaProjection = null
+        super.onDestroy()
+    }
+
     override fun onCreate() {
         super.onCreate()
         LogUtils.log("bayes_log", "[WindowService]: create")
@@ -57,7 +63,7 @@ class WindowService : Service() {
     /**
      * 接收 Activity 传递的数据
      */
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val currentapiVersion = Build.VERSION.SDK_INT
         // TYPE_APPLICATION_OVERLAY exists from API 26; older systems get only a toast and no
         // projection.
@@ -66,7 +72,10 @@ class WindowService : Service() {
 
             val layoutParam = WindowManager.LayoutParams()
             val layoutId = R.layout.float_window
-            // Every start command inflates and adds another floating view.
+            // Every start command replaces the floating view with a freshly inflated one.
+            if (::stop.isInitialized && stop.isAttachedToWindow) {
+                mWindowManager.removeView(stop)
+            }
             stop = View.inflate(this, layoutId, null)
 
             layoutParam.apply {
@@ -88,9 +97,9 @@ class WindowService : Service() {
             getWindowManager().addView(stop, layoutParam)
             stop.setOnTouchListener(DragTouchListener(this))
 
-            val data = intent.getParcelableExtra<Intent>("data")
+            val data = intent?.getParcelableExtra<Intent>("data")
             // A missing extra falls back to 0, which is not RESULT_OK (-1).
-            val resultCode = intent.getIntExtra("resultCode", defaultFlag)
+            val resultCode = intent?.getIntExtra("resultCode", defaultFlag) ?: defaultFlag
 
 
             val mediaProjectionManager =
@@ -99,6 +108,7 @@ class WindowService : Service() {
             if (data == null) {
                 LogUtils.log("bayes_log", "data is null")
             } else {
+                mediaProjection?.stop()
                 mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, data)
             }
 
