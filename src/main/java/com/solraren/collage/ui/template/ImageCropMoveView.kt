@@ -43,8 +43,8 @@ class ImageCropMoveView : FrameLayout {
     }
 
     fun setChoose(choose: Boolean) {
-        // With hideOnUnSelected true the marker stays gone even when chosen.
-        chooseView?.visibility =  if (choose && !hideOnUnselected) View.VISIBLE else View.GONE
+        // The marker shows when chosen and is gone when unselected.
+        chooseView?.visibility =  if (choose) View.VISIBLE else View.GONE
 
     }
 
