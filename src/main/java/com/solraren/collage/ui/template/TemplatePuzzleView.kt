@@ -161,7 +161,11 @@ class TemplatePuzzleView constructor(
             }
             progressDialog?.show()
             // job 赋值，供 onDetachedFromWindow 取消后台加载协程
-            loadJob = CoroutineScope(Dispatchers.IO).launch {
+            // Each load runs as a child of loadJob, so an earlier load still finishes and
+            // onDetachedFromWindow cancels them all.
+            val parentJob = loadJob?.takeIf { it.isActive } ?: Job()
+            loadJob = parentJob
+            CoroutineScope(Dispatchers.IO + parentJob).launch {
                 try {
                     if (!isActive) return@launch
                     val options = BitmapFactory.Options().apply {
@@ -368,11 +372,11 @@ class TemplatePuzzleView constructor(
                         val safePhotoItem = photoItem
                         val pos = position
                         val path = safePhotoItem.path
+                        // A new photo starts unrotated.
+                        owner.rotateDegrees[pos - 1] = 0.0f
                         owner.loadImage(view, path, pos)
                     // 用 copy 创建独立对象
                         owner.photoItems[pos - 1] = safePhotoItem.copy()
-                        // A new photo starts unrotated.
-                        owner.rotateDegrees[pos - 1] = 0.0f
                     }
                 // 通知外部该位置的图片已变更
                     owner.dragListener?.onItemChanged(position - 1, owner.photoItems.getOrNull(position - 1))
