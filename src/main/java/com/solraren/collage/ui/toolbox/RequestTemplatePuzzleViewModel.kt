@@ -46,13 +46,12 @@ class RequestTemplatePuzzleViewModel : BasicViewModel() {
             pageNo = 0
         }
         val datas = getDatas(group, pageNo)
-        // Flags are fixed: reported as successful, non-empty and having more even when datas is
-        // empty.
+        // Reported as successful; the empty and more flags follow whether datas holds any items.
         templateDataState.value = ListDataUiState(
             isSuccess = true,
             isRefresh = isRefresh,
-            isEmpty = false,
-            hasMore = true,
+            isEmpty = datas.isEmpty(),
+            hasMore = datas.isNotEmpty(),
             isNeedLogin = false,
             listData = datas,
         )
