@@ -101,6 +101,7 @@ class VipPurchaseDragView @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 // A point outside the parent's area is dropped without updating lastTouch, so the
                 // next move's delta spans the skipped distance.
+                if (!draggable) return hasMoved
                 if (rawX < 0 || rawX > parentWidth || rawY < parentTop || rawY > parentHeight + parentTop) return hasMoved
                 //x轴移动距离
                 val dx = rawX - lastTouchX
