@@ -40,7 +40,7 @@ class ChatActivity : BaseFunctionActivity() {
     var adapter: ChatAdapter? = null
 
     /**
-     * These only ever grow. They hold the largest decoded source width and height across the
+     * These are reset on each save. They hold the largest decoded source width and height across the
      * stitched photos, and launchResult copies them onto the saved PhotoItem.
      */
     var oriMaxWidth = 0L
@@ -125,6 +125,8 @@ class ChatActivity : BaseFunctionActivity() {
         }
         Thread {
             try {
+                oriMaxWidth = 0L
+                oriMaxHeight = 0L
                 val stitchingItemModels = ArrayList<StitchingItemModel>()
                 var heightEnd = 0
                 for (i in 0 until size) {
@@ -167,7 +169,12 @@ class ChatActivity : BaseFunctionActivity() {
                     // counts toward the canvas.
                     if (bitmap2 != null) {
                         // Adding 0.5f rounds to the nearest pixel when converting to Int.
-                        val startY = photoItem.height * Math.abs(photoModel.chatTopSlide) + 0.5f
+                        val startY =
+                            if (photoItem.oriOrientationInvert) {
+                                photoItem.width * Math.abs(photoModel.chatTopSlide) + 0.5f
+                            } else {
+                                photoItem.height * Math.abs(photoModel.chatTopSlide) + 0.5f
+                            }
                         val endY =
                             if (photoItem.oriOrientationInvert) {
                                 photoItem.width * (photoModel.chatBottomSlide + 1)+0.5f
