@@ -63,9 +63,9 @@ class ChatTouchListener(
                                         splice.fromClick = false
                                         adapter.refreshItem(oldPos)
                                     }
-                                    splice.selectedPos = this
-                                    splice.fromClick = true
-                                    if (this < models.size) {
+                                    if (this != -1 && this < models.size) {
+                                        splice.selectedPos = this
+                                        splice.fromClick = true
                                         adapter.refreshItem(this)
                                     }
                                 }
