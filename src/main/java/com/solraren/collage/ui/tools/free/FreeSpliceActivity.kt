@@ -255,9 +255,9 @@ class FreeSpliceActivity : BaseFunctionActivity(), OnPhotoEditorListener {
                 // throw. The same jitter is added on both axes.
                 val jitter = Random.nextInt(0, offset)
                 model.marginX = xIndex * offset + jitter
-                // Vertical steps are stretched by canvasRatio. E.g. offset 90, canvasRatio 2,
-                // yIndex 3 and jitter 30 give 570.
-                model.marginY = yIndex * (offset * canvasRatio) + jitter
+                // Vertical steps are stretched by the canvas height-to-width ratio. E.g. offset 90,
+                // ratio 2, yIndex 3 and jitter 30 give 570.
+                model.marginY = (yIndex * offset * canvasSize.hRatio.toFloat() / canvasSize.wRatio).toInt() + jitter
                 model.scale = 0.5f
                 val impl = photoEditor
                 if (impl != null) {
