@@ -132,7 +132,7 @@ class MultiTouchListener(
 
     private inner class TapListener : GestureDetector.SimpleOnGestureListener() {
         override fun onSingleTapUp(e: MotionEvent): Boolean {
-            onGestureControl?.onClick()
+            if (!model.isMoving) onGestureControl?.onClick()
             return true
         }
 
