@@ -30,7 +30,7 @@ class ScaleGestureDetector(private val listener: ScaleGestureHandler) {
     fun onTouchEvent(view: View, event: MotionEvent): Boolean {
         val action = event.actionMasked
         val ending = action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL ||
-                (action == MotionEvent.ACTION_POINTER_UP && event.pointerCount <= 2)
+                (action == MotionEvent.ACTION_POINTER_UP && (event.pointerCount <= 2 || event.actionIndex < 2))
         if (ending || event.pointerCount < 2) {
             isInProgress = false
             return true
