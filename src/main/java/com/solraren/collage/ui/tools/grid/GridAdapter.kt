@@ -151,6 +151,11 @@ class GridAdapter(
                 val bitmap =
                     BitmapLoader.decodeBitmap(path, BitmapFactory.Options(), null)
                 withContext(Dispatchers.Main) {
+                    // A decode for a holder that has since been rebound to another item or photo
+                    // is dropped.
+                    if (spliceModel.dataList.getOrNull(holder.absoluteAdapterPosition) !== model ||
+                        model.photoItem.path != path
+                    ) return@withContext
                     // A failed decode leaves the view as it was and is not cached, but the load
                     // callback below still runs.
                     if (bitmap != null) {
