@@ -134,6 +134,8 @@ class GridSaveManager(
         options: BitmapFactory.Options?
     ): ArrayList<StitchingItemModel> {
         val items = ArrayList<StitchingItemModel>()
+        maxOriginalWidth = 0
+        maxOriginalHeight = 0
 
         for (i in 0 until photoCount) {
             val splicePhotoModel = toolGatherModel.dataList[i] as SplicePhotoModel
