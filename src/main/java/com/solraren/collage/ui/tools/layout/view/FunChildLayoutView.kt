@@ -115,6 +115,7 @@ class FunChildLayoutView constructor(
         // an empty list.
         if (models == null || models?.size == 0) {
             models = ArrayList()
+            choosedLayoutIndex = 0
             when (imgCount) {
                 2 -> {
                     models?.add(FunLayoutModel(0, R.drawable.layout_bg_2_0, true))
