@@ -82,7 +82,7 @@ class ItemTouchListener(
                             item.pressY = eventY.toInt()
                             adapter.spliceModel.fromClick = true
                             val contentView =
-                                StatsTextBinding.inflate(LayoutInflater.from(adapter.context), null, true)
+                                StatsTextBinding.inflate(LayoutInflater.from(adapter.context), null, false)
                             contentView.valueFive.visibility = View.GONE
                             contentView.valueTwo.visibility = View.GONE
                             contentView.valueFour.visibility = View.VISIBLE
