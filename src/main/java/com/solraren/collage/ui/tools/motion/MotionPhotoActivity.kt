@@ -135,7 +135,10 @@ class MotionPhotoActivity : BaseFunctionActivity() {
             PercentProgressDialog(this@MotionPhotoActivity, message, false).apply { show() }
         }
 
+        doNextJob = null
         doNextJob = lifecycleScope.launch(Dispatchers.IO) {
+            var tempVideo: File? = null
+            var outFile: File? = null
             try {
                 // map builds a new list, so merging uses the order and mirror flags as they were
                 // when Next was pressed.
@@ -179,6 +182,7 @@ class MotionPhotoActivity : BaseFunctionActivity() {
                         }
                     }
                 )
+                tempVideo = result?.videoFile
                 // The page went away during merging, so drop the cover and temp video without
                 // touching the UI.
                 if (!isActivityAlive()) {
@@ -221,6 +225,7 @@ class MotionPhotoActivity : BaseFunctionActivity() {
                 progressDialog?.setPercent(98)
 
                 val targetFile = File(workDir, "studio_motion_" + System.currentTimeMillis() + ".jpg")
+                outFile = targetFile
                 val okWrite = VideoCacheUtil.writeMotionPhoto(
                     coverBytes = coverBytes,
                     videoBytesFile = result.videoFile,
@@ -269,6 +274,7 @@ class MotionPhotoActivity : BaseFunctionActivity() {
                     }
                     ResultActivity.start(this@MotionPhotoActivity, currentPage, spliceModel, model)
                     // Finishing here means back from the result page skips this editor.
+                    progressDialog?.dismiss()
                     finish()
                 }
             } catch (e: CancellationException) {
@@ -276,6 +282,8 @@ class MotionPhotoActivity : BaseFunctionActivity() {
                 // below; the finally block still runs.
                 throw e
             } catch (e: Exception) {
+                tempVideo?.delete()
+                outFile?.delete()
                 if (isActivityAlive()) {
                     withContext(Dispatchers.Main) {
                         trackEvent("下一步-live图拼接失败-异常${e.message}")
