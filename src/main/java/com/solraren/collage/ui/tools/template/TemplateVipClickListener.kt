@@ -38,7 +38,7 @@ class TemplateVipClickListener(private val context: Context, private val templat
                     val window = window
                     window?.run {
                         val binding = ConstraintCardBinding.inflate(
-                            LayoutInflater.from(this@TemplateVipClickListener.context), null, true
+                            LayoutInflater.from(this@TemplateVipClickListener.context), null, false
                         )
                         setContentView(binding.root)
                         val params = attributes
