@@ -181,7 +181,7 @@ class AsymmetricRectangleView @JvmOverloads constructor(context: Context, attrs:
         val plusY = touchY - lastTouchY
 
         // 更新图片的平移位置
-        imageMatrix.postTranslate(plusX / scale, plusY / scale)
+        imageMatrix.postTranslate(plusX, plusY)
 
         // 确保图片位置不偏移，限制在视图内
         centerImage()
@@ -412,8 +412,7 @@ class AsymmetricRectangleView @JvmOverloads constructor(context: Context, attrs:
                 cancelLongPress()
                 // 长按：开始拖拽
                 longPressRunnable = Runnable {
-                    longPressed = true
-                    dragStartListener?.invoke()
+                    longPressed = dragStartListener?.invoke() == true
                 }
                 // The long press fires after the system timeout unless a move beyond touchSlop, a
                 // second finger, a lift or a double tap removes it first.
@@ -452,7 +451,7 @@ class AsymmetricRectangleView @JvmOverloads constructor(context: Context, attrs:
                 tracking = false
                 // 抬手时缩放小于 1.0 则回弹到 1.0
                 if (event.actionMasked == MotionEvent.ACTION_UP) {
-                    // Animates only the scale field back to 1.0 over 300 ms.
+                    // Animates the scale back to 1.0 over 300 ms.
                     if (scale < 1.0f) {
                         val targetScale = 1.0f
                         val startScale = scale
@@ -462,6 +461,9 @@ class AsymmetricRectangleView @JvmOverloads constructor(context: Context, attrs:
                         valueAnimator.addUpdateListener { animation ->
                             val value = animation.animatedValue as Float
                             scale = value
+                            imageMatrix.setScale(scale, scale, focusX, focusY)
+                            centerImage()
+                            invalidate()
                         }
                         valueAnimator.start()
                     }
