@@ -171,7 +171,10 @@ class TemplatePuzzleView(
                     items.forEachIndexed { index, photoItem ->
                         val pos = index + 1
                         // Items without a piece are skipped and never counted as loaded.
-                        val target = pieceViews.getOrNull(index) ?: return@forEachIndexed
+                        val target = pieceViews.getOrNull(index) ?: run {
+                            totalCount--
+                            return@forEachIndexed
+                        }
                         val path = photoItem.path
                         val cached = bitmapCache.get(path)
                         when {
@@ -314,9 +317,11 @@ class TemplatePuzzleView(
             loadingDialog?.show()
 
             val isReplace = true
-            // loadJob now refers to this job, which is the one init and
+            // This job runs as a child of loadJob, which init and
             // onDetachedFromWindow cancel.
-            loadJob = CoroutineScope(Dispatchers.IO).launch {
+            val parentJob = loadJob?.takeIf { it.isActive } ?: Job()
+            loadJob = parentJob
+            CoroutineScope(Dispatchers.IO + parentJob).launch {
                 try {
                     if (!isActive) return@launch
                     val options = BitmapFactory.Options().apply {
