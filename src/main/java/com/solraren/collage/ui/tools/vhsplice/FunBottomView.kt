@@ -190,6 +190,7 @@ class FunBottomView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
     //点击复位
     fun resetSelection() {
+        ViewUtils.setViewVisible(binding.frameView, false)
         ViewUtils.setViewVisible(binding.textView, false)
         //取消主模式菜单点击效果。
         (binding.recyclerView.adapter as? BottomAdapter)?.apply {
