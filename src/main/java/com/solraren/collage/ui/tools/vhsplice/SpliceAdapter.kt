@@ -81,6 +81,7 @@ class SpliceAdapter(
         // 优先从缓存加载
         val imagePath = item.photoItem.path
         val cachedBitmap = bitmapCache.get(imagePath)
+        ivPic.setTag(R.id.iv_pic, imagePath)
         if (cachedBitmap != null) {
             ivPic.setImageBitmap(cachedBitmap)
         } else {
@@ -100,7 +101,9 @@ class SpliceAdapter(
                     if (bitmap != null) {
                         // 缓存bitmap
                         bitmapCache.put(imagePath, bitmap)
-                        withContext(Dispatchers.Main) { ivPic.setImageBitmap(bitmap) }
+                        withContext(Dispatchers.Main) {
+                            if (ivPic.getTag(R.id.iv_pic) == imagePath) ivPic.setImageBitmap(bitmap)
+                        }
                     }
                 }
             }
@@ -311,13 +314,11 @@ class SpliceAdapter(
         var right = 0
         // 首尾item在外侧额外添加间距
         if (frameOut > 0) {
-            when (position) {
-                PLACEHOLDER_INDEX -> {
-                    left = frameOut
-                }
-                model.dataList.size - 1 -> {
-                    right = frameOut
-                }
+            if (position == PLACEHOLDER_INDEX) {
+                left = frameOut
+            }
+            if (position == model.dataList.size - 1) {
+                right = frameOut
             }
         }
 
