@@ -58,13 +58,15 @@ class SpliceDragCallback(
         model.dataList.add(toPos, movedItem)
 
         // selectedPos 跟着被拖的 item 一起走
-        when (model.selectedPos) {
-            fromPos -> model.selectedPos = toPos
-            toPos   -> model.selectedPos = fromPos
+        val sel = model.selectedPos
+        when {
+            sel == fromPos -> model.selectedPos = toPos
+            fromPos < toPos && sel in fromPos + 1..toPos -> model.selectedPos = sel - 1
+            fromPos > toPos && sel in toPos until fromPos -> model.selectedPos = sel + 1
         }
 
         // 通知回调
         onMoved(fromPos, toPos)
-        return false
+        return true
     }
 }
