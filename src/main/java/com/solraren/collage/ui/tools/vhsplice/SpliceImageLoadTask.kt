@@ -41,7 +41,7 @@ class SpliceImageLoadTask(
         val targetWidthDp = if (cvCard.width > 0) {
             cvCard.width  // 使用卡片的实际宽度
         } else {
-            totalScreenWidthDp
+            (totalScreenWidthDp * density).toInt()
         }
         
         // 先获取图片原始尺寸并预计算目标高度
