@@ -445,8 +445,8 @@ public class TextStickerView extends View {
                     layoutY += (int) (y - lastY);
                     if (getWidth() > 0) widthPercent = layoutX / (float) getWidth();
                     if (getHeight() > 0) heightPercent = layoutY / (float) getHeight();
-                    lastX = x;
-                    lastY = y;
+                    lastX += (int) (x - lastX);
+                    lastY += (int) (y - lastY);
                     invalidate();
                     TextStickerLayer layer = layer();
                     if (layer != null) layer.updateEditorPosition();
