@@ -103,12 +103,13 @@ class WordsActivity : BaseFunctionActivity() {
         val callback =
             SpliceTouchHelper(mModel,  ItemTouchHelper.UP or ItemTouchHelper.DOWN, { fromPosition, targetPosition,->
                 mAdapter.moveItem(fromPosition, targetPosition)
-                // Item 0 is stitched at full height and the others only as bottom strips. So only
-                // a move onto position 0 asks for a full refresh when the drag ends.
-                canRefresh = (targetPosition == 0)
+                // Item 0 is stitched at full height and the others only as bottom strips. So any
+                // move onto or off position 0 asks for a full refresh when the drag ends.
+                canRefresh = canRefresh || fromPosition == 0 || targetPosition == 0
             }, {
                 if (canRefresh) {
                     mAdapter.refreshAll()
+                    canRefresh = false
                 }
             })
         callback.attachToRecyclerView(binding.secondList)
@@ -217,14 +218,14 @@ class WordsActivity : BaseFunctionActivity() {
                     maxHeight = max(maxHeight, options.outHeight.toLong())
                     // A bitmap that fails to load still reserves its band. With no bitmapInf the
                     // band is skipped when drawing and stays blank.
-                    if (bitmap != null) {
+                    if (bitmap != null && destHeight > 0) {
                         // Skips the top (100 - bottomLinePercent)% of the source rows, so only the
                         // bottom strip is drawn into the item's band. The first item starts at row
                         // 0.
                         val subBitmapY = if (i == 0) {
                             0
                         } else {
-                            (((100 - dataHolder.bottomLinePercent) * page.height.toInt() / 100.0f) + 0.5f).toInt()
+                            (((100 - dataHolder.bottomLinePercent) * (if (page.oriOrientationInvert) page.width else page.height).toInt() / 100.0f) + 0.5f).toInt()
                         }
                         val srcRect: Rect
                         val subBitmap: Bitmap
