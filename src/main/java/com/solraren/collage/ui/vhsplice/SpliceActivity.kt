@@ -86,7 +86,7 @@ class SpliceActivity : BaseFunctionActivity() {
         adapter?.setList(spliceModel.dataList)
 
         // The touch helper and layout manager are set up on the first build only, and later builds
-        // just refresh the adapter.
+        // just set the new adapter and refresh it.
         if (touchHelper == null) {
 
 
@@ -117,6 +117,7 @@ class SpliceActivity : BaseFunctionActivity() {
                 adapter = this@SpliceActivity.adapter
             }
         } else {
+            binding.recyclerView.adapter = adapter
             refreshAdapter()
         }
 
