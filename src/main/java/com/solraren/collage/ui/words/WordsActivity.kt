@@ -186,6 +186,8 @@ class WordsActivity : BaseFunctionActivity() {
             try {
                 val stitchingItemModelList = ArrayList<StitchingItemModel>()
                 var totalHeight = 0
+                maxWidth = 0
+                maxHeight = 0
                 for (index in 0 until size) {
                     val model = spliceModel.dataList[index] as SplicePhotoModel
                     val photo = model.photoItem
@@ -240,7 +242,7 @@ class WordsActivity : BaseFunctionActivity() {
                         heightStart = if (index == 0) {
                             0
                         } else {
-                            (photo.height.toInt() * (100 - model.bottomLinePercent) / 100f + 0.5f).toInt()
+                            ((if (photo.oriOrientationInvert) photo.width.toInt() else photo.height.toInt()) * (100 - model.bottomLinePercent) / 100f + 0.5f).toInt()
                         }
                         var broaderWidth = photo.width.toInt()
                         var broaderHeight = photo.height.toInt()
