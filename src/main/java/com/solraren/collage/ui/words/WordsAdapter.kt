@@ -90,7 +90,7 @@ class WordsAdapter(
         // Height follows the photo's aspect ratio, swapped for a quarter turn. A 4000x3000 photo
         // at width 1000 gives 750, or 1333 when swapped.
         imgViewLp.height =
-            if (isNeedChangeWidthHeight || (photoModel.rotateDegrees % 360 == 90f || photoModel.rotateDegrees % 360 == 270f)) {
+            if (isNeedChangeWidthHeight || (photoModel.rotateDegrees % 360 == 90f || photoModel.rotateDegrees % 360 == 270f || photoModel.rotateDegrees % 360 == -90f || photoModel.rotateDegrees % 360 == -270f)) {
                 (photoModel.photoItem.width.toFloat() / photoModel.photoItem.height * imgViewLp.width + 0.5f).toInt()
             } else {
                 (photoModel.photoItem.height.toFloat() / photoModel.photoItem.width * imgViewLp.width + 0.5f).toInt()
