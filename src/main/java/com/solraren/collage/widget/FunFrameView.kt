@@ -174,7 +174,7 @@ class FunFrameView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     companion object {
         /**
          * While one bar is pressed the other two are disabled, so one gesture changes one value;
-         * ACTION_UP re-enables all three.
+         * ACTION_UP or ACTION_CANCEL re-enables all three.
          */
         @JvmStatic
         fun onSeekBarTouch(frameView: FunFrameView, v: View, event: MotionEvent) {
@@ -192,7 +192,7 @@ class FunFrameView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                         }
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     frameView.binding.seekBar2.isEnabled = true
                     frameView.binding.seekBar3.isEnabled = true
                     frameView.binding.seekBar1.isEnabled = true
