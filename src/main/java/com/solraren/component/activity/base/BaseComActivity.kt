@@ -173,13 +173,14 @@ abstract class BaseComActivity<T : BasePresenter<*>> : BasicActivity(), BaseView
             bindingRootView = LayoutInflater.from(this).inflate(layoutResID, null)
             if (compatStatusBar) {
                 // contentContainer is null if the compat layout failed. The exception is then
-                // caught and no content is shown.
+                // logged and passed on to the caller.
                 contentContainer!!.addView(bindingRootView)
             } else {
                 super.setContentView(bindingRootView)
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
