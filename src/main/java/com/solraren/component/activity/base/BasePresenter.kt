@@ -34,7 +34,7 @@ abstract class BasePresenter<T : BaseView> {
         this.activity = null
         this.fragmentActivity = null
         lifecycleSubject.onNext(ActivityLifeCycleEvent.DESTROY)
-        if (subscriptions.hasSubscriptions()) {
+        if (!subscriptions.isUnsubscribed) {
             subscriptions.unsubscribe()
         }
     }
