@@ -24,7 +24,7 @@ abstract class BaseVmActivity<VM : BasicViewModel> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         createContentView()?.let {
             setContentView(it)
-        } ?: setContentView(0)
+        }
         // Takes the first type argument of the immediate superclass, so that superclass must be
         // parameterized with a concrete ViewModel class first, or the casts throw
         // ClassCastException.
@@ -32,15 +32,15 @@ abstract class BaseVmActivity<VM : BasicViewModel> : AppCompatActivity() {
             (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>
         ViewModelProvider(this).get(viewModelClass)
         StatusBarUtil.applyStatusBarColor(this, R.color.white)
-        // Runs after the content view and status bar are set, so views exist here.
-        initView()
-        initData()
         // Built on the application, which must be a BasicApplication, so every activity gets the
         // same PageMessenger.
         if (viewModelProvider == null) {
             viewModelProvider = ViewModelProvider(applicationContext as BasicApplication)
         }
         pageMessenger = viewModelProvider!!.get(PageMessenger::class.java)
+        // Runs after the content view and status bar are set, so views exist here.
+        initView()
+        initData()
     }
 
     final override fun onDestroy() {
