@@ -87,6 +87,7 @@ abstract class BasicActivity : FragmentActivity() {
                 isTranslucentOrFloating.isAccessible = true
                 //静态方法调用，第一个参数传 null
                 result = isTranslucentOrFloating.invoke(null, array) as Boolean
+                array.recycle()
                 isTranslucentOrFloating.isAccessible = false
             } catch (e: Exception) {
                 LogUtils.logError("bayes_log", e.message)
