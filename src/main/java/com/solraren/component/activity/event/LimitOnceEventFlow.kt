@@ -11,8 +11,10 @@ class LimitOnceEventFlow<T : EventObserver>(
 ) {
     private val consumer: suspend (T) -> Unit = consume
 
+    val eventFlow: EventFlow<T>
+
     init {
-        val eventFlow: EventFlow<T> by lazy {
+        eventFlow = run {
             // When full, DROP_LATEST discards the incoming event and keeps the held one;
             // DROP_OLDEST replaces the held one.
             EventFlow<T>(
