@@ -18,6 +18,8 @@ import android.provider.Settings
 import com.solraren.component.LogUtils
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -305,7 +307,7 @@ fun multiplyDecimal(v1: String, v2: String): String {
 fun round2(value: Float): Float {
     // Two-decimal formatting, then rounding to a whole number: 11.256 gives "11.26", then 11.0;
     // round takes halves to even, so 2.5 gives 2.0.
-    var string = DecimalFormat("#.00").format(value)
+    var string = DecimalFormat("#.00", DecimalFormatSymbols(Locale.US)).format(value)
     return roundFloatString(string.toFloat())
 }
 
