@@ -166,7 +166,7 @@ fun trimTrailingZeros(price: String): String {
             price.substring(0, price.indexOf("."))
         }
         else -> {
-            price.replaceFirst("0*$".toRegex(), "").replace("\\.$".toRegex(), "")
+            if (price.contains(".")) price.replaceFirst("0*$".toRegex(), "").replace("\\.$".toRegex(), "") else price
         }
     }
 }
