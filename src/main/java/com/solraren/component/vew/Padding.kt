@@ -10,9 +10,9 @@ class Padding(
 ) : ViewAttribute<View> {
 
     override fun invoke(view: View): View {
-        // A null side falls back to the view's current start, top, end or bottom padding.
-        view.setPadding(left ?: view.paddingStart, top ?: view.paddingTop,
-            right ?: view.paddingEnd, bottom ?: view.paddingBottom)
+        // A null side falls back to the view's current left, top, right or bottom padding.
+        view.setPadding(left ?: view.paddingLeft, top ?: view.paddingTop,
+            right ?: view.paddingRight, bottom ?: view.paddingBottom)
         return view
     }
 }
