@@ -310,9 +310,10 @@ public class QZoneSsoHandler extends UMTencentSSOHandler{
                                 ShareReporter.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.info.appId, String.valueOf(4), Long.valueOf(SystemClock.elapsedRealtime()), "shareToQzone() 请选择支持的分享类型");
                                 return;
                             case 7:
-                                // the error is reported, but the share still goes on
+                                // an empty appid or path is reported and ends the share
                                 if(TextUtils.isEmpty(miniapp_id) || TextUtils.isEmpty(path)) {
                                     androidx.appcompat.view.a_2.f(-5, "传入参数有误!", "appid or path empty.", uiListener);
+                                    return;
                                 }
                                 qzoneShare.needContent = false;
                                 qzoneShare.needTitle = false;
@@ -568,6 +569,7 @@ public class QZoneSsoHandler extends UMTencentSSOHandler{
                                 TencentListener existingListener = ListenerManager.getInstance().findListener("shareToQzone", uiListener);
                                 if(existingListener != null) {
                                     QQLog.info("openSDK_LOG.QzoneShare", "doShareToQzone() -- do listener onCancel()");
+                                    existingListener.onCancel();
                                 }
 
                                 if(qzoneShare.canHandleIntent(iQzone)) {
@@ -734,6 +736,7 @@ public class QZoneSsoHandler extends UMTencentSSOHandler{
                             player.prepareAsync();
                         } catch (Exception ex) {
                             QQLog.warn("openSDK_LOG.QzonePublish", "publishToQzone() exception(s) occurred when preparing mediaplayer");
+                            player.release();
                             message = "请选择有效的视频文件";
                             UiError uiError = new UiError(-5, message, (String)null);
                             uiListener.onError(uiError);
