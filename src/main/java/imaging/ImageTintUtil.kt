@@ -189,7 +189,7 @@ object ImageTintUtil {
         val file = File(dir, createFileName() + "." + type)
         return try {
             FileOutputStream(file).use { out ->
-                if (!bitmap.compress(getCompressFormat(type), 100, out)) return false
+                if (!bitmap.compress(getCompressFormat(type), 100, out)) throw IllegalStateException("compress failed")
                 out.flush()
             }
             item.path = file.absolutePath
@@ -287,6 +287,7 @@ object ImageTintUtil {
             return
         }
         var failed: String? = null
+        var consent: android.content.IntentSender? = null
         for (path in paths) {
             try {
                 val uri = findMediaUri(activity, path)
@@ -295,12 +296,17 @@ object ImageTintUtil {
             } catch (e: Exception) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && e is android.app.RecoverableSecurityException) {
                     // Android 10: the user must confirm; the answer comes back under REQUEST_DELETE.
-                    activity.startIntentSenderForResult(e.userAction.actionIntent.intentSender, REQUEST_DELETE, null, 0, 0, 0)
-                    return
+                    if (consent == null) consent = e.userAction.actionIntent.intentSender
+                    continue
                 }
                 LogUtils.logError("bayes_log", e.message)
                 failed = e.message ?: "删除原图失败，请重试"
             }
+        }
+        if (consent != null) {
+            if (failed != null) result(false, failed)
+            activity.startIntentSenderForResult(consent, REQUEST_DELETE, null, 0, 0, 0)
+            return
         }
         result(failed == null, failed)
     }
