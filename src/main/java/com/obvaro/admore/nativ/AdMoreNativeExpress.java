@@ -160,7 +160,7 @@ public class AdMoreNativeExpress extends BaseAdMoreSlot {
         advanceNativeExpress.loadStrategy();
     }
 
-    public AdMoreNativeExpress(Activity activity, String placementId, AdMoreNativeExpressListener listener) {
+    public AdMoreNativeExpress(Activity activity, final String placementId, AdMoreNativeExpressListener listener) {
         super(activity, placementId, listener);
 
         try {
@@ -172,9 +172,10 @@ public class AdMoreNativeExpress extends BaseAdMoreSlot {
             bindLifecycle(advanceNativeExpress, new AdvanceLifecycleCallback() {
                 @Override
                 public void onActivityDestroyed() {
-                    // Clears every entry in the shared map on destroy, not just this slot's.
-                    if (null != AdMoreConfig.getInstance().nativeExpressMap) {
-                        AdMoreConfig.getInstance().nativeExpressMap.clear();
+                    // Removes only this slot's entry in the shared map on destroy.
+                    if (null != AdMoreConfig.getInstance().nativeExpressMap
+                            && AdMoreConfig.getInstance().nativeExpressMap.get(placementId) == advanceNativeExpress) {
+                        AdMoreConfig.getInstance().nativeExpressMap.remove(placementId);
                     }
                     if (null != nativeAdItem) {
                         nativeAdItem.destroy();
