@@ -62,4 +62,13 @@ public class InviteLinkTest {
         String cid = UserSessionKt.getSavedUser().getCid();
         assertEquals("100042", server.server().user(cid).get("invite_user_id").getAsString());
     }
+
+    @Test
+    public void aLinkWhoseUserIdIsNotBase64OpensTheHomeScreenAndStoresNoInviter() {
+        Uri plainId = Uri.parse("https://share.example/app-collage-share/?userId=10004&um_from_appkey=YOUR_UMENG_APPKEY");
+        Intent intent = new Intent(Intent.ACTION_VIEW, plainId, RuntimeEnvironment.getApplication(), MainActivity.class);
+        Robolectric.buildActivity(MainActivity.class, intent).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", KvUtils.getMmkv().decodeString("invite_user_id", ""));
+    }
 }
