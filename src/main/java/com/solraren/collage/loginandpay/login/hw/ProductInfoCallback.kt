@@ -51,7 +51,7 @@ class ProductInfoCallback(
 
         val productInfoList = HuaweiPayHelper.productList
         // Results are appended, so products from earlier price types are kept.
-        productInfoList.addAll(result.productInfoList)
+        result.productInfoList?.let { productInfoList.addAll(it) }
 
         if (HuaweiPayHelper.priceType >= 2) {
             LogUtils.logDebug("bayes_log_pay", "超出，跳出循环：" + productInfoList.size + "------priceType:" + HuaweiPayHelper.priceType)
