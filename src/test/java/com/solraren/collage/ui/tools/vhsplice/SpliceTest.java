@@ -3,6 +3,7 @@ package com.solraren.collage.ui.tools.vhsplice;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
@@ -99,6 +100,24 @@ public class SpliceTest {
         assertEquals(Color.RED, out.getPixel(512, 500));    // the left half turned to the top
         assertEquals(Color.GREEN, out.getPixel(512, 1500));
         assertEquals(Color.BLUE, out.getPixel(512, 2500));
+    }
+
+    @Test
+    public void twoTurnsReachTheCutScreenAsAHalfTurn() throws Exception {
+        SpliceActivity activity = open(ToolsType.ICON_TOOL_VERTICAL,
+                photo(dir.getRoot(), "a", 200, 100, Color.RED, Color.GREEN),
+                photo(dir.getRoot(), "b", 100, 100, Color.BLUE, Color.BLUE));
+        for (String action : new String[] {"旋转", "旋转", "裁剪"}) {
+            activity.getBinding().list.getChildAt(0).findViewById(R.id.iv_pic).performClick();
+            settle(100); // the tap rebinds the list; the cut reads the photo's position after that
+            withText(PopupManager.getInstance().getPopupWindow().getContentView(), action).performClick();
+            settle(100);
+        }
+        Intent cut = awaitStarted(20000);
+        assertNotNull("cut opens the crop screen", cut);
+        Bitmap turned = BitmapFactory.decodeFile(cut.getStringExtra("path"));
+        assertEquals(200, turned.getWidth());
+        assertEquals(Color.GREEN, turned.getPixel(50, 50)); // the right half turned to the left
     }
 
     @Test
