@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -168,6 +170,29 @@ public class VipPurchaseTest {
         vip.getBinding().titleBar.getTvRight().performClick();
         LoginSheet.huaweiLogin(vip);
         assertTrue(UserSessionKt.isLogin());
+    }
+
+    /** The screen goes away (say, the phone turns) under its login sheet after a failed login there. */
+    @Test
+    public void aLaterLoginSheetClosesOnItsOwnLoginAfterAFailedOneOnAGoneScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipPayActivity.class).putExtra("sourcePage", "我的");
+        ActivityController<VipPayActivity> gone = Robolectric.buildActivity(VipPayActivity.class, intent).setup();
+        waitFor(() -> gone.get().getSelectedPrice() != null);
+        gone.get().getBinding().agreementLayout.checkBox.setChecked(true);
+        pay(gone.get());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((CheckBox) sheet.findViewById(R.id.cbAgree)).setChecked(true);
+        String url = System.getProperty("collage.server.url");
+        System.setProperty("collage.server.url", "http://127.0.0.1:1/");
+        sheet.findViewById(R.id.ivQq).performClick();
+        String prefix = gone.get().getString(R.string.no_connect_net);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(prefix));
+        System.setProperty("collage.server.url", url);
+        gone.destroy();
+
+        VipPayActivity vip = open();
+        vip.getBinding().agreementLayout.checkBox.setChecked(true);
+        logInThrough(() -> pay(vip));
     }
 
     @Test
