@@ -72,13 +72,11 @@ class ChatActivity : BaseFunctionActivity() {
         }
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.titleBar.tvRight.setOnClickListener(DispatchClickListener(this, 7))
-        // The adapter exists only when the list starts non-empty; otherwise the adapter?. calls do
-        // nothing.
-        if (spliceModel.dataList.size > 0) {
-            adapter = ChatAdapter(spliceModel, pageTitle, binding.unInterceptList)
-            binding.unInterceptList.layoutManager = LinearLayoutManager(this)
-            binding.unInterceptList.adapter = adapter
-        }
+        // The adapter is set up even with no photos, so photos added later through the picker are
+        // shown.
+        adapter = ChatAdapter(spliceModel, pageTitle, binding.unInterceptList)
+        binding.unInterceptList.layoutManager = LinearLayoutManager(this)
+        binding.unInterceptList.adapter = adapter
     }
 
 
