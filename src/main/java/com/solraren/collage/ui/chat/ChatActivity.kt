@@ -37,8 +37,8 @@ class ChatActivity : BaseFunctionActivity() {
 
     private val binding by lazy { ActivityChatBinding.inflate(LayoutInflater.from(this)) }
     /**
-     * Largest original width and height seen while stitching, handed to the result page. Never
-     * reset, so repeated runs keep the maximum of all of them.
+     * Largest original width and height seen while stitching, handed to the result page. Reset
+     * on each run.
      */
     private var maxOriWidth: Long = 0
     private var maxOriHeight: Long = 0
@@ -129,6 +129,8 @@ class ChatActivity : BaseFunctionActivity() {
             val stitchingItemList: MutableList<StitchingItemModel> = ArrayList()
             var resultBitmapHeight = 0//拼接图片的总高度（计算用）
             try {
+                maxOriWidth = 0
+                maxOriHeight = 0
                 // Every photo is scaled to a 1024-pixel-wide strip, stacked top to bottom.
                 for (i in 0 until totalImgSize) {
                     val splice = spliceModel.dataList[i]
