@@ -54,7 +54,7 @@ class SlideImageView @JvmOverloads constructor(context: Context, attrs: Attribut
                     // Before layout getWidth() is 0, so the screen width minus both cutIn_margin
                     // sides is used, rounded by +0.5f.
                     val width = if (getWidth() > 0) getWidth() else (SystemUtil.screenWidth - (SystemUtil.app.resources.getDimension(R.dimen.cutIn_margin) * 2) + 0.5f).toInt()
-                    splicePhotoModel?.run {
+                    splicePhotoModel?.takeIf { it.photoItem.width > 0 && it.photoItem.height > 0 }?.run {
                         // Height of the whole photo at this width, keeping aspect: width 1000 and
                         // photo 1200x900 give 750.
                         val fullHeight = width * (photoItem.height.toFloat() / photoItem.width.toFloat())
@@ -71,8 +71,8 @@ class SlideImageView @JvmOverloads constructor(context: Context, attrs: Attribut
                         maxHeight = (fullHeight * (1 + chatTopSlide + chatBottomSlide)).toInt()
                         adjustViewBounds = true
                         val matrix = Matrix()
-                        // The image is shifted by the bottom slide, e.g. -75px for -0.1.
-                        matrix.postTranslate(0f, fullHeight * chatBottomSlide)
+                        // The image is shifted by the top slide, e.g. -75px for -0.1.
+                        matrix.postTranslate(0f, fullHeight * chatTopSlide)
                         imageMatrix = matrix
                         scaleType = ImageView.ScaleType.MATRIX
                     }
