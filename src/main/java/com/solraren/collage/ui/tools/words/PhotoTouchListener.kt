@@ -38,7 +38,7 @@ internal class PhotoTouchListener(
                     // Every item is rewritten, so only items equal to photoModel end up selected.
                     for (item in adapter.items) {
                         item.photoItem.isSelected = item == photoModel
-                        if (item.photoItem.isSelected) {
+                        if (item.photoItem.isSelected && holder.absoluteAdapterPosition != -1) {
                             val newPos = holder.absoluteAdapterPosition
                             val oldPos = adapter.spliceModel.selectedPos
                             // 如果旧位置有效，更新选中状态并刷新UI
