@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solraren.collage.R;
@@ -45,6 +46,15 @@ public class ChatTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 20, toY, 0));
     }
 
+    /** The photo as a phone stores a portrait shot: turned 90 degrees by its EXIF tag. */
+    private static PhotoItem rotated(PhotoItem photo) throws Exception {
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        photo.setOrientation(90);
+        return photo;
+    }
+
     /** Opens the adjust panel and turns crop mode on for row 0; returns the rows. */
     private static RecyclerView cropFirstRow(ChatActivity activity) throws Exception {
         ((View) withText(activity.getWindow().getDecorView(), "调整").getParent()).performClick();
@@ -75,6 +85,22 @@ public class ChatTest {
         assertEquals(1536 + 2048, out.getHeight(), 2);
         assertEquals(Color.GREEN, out.getPixel(512, 10));   // the red top quarter is gone
         assertEquals(Color.BLUE, out.getPixel(512, 2000));
+    }
+
+    @Test
+    public void topTrimOfARotatedPhotoDropsThatPartOfTheRow() throws Exception {
+        // Stored 1000x500 with EXIF rotation 90: shown 500x1000, its top half red.
+        PhotoItem photo = rotated(photo(dir.getRoot(), "a", 1000, 500, Color.RED, Color.GREEN));
+        ChatActivity activity = open(photo);
+        SlideFrameLayout frame = cropFirstRow(activity).getChildAt(0).findViewById(R.id.flIcRoot);
+        drag(frame, 5, 5 + frame.getHeight() / 4f);
+        settle(100);
+
+        ((TitleBar) activity.findViewById(R.id.titleBar)).getTvRight().performClick();
+        Bitmap out = savedImage(awaitStarted(20000));
+        assertEquals(1536, out.getHeight(), 2);
+        assertEquals(Color.RED, out.getPixel(512, 400));    // the kept quarter of the red half
+        assertEquals(Color.GREEN, out.getPixel(512, 600));
     }
 
     @Test
