@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solraren.collage.R;
 import com.solraren.collage.config.ToolsType;
 import com.solraren.collage.model.PhotoItem;
+import com.solraren.collage.ui.pickimg.PickerConfig;
 import com.solraren.collage.ui.result.ResultActivity2;
 import com.solraren.component.activity.titlebar.TitleBar;
 
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import static com.solraren.collage.testing.ToolScreens.*;
 import static org.junit.Assert.*;
@@ -101,6 +104,16 @@ public class ChatTest {
         assertEquals(1536, out.getHeight(), 2);
         assertEquals(Color.RED, out.getPixel(512, 400));    // the kept quarter of the red half
         assertEquals(Color.GREEN, out.getPixel(512, 600));
+    }
+
+    @Test
+    public void photosAddedToAnEmptyScreenShowAsRows() throws Exception {
+        ChatActivity activity = open();
+        ((View) withText(activity.getWindow().getDecorView(), "添加图片").getParent()).performClick();
+        PickerConfig.Companion.getMSelectFinishedListener()
+                .onImagesPicked(null, Collections.singletonList(bands(dir.getRoot(), "a", 500, 200, Color.RED)));
+        settle(100);
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rvAcChats)).getChildCount());
     }
 
     @Test
