@@ -306,6 +306,9 @@ class GridAdapter(
     override fun bindItem(holder: MyViewHolder<CardPreviewBinding>, position: Int, data: SplicePhotoModel) {
         val binding = holder.binding
         val imageView3 = binding.gridPreview
+        imageView3.rotation = data.rotateDegrees.toFloat()
+        imageView3.rotationX = if (data.mirrorY) 180f else 0f
+        imageView3.rotationY = if (data.mirrorX) 180f else 0f
         loadPic(imageView3, data, holder)
         // holder对应imageView bind
         data.imageView3 = imageView3
