@@ -23,12 +23,12 @@ class PopViewCallback(
         when (action) {
             PopViewCallback.ACTION_SET_IMAGE -> {
                 item?.let { existing ->
-                    container.loadSingleImage(view, existing.path, position)
                     val pieceIndex = position - 1
+                    // A new image starts unrotated; reset first, since a cached image binds at once.
+                    container.rotations[pieceIndex] = 0f
+                    container.loadSingleImage(view, existing.path, position)
                     val copy = existing.copy()
                     container.photoItems[pieceIndex] = copy
-                    // A new image starts unrotated.
-                    container.rotations[pieceIndex] = 0f
                 }
                 // The listener is called even when item is null, with whatever the slot holds.
                 container.photoSelectListener?.onPhotoSelected(
