@@ -130,8 +130,8 @@ class AsymmetricRectangleView3 @JvmOverloads constructor(context: Context, attrs
         imageMatrix.getValues(values)
 
         // 计算gap
-        val dx = (x - lastX) / scale
-        val dy = (y - lastY) / scale
+        val dx = x - lastX
+        val dy = y - lastY
 
         // 计算当前图片的边界
         val bitmap = this.displayBitmap ?: return
