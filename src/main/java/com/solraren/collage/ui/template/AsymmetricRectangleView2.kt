@@ -2029,10 +2029,8 @@ class AsymmetricRectangleView2 @JvmOverloads constructor(context: Context?,attrs
         val dx = x2 - lastX
         val dy = y2 - lastY
 
-        // The finger delta is divided by the pinch scale, and postTranslate works in view pixels.
-        // At scale 2, a 10 px finger move shifts the image by 5 px, so the image moves slower than
-        // the finger once zoomed in.
-        imageMatrix.postTranslate(dx / scale, dy / scale)
+        // postTranslate works in view pixels, so the image follows the finger at any zoom.
+        imageMatrix.postTranslate(dx, dy)
 
         constrainImage()
 
