@@ -95,10 +95,8 @@ class AsymmetricRectangleView3 @JvmOverloads constructor(
         if (!chooseState) return
         val values = FloatArray(9)
         imageMatrix.getValues(values)
-        // The finger delta is divided by the current scale, so at scale 2 a 10 px move shifts the
-        // offset by 5.
-        val dx = (touchX - touchStartX) / scale
-        val dy = (touchY - touchStartY) / scale
+        val dx = touchX - touchStartX
+        val dy = touchY - touchStartY
         val bitmap = displayBitmap ?: return
         val scaledBitmapWidth = bitmap.width * scale
         val scaledBitmapHeight = bitmap.height * scale
