@@ -2300,14 +2300,13 @@ class AsymmetricRectangleView2 @JvmOverloads constructor(context: Context, attrs
         get() = swapHighlightPaint
 
     /**
-     * The finger delta is divided by zoom before it is applied, so the same finger travel moves
-     * the image less at higher zoom. Panning needs the view to be chosen and a bitmap to be
-     * loaded.
+     * The image follows the finger at any zoom. Panning needs the view to be chosen and a bitmap
+     * to be loaded.
      */
     private fun panImage(currentX: Float, currentY: Float) {
         if (!chosen || sourceBitmap == null) return
-        val dx = (currentX - lastX) / zoom
-        val dy = (currentY - lastY) / zoom
+        val dx = currentX - lastX
+        val dy = currentY - lastY
         imageMatrix.postTranslate(dx.toFloat(), dy.toFloat())
         clampTranslation()
         lastX = currentX
@@ -2387,13 +2386,16 @@ class AsymmetricRectangleView2 @JvmOverloads constructor(context: Context, attrs
                 if (event.actionMasked == MotionEvent.ACTION_UP) {
                     val upTime = System.currentTimeMillis()
                     val duration: Long = upTime - downTime
-                    // A zoom below 1 is animated back to 1 over 300 ms. Only the zoom field is
-                    // animated, and each frame redraws. imageMatrix keeps its current scale.
+                    // A zoom below 1 is animated back to 1 over 300 ms; each frame scales
+                    // imageMatrix by the same step about the pivot and redraws.
                     if (zoom < 1f) {
                         val anim = ValueAnimator.ofFloat(zoom, 1f).apply {
                             setDuration(300)
                             addUpdateListener {
+                                val oldZoom = zoom
                                 zoom = it.animatedValue as Float
+                                imageMatrix.postScale(zoom / oldZoom, zoom / oldZoom, pivotX, pivotY)
+                                clampTranslation()
                                 invalidate()
                             }
                         }
