@@ -119,6 +119,19 @@ public class FunTemplatePuzzleActivityTest {
     }
 
     @Test
+    public void morePhotosThanPiecesStillCloseTheLoadingDialog() throws Exception {
+        DeliverModel deliver = new DeliverModel();
+        deliver.setPhotoList(photos(4));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FunTemplatePuzzleActivity.class)
+                .putExtra("template_enum", TemplateEnum.TEMPLATE_2)
+                .putExtra("deliver", deliver);
+        FunTemplatePuzzleActivity activity = Robolectric.buildActivity(FunTemplatePuzzleActivity.class, intent).setup().get();
+        idleUntil(() -> filled(activity) == 3);
+        assertEquals(3, filled(activity));
+        assertNull(activity.getBinding().templatePuzzleView.getLoadingDialog());
+    }
+
+    @Test
     public void templateSixOpensAFilledPage() throws Exception {
         FunTemplatePuzzleActivity activity = open(TemplateEnum.TEMPLATE_6, 4);
         assertEquals(4, filled(activity));
