@@ -7,6 +7,7 @@ import static com.solraren.collage.testing.ToolScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -128,6 +129,15 @@ public class GridCollageTest {
         // Corner radius 461 * 50 / 200 = 115 px.
         assertEquals(Color.BLACK, out.getPixel(10, 10));
         assertEquals(Color.RED, out.getPixel(10, 230));
+    }
+
+    @Test
+    public void aCancelledPressOnOneBorderBarLeavesTheOtherBarsEnabled() {
+        SeekBar inside = activity.findViewById(R.id.sbInsideBorder);
+        long t = SystemClock.uptimeMillis();
+        inside.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        inside.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, 5, 5, 0));
+        assertTrue(((SeekBar) activity.findViewById(R.id.sbCorner)).isEnabled());
     }
 
     @Test
