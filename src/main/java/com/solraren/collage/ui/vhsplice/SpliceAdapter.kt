@@ -59,7 +59,8 @@ class SpliceAdapter(val spliceModel: SpliceModel, layoutResId: Int, val callBack
         var bottom = 0
         if (adapterPosition == 0 && outDp > 0) {
             top = pad
-        } else if (adapterPosition == currentModel.dataList.size - 1 && outDp > 0) {
+        }
+        if (adapterPosition == currentModel.dataList.size - 1 && outDp > 0) {
             bottom = pad
         }
 
