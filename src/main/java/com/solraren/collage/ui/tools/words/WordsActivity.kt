@@ -177,6 +177,8 @@ class WordsActivity : BaseFunctionActivity() {
         Thread {
             try {
                 var totalHeight = 0
+                maxWidth = 0
+                maxHeight = 0
                 val list = ArrayList<StitchingItemModel>()
                 for (i in 0 until size) {
                     val dataHolder = mModel.dataList[i]
