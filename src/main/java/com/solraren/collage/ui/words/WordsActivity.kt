@@ -108,11 +108,12 @@ class WordsActivity : BaseFunctionActivity() {
             { fromPosition, toPosition ->
                 mAdapter.notifyItemMoved(fromPosition, toPosition)
                 //拖拽中则不刷新
-                isDragIdle = toPosition == 0
+                isDragIdle = isDragIdle || fromPosition == 0 || toPosition == 0
             },
             {
                 if (isDragIdle) {
                     mAdapter.notifyDataSetChanged()
+                    isDragIdle = false
                 }
             }).attachToRecyclerView(binding.rvCtx)
 
@@ -235,7 +236,7 @@ class WordsActivity : BaseFunctionActivity() {
                     }
                     // If decoding fails, the item is still added and its height is still counted,
                     // so its slot in the final image stays blank.
-                    if (photoBitmap != null) {
+                    if (photoBitmap != null && itemHeight > 0) {
                         var heightStart: Int
                         // Skip the top (100 - bottomLinePercent)% of the source so the kept strip
                         // is its bottom part. For example, height 4000 at 20% starts at row 3200.
