@@ -73,7 +73,7 @@ class WordsAdapter(
         imageViewParams.width = imageWidth
 
         // 根据宽高比例计算图片高度
-        val imageHeight = if (data.rotateDegrees % 360 != 90 && data.rotateDegrees % 360 != 270 && !isVertical) {
+        val imageHeight = if (data.rotateDegrees % 360 != 90 && data.rotateDegrees % 360 != 270 && data.rotateDegrees % 360 != -90 && data.rotateDegrees % 360 != -270 && !isVertical) {
             data.photoItem.height.toFloat() / data.photoItem.width * imageViewParams.width
         } else {
             data.photoItem.width.toFloat() / data.photoItem.height * imageViewParams.width
