@@ -107,7 +107,7 @@ class SpliceActivity : BaseFunctionActivity() {
         )
         /**
          * The helper, layout manager and layout listener are set up once; later calls only
-         * refresh, avoiding a second attach and duplicate listeners.
+         * set the new adapter and refresh, avoiding a second attach and duplicate listeners.
          */
         if (touchHelper == null) {
             touchHelper = SpliceTouchHelper(
@@ -136,6 +136,7 @@ class SpliceActivity : BaseFunctionActivity() {
                 adapter = this@SpliceActivity.adapter
             }
         } else {
+            binding.list.adapter = adapter
             refreshAdapter()
         }
 
