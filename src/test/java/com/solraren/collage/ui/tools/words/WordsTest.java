@@ -69,6 +69,15 @@ public class WordsTest {
         assertEquals(Color.BLUE, out.getPixel(512, 2048 + 410 + 205));
     }
 
+    @Test
+    public void aRangeOfNoneKeepsOnlyTheFirstPhoto() throws Exception {
+        WordsActivity activity = openThree();
+        setRange(activity, 0);
+        Bitmap out = next(activity);
+        assertEquals(2048, out.getHeight());
+        assertEquals(Color.RED, out.getPixel(512, 2000));
+    }
+
     private WordsActivity openWide() throws Exception {
         return open(bands(dir.getRoot(), "a", 1000, 500, Color.RED),
                 bands(dir.getRoot(), "b", 1000, 500, Color.BLUE), bands(dir.getRoot(), "c", 1000, 500, Color.GREEN));
