@@ -73,6 +73,19 @@ public class SpliceTest {
     }
 
     @Test
+    public void aSinglePhotoHasTheOuterBorderOnBothEnds() throws Exception {
+        SpliceActivity activity = open(ToolsType.ICON_TOOL_VERTICAL,
+                photo(dir.getRoot(), "a", 200, 100, Color.RED, Color.RED));
+        ((View) withText(activity.getWindow().getDecorView(), "边框").getParent()).performClick();
+        settle(100);
+        ((SeekBar) activity.findViewById(R.id.sbOuterBorder)).setProgress(30);
+        settle(100);
+        View bg = activity.getBinding().list.getChildAt(0).findViewById(R.id.cl_view_ea_bg);
+        assertTrue(bg.getPaddingTop() > 0);
+        assertEquals(bg.getPaddingTop(), bg.getPaddingBottom());
+    }
+
+    @Test
     public void horizontalSpliceSwapsTheAxes() throws Exception {
         SpliceActivity activity = open(ToolsType.ICON_TOOL_HORIZON,
                 photo(dir.getRoot(), "a", 200, 100, Color.RED, Color.RED),
