@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.solraren.collage.R;
 import com.solraren.component.activity.titlebar.TitleBar;
@@ -39,6 +41,14 @@ public class ScreenCaptureTest {
         Notification notification = shadowOf(service).getLastForegroundNotification();
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
+        assertTrue(service.stop.isAttachedToWindow());
+    }
+
+    @Test
+    public void aStickyRestartWithNoIntentStillShowsTheOverlay() {
+        WindowService service = Robolectric.buildService(WindowService.class).create().get();
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 1));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(service.stop.isAttachedToWindow());
     }
 }
