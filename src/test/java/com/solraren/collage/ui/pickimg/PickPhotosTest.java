@@ -19,6 +19,7 @@ import com.solraren.collage.myutil.VipDialog;
 import com.solraren.collage.ui.tools.free.FreeSpliceActivity;
 import com.solraren.component.util.AppUtils;
 import com.solraren.collage.testing.Gallery;
+import com.solraren.collage.testing.MotionPhotos;
 import com.solraren.collage.testing.ToolScreens;
 import com.solraren.collage.ui.toolbox.ToolBoxFragment;
 import com.solraren.collage.ui.tools.grid.GridActivity;
@@ -152,6 +153,17 @@ public class PickPhotosTest {
         for (int i = 0; i < 3; i++) click(picker.getBinding().bottomListView, i);
         assertEquals(3, picker.getSelectedList().size());
         assertFalse(ShadowDialog.getLatestDialog() instanceof VipDialog);
+    }
+
+    @Test
+    public void theLivePickerStillListsOnlyMotionPhotosAfterARecreation() throws Exception {
+        MotionPhotos.write(new File(gallery, "Camera"), "live.jpg", 1, MotionPhotos.mp4(1, 3000), "");
+        Gallery.image(gallery, "Camera", "plain.png", 8, 8, Color.GRAY);
+        new DispatchClickListener(new ToolBoxFragment(), 12, ToolsType.ICON_TOOL_LIVE).onClick(new View(app));
+        PicSelectActivity picker = Robolectric.buildActivity(PicSelectActivity.class).setup().recreate().get();
+        RecyclerView grid = picker.getBinding().bottomListView;
+        MotionPhotos.idleUntil("the gallery", () -> grid.getAdapter().getItemCount() > 0);
+        assertEquals(1, grid.getAdapter().getItemCount());
     }
 
     /**
