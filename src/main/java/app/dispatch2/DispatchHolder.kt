@@ -224,7 +224,7 @@ class DispatchHolder(@JvmField val type: Int) : FrameChangeListener, PhotoSelect
 
     fun refreshView() {
         val activity = target as SpliceActivity
-        activity.binding.list.post(androidx.activity.b_2(activity, 15))
+        activity.binding.list.post(androidx.activity.SmallTaskRunnable(activity, 15))
     }
 
     /**
@@ -354,7 +354,7 @@ class DispatchHolder(@JvmField val type: Int) : FrameChangeListener, PhotoSelect
                 val frame = activity.getBinding().recyclerView
                 frame.setBackgroundColor(color)
                 // The refresh runs 300 ms after the frame colour is set.
-                frame.postDelayed(androidx.activity.b_2(activity, 12), 300L)
+                frame.postDelayed(androidx.activity.SmallTaskRunnable(activity, 12), 300L)
             }
             else -> {
                 LogUtils.d(

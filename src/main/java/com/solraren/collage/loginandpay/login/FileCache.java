@@ -1,6 +1,6 @@
 package com.solraren.collage.loginandpay.login;
 
-import androidx.activity.b_2;
+import androidx.activity.SmallTaskRunnable;
 
 import java.io.File;
 import java.util.Collections;
@@ -30,7 +30,7 @@ public final class FileCache {
         this.maxCount  = maxCount;
         this.totalBytes = new AtomicLong();
         this.fileCount  = new AtomicInteger();
-        new Thread(new b_2(this, 8)).start();
+        new Thread(new SmallTaskRunnable(this, 8)).start();
     }
     public static void addEntry(FileCache fileCache, File file) {
         // 1. 数量检查

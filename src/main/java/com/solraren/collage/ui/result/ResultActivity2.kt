@@ -446,7 +446,7 @@ class ResultActivity2 : BasicActivity() {
             // Any pending hide task is removed before a new one is posted, so only one is queued
             // at a time.
             hideRunnable?.let { binding.pngTip.removeCallbacks(it) }
-            val runnable = androidx.activity.b_2(this, 10)
+            val runnable = androidx.activity.SmallTaskRunnable(this, 10)
             hideRunnable = runnable
             binding.pngTip.post(runnable)
             binding.saveSetting.tvFormatJpg.setCompoundDrawables(uncheckedIcon, null, null, null)

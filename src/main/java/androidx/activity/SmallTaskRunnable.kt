@@ -22,7 +22,7 @@ import java.util.concurrent.ExecutorService
 /**
  * Runnable that runs one of several small tasks on [target], selected by [kind].
  */
-class b_2(
+class SmallTaskRunnable(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : Runnable {
