@@ -2,6 +2,7 @@ package androidx.activity
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -67,7 +68,7 @@ class SmallTaskRunnable(
                     val cellColor = ContextCompat.getColor(activity, 2131034258)
                     val paint = Paint()
                     // This colour is always replaced before the first cell is drawn.
-                    paint.color = -7829368
+                    paint.color = Color.GRAY
                     paint.style = Paint.Style.FILL
                     var useCellColor = true
                     var rowStartsWithCellColor = true
@@ -78,7 +79,7 @@ class SmallTaskRunnable(
                             if (useCellColor) {
                                 paint.color = cellColor
                             } else {
-                                paint.color = -1
+                                paint.color = Color.WHITE
                             }
                             // Cells are 23 px squares. For width 100, cells start at 0, 23, 46, 69
                             // and 92, and the last spans 92–115; the canvas clips it at 100.
