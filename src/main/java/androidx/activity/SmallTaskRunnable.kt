@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import com.solraren.collage.R
 import com.solraren.collage.loginandpay.login.FileCache
 import com.solraren.collage.ui.pickimg.PicSelectActivity
 import com.solraren.collage.ui.result.ResultActivity2
@@ -65,7 +66,7 @@ class SmallTaskRunnable(
                     // already be laid out.
                     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(bitmap)
-                    val cellColor = ContextCompat.getColor(activity, 2131034258)
+                    val cellColor = ContextCompat.getColor(activity, R.color.cut_out_transparent_grey)
                     val paint = Paint()
                     // This colour is always replaced before the first cell is drawn.
                     paint.color = Color.GRAY
@@ -135,13 +136,13 @@ class SmallTaskRunnable(
                         // A third of the size minus two thirds of the dimension. Width 900 with a
                         // dimension of 30 gives 300 − 20 = 280.
                         maxSpace = spliceActivity.binding.list.width / 3 -
-                            spliceActivity.resources.getDimensionPixelSize(2131100291) * 2 / 3
+                            spliceActivity.resources.getDimensionPixelSize(R.dimen.stitching_padding_size) * 2 / 3
                     }
                 } else if (spliceActivity.binding.list.height <= 0) {
                     maxSpace = 0
                 } else {
                     maxSpace = spliceActivity.binding.list.height / 3 -
-                        spliceActivity.resources.getDimensionPixelSize(2131100292) * 2 / 3
+                        spliceActivity.resources.getDimensionPixelSize(R.dimen.stitching_padding_size_h) * 2 / 3
                 }
                 val spliceModel = spliceActivity.spliceModel
                 // The grid sizes are percentages of `maxSpace`: a `gridInSize` of 50 with a
