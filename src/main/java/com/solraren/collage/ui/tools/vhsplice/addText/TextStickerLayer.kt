@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
-import androidx.activity.e_2
+import androidx.activity.TextEditRunnable
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge.TargetAdapter
@@ -224,7 +224,7 @@ class TextStickerLayer @JvmOverloads constructor(
             sticker.stickerText = if (content.isBlank()) emptyPlaceholder else content
             post(
 
-                e_2(this, 14))
+                TextEditRunnable(this, 14))
         }
 
         editor.requestFocus()

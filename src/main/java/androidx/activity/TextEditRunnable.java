@@ -9,7 +9,7 @@ import com.solraren.collage.ui.tools.vhsplice.addText.TextStickerLayer;
  * One Runnable whose work is chosen by the kind code in a. The case for that code casts b to one
  * fixed type, so a and b must always be set as a matching pair.
  */
-public final class e_2 implements Runnable {
+public final class TextEditRunnable implements Runnable {
 
     // Selects the action that run() performs.
     public final int a;
@@ -21,7 +21,7 @@ public final class e_2 implements Runnable {
      * The object's type must match the cast used by the case for kind. A mismatch shows up only
      * when run() executes, as a ClassCastException.
      */
-    public e_2(Object obj, int kind) {
+    public TextEditRunnable(Object obj, int kind) {
         this.a = kind;
         this.b = obj;
     }
