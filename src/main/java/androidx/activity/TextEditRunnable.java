@@ -30,7 +30,6 @@ public final class TextEditRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 14:
-                int defaultMode = TextStickerLayer.DEFAULT_MODE;
                 ((TextStickerLayer) this.target).updateEditorPosition();
                 return;
             case 16:
