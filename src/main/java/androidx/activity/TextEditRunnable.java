@@ -34,7 +34,7 @@ public final class TextEditRunnable implements Runnable {
                 return;
             case 16:
                 View inputView = (View) this.target;
-                ((InputMethodManager) inputView.getContext().getSystemService("input_method")).showSoftInput(inputView, 1);
+                ((InputMethodManager) inputView.getContext().getSystemService("input_method")).showSoftInput(inputView, InputMethodManager.SHOW_IMPLICIT);
                 return;
             default:
                 return;
