@@ -2,7 +2,7 @@ package com.solraren.collage.ui.tools.grid
 
 import android.view.MotionEvent
 import android.view.ViewConfiguration
-import androidx.camera.camera2.internal.compat.m_2
+import androidx.camera.camera2.internal.compat.GridLongPressRunnable
 import androidx.recyclerview.widget.RecyclerView
 import com.solraren.collage.R
 import com.solraren.collage.ui.tools.grid.GridActivity.Companion.resetSwapState
@@ -56,7 +56,7 @@ class GridTouchListener(val activity: GridActivity, val slop: Float): RecyclerVi
                     val longPressTimeout =
                         ViewConfiguration.getLongPressTimeout()
                             .toLong()
-                    val task = m_2(
+                    val task = GridLongPressRunnable(
                        activity, 3, rv, position
                     )
 

@@ -8,7 +8,7 @@ import com.solraren.collage.ui.tools.grid.view.AsymmetricRectangleView3
 /**
  * Runs one deferred action chosen by actionId, casting the untyped fields inside each branch.
  */
-class m_2(val routerRaw: Any?, val actionId: Int, val extraData1: Any?, val extraData2: Any?) : Runnable {
+class GridLongPressRunnable(val routerRaw: Any?, val actionId: Int, val extraData1: Any?, val extraData2: Any?) : Runnable {
     override fun run() {
         when (actionId) {
             3 -> {
