@@ -8,12 +8,12 @@ import com.solraren.collage.ui.tools.grid.view.AsymmetricRectangleView3
 /**
  * Runs one deferred action chosen by actionId, casting the untyped fields inside each branch.
  */
-class GridLongPressRunnable(val routerRaw: Any?, val actionId: Int, val extraData1: Any?, val extraData2: Any?) : Runnable {
+class GridLongPressRunnable(val target: Any?, val actionId: Int, val recycler: Any?, val position: Any?) : Runnable {
     override fun run() {
         when (actionId) {
             3 -> {
-                val gridActivity = routerRaw as GridActivity
-                val recyclerView = extraData1 as RecyclerView
+                val gridActivity = target as GridActivity
+                val recyclerView = recycler as RecyclerView
                 // A drag starts only if the long press was not cancelled, scrolling is under way
                 // and no touch is active yet. isTouchActive is set first, so a repeated run does
                 // nothing.
@@ -25,7 +25,7 @@ class GridLongPressRunnable(val routerRaw: Any?, val actionId: Int, val extraDat
                     gridActivity.isChosenTouched = false
                     // If no view holder comes back, nothing further happens, but isTouchActive
                     // stays true.
-                    val viewHolder = recyclerView.findViewHolderForAdapterPosition(extraData2 as Int)
+                    val viewHolder = recyclerView.findViewHolderForAdapterPosition(position as Int)
                     if (viewHolder != null) {
                         viewHolder.itemView.findViewById<AsymmetricRectangleView3?>(R.id.szdivCtx)?.setSwapDragMode(true)
                         viewHolder.itemView.performHapticFeedback(0)
