@@ -1,5 +1,6 @@
 package androidx.camera.camera2.internal.compat
 
+import android.view.HapticFeedbackConstants
 import androidx.recyclerview.widget.RecyclerView
 import com.solraren.collage.R
 import com.solraren.collage.ui.tools.grid.GridActivity
@@ -28,7 +29,7 @@ class GridLongPressRunnable(val target: Any?, val actionId: Int, val recycler: A
                     val viewHolder = recyclerView.findViewHolderForAdapterPosition(position as Int)
                     if (viewHolder != null) {
                         viewHolder.itemView.findViewById<AsymmetricRectangleView3?>(R.id.szdivCtx)?.setSwapDragMode(true)
-                        viewHolder.itemView.performHapticFeedback(0)
+                        viewHolder.itemView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                         // startDrag checks that dragging is enabled and that the holder belongs to the
                         // helper's RecyclerView, and logs instead of dragging otherwise.
                         gridActivity.itemTouchHelper?.startDrag(viewHolder)
