@@ -1,4 +1,4 @@
 package callbacks
 
-/** What an ad listener holds to report a load back to its slot (see com.google.common.reflect.z_2). */
+/** What an ad listener holds to report a load back to its slot (see com.google.common.reflect.AdAndPermissionCallback). */
 interface AdLoadCallback

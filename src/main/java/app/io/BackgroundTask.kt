@@ -11,7 +11,7 @@ import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 
 import com.bumptech.glide.e_2
-import com.google.common.reflect.z_2
+import com.google.common.reflect.AdAndPermissionCallback
 import com.google.common.util.concurrent.v_2
 
 import java.io.BufferedOutputStream
@@ -42,7 +42,7 @@ class BackgroundTask(val any: Any, val type: Int) : Runnable {
     override fun run() {
         when (type) {
             0 -> {
-                val handler = (any as z_2)
+                val handler = (any as AdAndPermissionCallback)
                 // getAndSet(null) claims the pending value, so the callbacks are removed at most
                 // once even if several runs race.
                 val unit = (handler.d as HandlerCallback).pending.getAndSet(null)

@@ -2,7 +2,7 @@ package app.transition;
 
 public final class RefCountedResource implements Resource, pool.Stateful
 {
-    public static final com.google.common.reflect.z_2 resourcePool = pool.Pools.simple(20, new factory.PoolFactory(13));
+    public static final com.google.common.reflect.AdAndPermissionCallback resourcePool = pool.Pools.simple(20, new factory.PoolFactory(13));
     public final pool.StateVerifier stateVerifier = new pool.StateVerifier();
     public boolean locked;
     public Resource resource;

@@ -214,7 +214,7 @@ public final class TaggedWrapper implements pool.Callback, Transformer, AsyncFun
         Value value2 = (Value) config.b;
         Value value3 = (Value) config.c_3;
         Value value4 = (Value) config.d;
-        com.google.common.reflect.z_2 statePool = (com.google.common.reflect.z_2) config.g;
+        com.google.common.reflect.AdAndPermissionCallback statePool = (com.google.common.reflect.AdAndPermissionCallback) config.g;
         return new TransitionState(value, value2, value3, value4, transitionValues, transitionPath, statePool);
     }
 }

@@ -11,7 +11,7 @@ import com.solraren.collage.R
 import com.solraren.collage.loginandpay.vip.dialog.WidthRatioDialog
 import com.solraren.component.LogUtils
 import com.solraren.component.activity.base.BasicActivity
-import com.google.common.reflect.z_2
+import com.google.common.reflect.AdAndPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.solraren.collage.util.DialogHelper
 import permission.PermissionLauncher
@@ -43,7 +43,7 @@ object CollageUtils {
             }
         } else {
             // Below Q the request goes through XXPermissions instead of the activity callback.
-            XXPermissions.with(activity).permission(permissions).request(z_2(onGranted, 6, permissions, onDenied))
+            XXPermissions.with(activity).permission(permissions).request(AdAndPermissionCallback(onGranted, 6, permissions, onDenied))
         }
     }
 

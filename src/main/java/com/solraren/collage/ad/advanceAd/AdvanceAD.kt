@@ -12,7 +12,7 @@ import com.solraren.collage.ad.advanceAd.constant.AdIdEnum
 import com.solraren.collage.ad.advanceAd.listener.MyAdvanceBannerListener
 import com.solraren.collage.ad.advanceAd.listener.MyAdvanceNativeExpressListener
 import com.solraren.component.LogUtils
-import com.google.common.reflect.z_2
+import com.google.common.reflect.AdAndPermissionCallback
 
 /**
  * advance广告
@@ -109,7 +109,7 @@ class AdvanceAD constructor(private val mActivity: Activity) {
                 setExpressViewAcceptedSize(w, h)
             }
             // 加载回调：持有广告位、AdvanceAD 与 closeView
-            val loadCall = z_2(this, 1, this@AdvanceAD, closeView)
+            val loadCall = AdAndPermissionCallback(this, 1, this@AdvanceAD, closeView)
             setAdContainer(adContainer)
             // On close, the caller's closeView runs first, then destroy() releases the ad spot and
             // nulls adspot.

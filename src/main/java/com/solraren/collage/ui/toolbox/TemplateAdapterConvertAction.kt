@@ -5,7 +5,7 @@ import com.solraren.collage.config.ToolsType
 import com.solraren.collage.model.IconModel
 import com.solraren.collage.ui.pickimg.PicSelectActivity
 import com.solraren.collage.ui.pickimg.PickerConfig
-import com.google.common.reflect.z_2
+import com.google.common.reflect.AdAndPermissionCallback
 
 internal class TemplateAdapterConvertAction(
     private val adapter: TemplateAdapter,
@@ -30,7 +30,7 @@ internal class TemplateAdapterConvertAction(
         PickerConfig.maxSelectCount = num
         val bigClassify = iconTypeModel.type?.toolType
         PicSelectActivity.start(adapter.context, "模板拼图预览_模板${type?.type}", false)
-        PickerConfig.mSelectFinishedListener = z_2(type, 10, adapter, iconTypeModel)
+        PickerConfig.mSelectFinishedListener = AdAndPermissionCallback(type, 10, adapter, iconTypeModel)
         EventTracker.track("首页", "模板拼图列表页面", "点击使用模板${template.type}", "event_fun")
     }
 }

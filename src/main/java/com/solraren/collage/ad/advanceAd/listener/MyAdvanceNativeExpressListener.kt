@@ -8,7 +8,7 @@ import com.advance.model.AdvanceError
 import com.solraren.collage.ad.advanceAd.AdvanceAD
 import com.solraren.collage.ad.advanceAd.constant.AdIdEnum
 import com.solraren.component.LogUtils
-import com.google.common.reflect.z_2
+import com.google.common.reflect.AdAndPermissionCallback
 
 /**
  *
@@ -43,7 +43,7 @@ class MyAdvanceNativeExpressListener constructor(
      */
     override fun onAdFailed(advanceError: AdvanceError) {
         loadCallback?.apply {
-            val callback = this as z_2
+            val callback = this as AdAndPermissionCallback
             LogUtils.log("bayes_log_ad", "onAdFailed")
             (callback.c_3 as AdvanceAD).isLoading = false
             @Suppress("UNCHECKED_CAST")
@@ -57,7 +57,7 @@ class MyAdvanceNativeExpressListener constructor(
      */
     override fun onAdLoaded(list: MutableList<Any?>?) {
         loadCallback?.apply {
-            ((this as z_2).b as AdvanceNativeExpress?)?.apply {
+            ((this as AdAndPermissionCallback).b as AdvanceNativeExpress?)?.apply {
                 show()
             }
         }
@@ -78,7 +78,7 @@ class MyAdvanceNativeExpressListener constructor(
     override fun onAdShow(view: View?) {
         loadCallback?.apply {
             LogUtils.log("bayes_log_ad", "onAdShow")
-            ((this as z_2).c_3 as AdvanceAD).apply {
+            ((this as AdAndPermissionCallback).c_3 as AdvanceAD).apply {
                 isLoading = false
                 isShown = true
             }

@@ -13,10 +13,10 @@ import com.solraren.component.BasicApplication
 import com.solraren.component.LogUtils
 import com.solraren.component.util.ResUtils
 import com.solraren.component.util.ToastHolder
-import com.google.common.reflect.z_2
+import com.google.common.reflect.AdAndPermissionCallback
 
 /**
- * The casts below throw ClassCastException unless loadCallBack is a z_2 whose c_3 holds an
+ * The casts below throw ClassCastException unless loadCallBack is an AdAndPermissionCallback whose c_3 holds an
  * AdvanceAD and whose d_3 holds a () -> Unit.
  */
 class MyAdvanceRewardVideoListener constructor(
@@ -37,7 +37,7 @@ class MyAdvanceRewardVideoListener constructor(
      * granted.
      */
     override fun onAdClose() {
-        val callback = loadCallBack as z_2
+        val callback = loadCallBack as AdAndPermissionCallback
         LogUtils.log("bayes_log_ad", "onAdFailed")
         (callback.c_3 as AdvanceAD).isLoading = false
         @Suppress("UNCHECKED_CAST")
@@ -49,7 +49,7 @@ class MyAdvanceRewardVideoListener constructor(
      * A failure clears isLoading, runs the caller's callback and shows a toast.
      */
     override fun onAdFailed(advanceError: AdvanceError) {
-        val callback = loadCallBack as z_2
+        val callback = loadCallBack as AdAndPermissionCallback
         (callback.c_3 as AdvanceAD).isLoading = false
         @Suppress("UNCHECKED_CAST")
         (callback.d_3 as () -> Unit).invoke()
@@ -73,7 +73,7 @@ class MyAdvanceRewardVideoListener constructor(
 
     override fun onAdLoaded(item: AdvanceRewardVideoItem?) {
         log("广告加载成功")
-        ((loadCallBack as z_2).b as AdvanceNativeExpress?)?.apply {
+        ((loadCallBack as AdAndPermissionCallback).b as AdvanceNativeExpress?)?.apply {
             show()
         }
     }
@@ -83,7 +83,7 @@ class MyAdvanceRewardVideoListener constructor(
      * afterwards.
      */
     override fun onAdReward() {
-        val callback = loadCallBack as z_2
+        val callback = loadCallBack as AdAndPermissionCallback
         LogUtils.log("bayes_log_ad", "onAdShow")
         (callback.c_3 as AdvanceAD).apply {
             isLoading = false

@@ -10,7 +10,7 @@ import com.hjq.permissions.OnPermissionCallback
  * - kind 6: the XXPermissions result below Android Q; b = onGranted, c_3 = the permissions,
  *   d_3 = onDenied (gets the reason).
  */
-class z_2(
+class AdAndPermissionCallback(
     @JvmField val b: Any?,
     @JvmField val kind: Int,
     @JvmField val c_3: Any?,
