@@ -47,7 +47,7 @@ class BackgroundTask(val any: Any, val type: Int) : Runnable {
                 // once even if several runs race.
                 val unit = (handler.d as HandlerCallback).pending.getAndSet(null)
                 if (unit != null) {
-                    val mainHandler = handler.b as Handler
+                    val mainHandler = handler.target as Handler
                     mainHandler.removeCallbacks(handler.d as HandlerCallback)
                 }
             }

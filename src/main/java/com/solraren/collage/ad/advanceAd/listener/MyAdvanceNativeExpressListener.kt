@@ -45,9 +45,9 @@ class MyAdvanceNativeExpressListener constructor(
         loadCallback?.apply {
             val callback = this as AdAndPermissionCallback
             LogUtils.log("bayes_log_ad", "onAdFailed")
-            (callback.c_3 as AdvanceAD).isLoading = false
+            (callback.extra as AdvanceAD).isLoading = false
             @Suppress("UNCHECKED_CAST")
-            (callback.d_3 as () -> Unit).invoke()
+            (callback.fallback as () -> Unit).invoke()
         }
         log("广告加载失败 code=${advanceError.code} msg=${advanceError.msg}")
     }
@@ -57,7 +57,7 @@ class MyAdvanceNativeExpressListener constructor(
      */
     override fun onAdLoaded(list: MutableList<Any?>?) {
         loadCallback?.apply {
-            ((this as AdAndPermissionCallback).b as AdvanceNativeExpress?)?.apply {
+            ((this as AdAndPermissionCallback).target as AdvanceNativeExpress?)?.apply {
                 show()
             }
         }
@@ -78,7 +78,7 @@ class MyAdvanceNativeExpressListener constructor(
     override fun onAdShow(view: View?) {
         loadCallback?.apply {
             LogUtils.log("bayes_log_ad", "onAdShow")
-            ((this as AdAndPermissionCallback).c_3 as AdvanceAD).apply {
+            ((this as AdAndPermissionCallback).extra as AdvanceAD).apply {
                 isLoading = false
                 isShown = true
             }

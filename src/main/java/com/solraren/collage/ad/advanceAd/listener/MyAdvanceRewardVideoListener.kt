@@ -16,8 +16,8 @@ import com.solraren.component.util.ToastHolder
 import com.google.common.reflect.AdAndPermissionCallback
 
 /**
- * The casts below throw ClassCastException unless loadCallBack is an AdAndPermissionCallback whose c_3 holds an
- * AdvanceAD and whose d_3 holds a () -> Unit.
+ * The casts below throw ClassCastException unless loadCallBack is an AdAndPermissionCallback whose
+ * extra holds an AdvanceAD and whose fallback holds a () -> Unit.
  */
 class MyAdvanceRewardVideoListener constructor(
     private val loadCallBack: AdLoadCallback,
@@ -39,9 +39,9 @@ class MyAdvanceRewardVideoListener constructor(
     override fun onAdClose() {
         val callback = loadCallBack as AdAndPermissionCallback
         LogUtils.log("bayes_log_ad", "onAdFailed")
-        (callback.c_3 as AdvanceAD).isLoading = false
+        (callback.extra as AdvanceAD).isLoading = false
         @Suppress("UNCHECKED_CAST")
-        (callback.d_3 as () -> Unit).invoke()
+        (callback.fallback as () -> Unit).invoke()
         log("广告关闭")
     }
 
@@ -50,9 +50,9 @@ class MyAdvanceRewardVideoListener constructor(
      */
     override fun onAdFailed(advanceError: AdvanceError) {
         val callback = loadCallBack as AdAndPermissionCallback
-        (callback.c_3 as AdvanceAD).isLoading = false
+        (callback.extra as AdvanceAD).isLoading = false
         @Suppress("UNCHECKED_CAST")
-        (callback.d_3 as () -> Unit).invoke()
+        (callback.fallback as () -> Unit).invoke()
         val msg = ResUtils.getString(R.string.game_video_awards_error)
         val application = BasicApplication.getInstance()
         if (msg != "") {
@@ -73,7 +73,7 @@ class MyAdvanceRewardVideoListener constructor(
 
     override fun onAdLoaded(item: AdvanceRewardVideoItem?) {
         log("广告加载成功")
-        ((loadCallBack as AdAndPermissionCallback).b as AdvanceNativeExpress?)?.apply {
+        ((loadCallBack as AdAndPermissionCallback).target as AdvanceNativeExpress?)?.apply {
             show()
         }
     }
@@ -85,7 +85,7 @@ class MyAdvanceRewardVideoListener constructor(
     override fun onAdReward() {
         val callback = loadCallBack as AdAndPermissionCallback
         LogUtils.log("bayes_log_ad", "onAdShow")
-        (callback.c_3 as AdvanceAD).apply {
+        (callback.extra as AdvanceAD).apply {
             isLoading = false
             isShown = true
         }
