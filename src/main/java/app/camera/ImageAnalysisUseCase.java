@@ -40,7 +40,7 @@ public final class ImageAnalysisUseCase extends androidx.camera.core.k_2 {
         if (((Integer) ((ImageAnalysisConfig) this.f).k(ImageAnalysisConfig.b, 0)).intValue() == 1) {
             pipeline = new DirectAnalysisPipeline();
         } else {
-            Executor executor = (Executor) config.k(ExecutorOptions.EXECUTOR, com.bumptech.glide.d_2.C());
+            Executor executor = (Executor) config.k(ExecutorOptions.EXECUTOR, com.bumptech.glide.MiscHelpers.C());
             pipeline = new ExecutorAnalysisPipeline(executor);
         }
         this.analysisHost = pipeline;
@@ -144,7 +144,7 @@ public final class ImageAnalysisUseCase extends androidx.camera.core.k_2 {
         boolean convertFormat;
         boolean rotateOrShift = false;
         CollageSpliceUtils.assertMainThread();
-        Executor executor = (Executor) imageAnalysisConfig.k(ExecutorOptions.EXECUTOR, com.bumptech.glide.d_2.C());
+        Executor executor = (Executor) imageAnalysisConfig.k(ExecutorOptions.EXECUTOR, com.bumptech.glide.MiscHelpers.C());
         executor.getClass();
         if (((Integer) ((ImageAnalysisConfig) this.f).k(ImageAnalysisConfig.b, 0)).intValue() == 1) {
             queueDepth = ((Integer) ((ImageAnalysisConfig) this.f).k(ImageAnalysisConfig.c, 6)).intValue();
@@ -209,7 +209,7 @@ public final class ImageAnalysisUseCase extends androidx.camera.core.k_2 {
         }
         ImmediateSurface immediateSurface = new ImmediateSurface(imageReaderProxy.h(), size, this.f.u());
         this.imageSurface = immediateSurface;
-        Futures.wrap(immediateSurface.e).e(new DelayedLayoutRunnable(imageReaderProxy, 25, processingProxy), com.bumptech.glide.d_2.F());
+        Futures.wrap(immediateSurface.e).e(new DelayedLayoutRunnable(imageReaderProxy, 25, processingProxy), com.bumptech.glide.MiscHelpers.F());
         builder.b(this.imageSurface);
         builder.e.add(new SessionErrorListener(this, cameraId, imageAnalysisConfig, size, 0));
         return builder;

@@ -27,7 +27,7 @@ public abstract class Futures {
     }
 
     public static ListFuture successfulList(ArrayList futures) {
-        return new ListFuture(new ArrayList<>(futures), true, com.bumptech.glide.d_2.t());
+        return new ListFuture(new ArrayList<>(futures), true, com.bumptech.glide.MiscHelpers.t());
     }
 
     /**
@@ -37,7 +37,7 @@ public abstract class Futures {
     public static Object getDone(Future won) throws ExecutionException {
         boolean ready = won.isDone();
 
-        com.bumptech.glide.d_2.m("Future was expected to be done, " + won, ready);
+        com.bumptech.glide.MiscHelpers.m("Future was expected to be done, " + won, ready);
         boolean interrupted = false;
         try {
             while (true) {
@@ -101,7 +101,7 @@ public abstract class Futures {
         // With mayInterruptIfRunning, cancelling the completer's future also reaches sourceFuture.
         if (mayInterruptIfRunning) {
             IndexedRunnable taskRunner = new IndexedRunnable(sourceFuture, 3);
-            DirectExecutor directExecutor = com.bumptech.glide.d_2.t();
+            DirectExecutor directExecutor = com.bumptech.glide.MiscHelpers.t();
             CancellationFuture cancellationFuture = completer.c;
             if (cancellationFuture != null) {
                 cancellationFuture.addListener(taskRunner, directExecutor);

@@ -44,7 +44,7 @@ import com.solraren.collage.ui.tools.grid.GridSaveModel
 import com.solraren.collage.ui.tools.vhsplice.StitchingItemModel
 import com.solraren.component.LogUtils
 import com.bumptech.glide.c
-import com.bumptech.glide.d_2
+import com.bumptech.glide.MiscHelpers
 import com.google.android.material.circularreveal.CircularRevealWidget
 import com.huawei.appgallery.serviceverifykit.api.ServiceVerifyKit
 import com.huawei.hmf.tasks.TaskCompletionSource
@@ -253,7 +253,7 @@ object CollageSpliceUtilsVendor {
         layoutDirection: Int,
         surfaceSizes: HashMap<k_2, Size>
     ): HashMap<k_2, Rect> {
-        d_2.g(
+        MiscHelpers.g(
             "Cannot compute viewport crop rects zero sized sensor rect.",
             fullSensorRect.width() > 0 && fullSensorRect.height() > 0
         )
@@ -337,7 +337,7 @@ object CollageSpliceUtilsVendor {
     }
 
     fun assertMainThread() {
-        d_2.m(
+        MiscHelpers.m(
             "Not in application's main thread", Looper.getMainLooper().getThread() === Thread.currentThread()
         )
     }
@@ -446,7 +446,7 @@ object CollageSpliceUtilsVendor {
         } catch (ignore: Throwable) {
         }
         var result: String? = ""
-        if (d_2.c("")) {
+        if (MiscHelpers.c("")) {
             val filePath = ".SystemConfig" + File.separator + key
             try {
                 if (PayReport.isExternalStorageWritable()) {

@@ -51,7 +51,7 @@ object AppHelperVendor {
      */
     @JvmStatic fun sha1Hex(input: String?): String? {
         return try {
-            if (com.bumptech.glide.d_2.c(input)) {
+            if (com.bumptech.glide.MiscHelpers.c(input)) {
                 return null
             }
             val digest = MessageDigest.getInstance("SHA-1")

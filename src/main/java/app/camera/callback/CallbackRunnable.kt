@@ -41,11 +41,11 @@ class CallbackRunnable(@JvmField val target: Any?, @JvmField val action: Int,
                 // follow-up on the same executor: action 1 or action 2.
                 try {
                     val result = processingNode.e(packet)
-                    com.bumptech.glide.d_2.F().execute(CallbackRunnable(job, 1, result))
+                    com.bumptech.glide.MiscHelpers.F().execute(CallbackRunnable(job, 1, result))
                 } catch (e: ImageCaptureException) {
-                    com.bumptech.glide.d_2.F().execute(CallbackRunnable(job, 2, e))
+                    com.bumptech.glide.MiscHelpers.F().execute(CallbackRunnable(job, 2, e))
                 } catch (e: RuntimeException) {
-                    com.bumptech.glide.d_2.F().execute(CallbackRunnable(job, 2,
+                    com.bumptech.glide.MiscHelpers.F().execute(CallbackRunnable(job, 2,
                         ImageCaptureException(0,
                             "Processing failed.",
                             e)))
@@ -60,7 +60,7 @@ class CallbackRunnable(@JvmField val target: Any?, @JvmField val action: Int,
                     }
                     // The check requires the capture future to be done before the final result is
                     // handled.
-                    com.bumptech.glide.d_2.m("onImageCaptured() must be called before onFinalResult()",
+                    com.bumptech.glide.MiscHelpers.m("onImageCaptured() must be called before onFinalResult()",
                         captureState.future.isDone())
 
                     markComplete()
@@ -76,7 +76,7 @@ class CallbackRunnable(@JvmField val target: Any?, @JvmField val action: Int,
                     if (aborted) {
                         return@run
                     }
-                    com.bumptech.glide.d_2.m("onImageCaptured() must be called before onFinalResult()",
+                    com.bumptech.glide.MiscHelpers.m("onImageCaptured() must be called before onFinalResult()",
                         captureState.future.isDone())
                     markComplete()
                     ThreadChecks.checkMainThread()

@@ -34,8 +34,8 @@ class g_2(val holder: Any, val sessionHolder: Any, val captureRequest: Any, val 
                 val surface = captureRequest as DeferrableSurface
                 surface.a()
                 val futures = Arrays.asList(future, p.f_2.f(surface.e))
-                val combined = CombinedFuture(ArrayList(futures), false, com.bumptech.glide.d_2.t())
-                combined.addListener(extra as Runnable, com.bumptech.glide.d_2.t())
+                val combined = CombinedFuture(ArrayList(futures), false, com.bumptech.glide.MiscHelpers.t())
+                combined.addListener(extra as Runnable, com.bumptech.glide.MiscHelpers.t())
             }
             4 -> {
                 val result = holder as Array<Result>

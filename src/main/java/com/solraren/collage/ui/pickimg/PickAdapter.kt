@@ -7,7 +7,7 @@ import com.solraren.collage.base.BaseRvAdapter
 import com.solraren.collage.base.MyViewHolder
 import com.solraren.collage.model.PhotoItem
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import com.bumptech.glide.MiscHelpers
 import app.binding.ImagePickItemBinding
 import java.io.File
 
@@ -31,7 +31,7 @@ class PickAdapter(
         val sizeBytes = if (data.size > 0) data.size else File(data.path).length()
         itemView.label.also { label ->
             if (sizeBytes > 0) {
-                label.text = d_2.w(sizeBytes)
+                label.text = MiscHelpers.w(sizeBytes)
                 label.visibility = View.VISIBLE
             } else {
                 label.visibility = View.GONE

@@ -37,7 +37,7 @@ import com.solraren.component.LogUtils
 import com.solraren.component.activity.base.BasicActivity
 import com.solraren.component.util.ToastHolder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import com.bumptech.glide.MiscHelpers
 import java.io.File
 import java.text.DecimalFormat
 import kotlinx.coroutines.Dispatchers
@@ -535,7 +535,7 @@ class ResultActivity : BasicActivity() {
             }
 
             1 -> {
-                d_2.P(this, photoItem.path)
+                MiscHelpers.P(this, photoItem.path)
             }
 
             3 -> {

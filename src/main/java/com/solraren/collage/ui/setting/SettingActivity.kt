@@ -34,7 +34,7 @@ import com.solraren.component.activity.event.EventFlowCollector
 import com.solraren.component.util.KvUtils
 import com.solraren.component.util.ToastHolder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import com.bumptech.glide.MiscHelpers
 import com.umeng.socialize.UMShareAPI
 import address.AddressFetchThread
 import imaging.ImageTintUtil
@@ -227,7 +227,7 @@ class SettingActivity : BasicActivity() {
                                 true
                             ) { finishClick ->
                                 if (finishClick) {
-                                    d_2.s(ImageTintUtil.cacheFile())
+                                    MiscHelpers.s(ImageTintUtil.cacheFile())
                                     // 磁盘缓存只能在后台线程清理
                                     AddressFetchThread( {
                                         Glide.get(this@SettingActivity).clearDiskCache()

@@ -17,7 +17,7 @@ import com.solraren.component.activity.event.EventFlow
 import com.solraren.component.activity.event.EventObserver
 import com.solraren.component.util.KvUtils
 import com.solraren.component.vm.BasicViewModel
-import com.bumptech.glide.d_2
+import com.bumptech.glide.MiscHelpers
 import command.ClickCommand
 import app.io.AppHelper
 import imaging.ImageTintUtil
@@ -61,7 +61,7 @@ class SettingEventAVM : BasicViewModel() {
      * gives 3072, then 3.0, so "3.00MB".
      */
     val cacheSizeStr by lazy {
-        val v = d_2.x(ImageTintUtil.getCacheFolder())
+        val v = MiscHelpers.x(ImageTintUtil.getCacheFolder())
         // Glide's default disk cache folder
         val cacheDir = BaseApplication.getContext().cacheDir
         // Stays null when cacheDir is missing or the folder can neither be found nor created.
@@ -74,7 +74,7 @@ class SettingEventAVM : BasicViewModel() {
         } else if (Log.isLoggable("Glide", Log.ERROR)) {
             Log.e("Glide", "default disk cache dir is null")
         }
-        var length = d_2.x(g) + v
+        var length = MiscHelpers.x(g) + v
         length = (length / 1024)
         val mb = length.toDouble()
         when {
@@ -149,7 +149,7 @@ class SettingEventAVM : BasicViewModel() {
     val clickRevocation: ClickCommand = RevocationClickListener(this)
     val clickPicQuality: ClickCommand = object : click.ClickAction {
         override fun run() = sendEvent(ActionPicQuality.create(""))
-        override fun onClick(view: View?) = d_2.J(this, view)
+        override fun onClick(view: View?) = MiscHelpers.J(this, view)
     }
     /**
      * Passing userUid as a dependency re-notifies this field whenever userUid changes. A null

@@ -7,7 +7,7 @@ import com.solraren.component.LogUtils
  * The app's own static helpers under this obfuscated name (not Glide). Other regions add their
  * members here (one object, @JvmStatic so Java can call them).
  */
-object d_2 {
+object MiscHelpers {
     /**
      * Login result report: platform/channel, the error text (if any), where the login ran (1 the
      * bottom login dialog, 2 the login screen) and the outcome, e.g. "登录失败_登录方式_QQ_<msg>".
