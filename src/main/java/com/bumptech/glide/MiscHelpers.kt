@@ -13,7 +13,7 @@ object MiscHelpers {
      * bottom login dialog, 2 the login screen) and the outcome, e.g. "登录失败_登录方式_QQ_<msg>".
      */
     @JvmStatic
-    fun E(platform: String?, msg: String?, type: Int, success: Boolean) {
+    fun reportLoginResult(platform: String?, msg: String?, type: Int, success: Boolean) {
         val page = if (type == 1) "登录半窗" else "登录页"
         val label = "登录${if (success) "成功" else "失败"}_登录方式_${platform ?: ""}" +
                 if (msg.isNullOrEmpty()) "" else "_$msg"

@@ -67,7 +67,7 @@ class LoginActivity : BasicActivity() {
             LogUtils.logDebug("bayes_log", "loginResult :$loginResult")
             activity.progressDialog?.dismiss()
 
-            com.bumptech.glide.MiscHelpers.E(channel, errorMsg, 2, loginResult)
+            com.bumptech.glide.MiscHelpers.reportLoginResult(channel, errorMsg, 2, loginResult)
 
             if (loginResult) {
                 // pageMessenger is nullable, so when it is absent nothing is sent, but finish()

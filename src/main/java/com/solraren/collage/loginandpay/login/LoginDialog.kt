@@ -55,7 +55,7 @@ fun showErrorToast(
     dialog: Dialog,
     tag: String, msg: String
 ) {
-    com.bumptech.glide.MiscHelpers.E(tag, msg, 1, false)
+    com.bumptech.glide.MiscHelpers.reportLoginResult(tag, msg, 1, false)
     val str = "${activity?.getString(R.string.no_connect_net)}：$msg"
     val application = BasicApplication.getInstance()
     if ("" != str) {
