@@ -23,10 +23,10 @@ object MiscHelpers {
 
     /** Size in bytes of a file or of everything under a folder; 0 for null or missing. */
     @JvmStatic
-    fun x(file: java.io.File?): Long {
+    fun sizeOf(file: java.io.File?): Long {
         if (file == null || !file.exists()) return 0L
         if (file.isFile) return file.length()
-        return file.listFiles()?.sumOf { x(it) } ?: 0L
+        return file.listFiles()?.sumOf { sizeOf(it) } ?: 0L
     }
 
     /** Deletes everything under a folder (the folder itself stays); a plain file is deleted. */

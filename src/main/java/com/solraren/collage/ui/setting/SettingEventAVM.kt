@@ -61,7 +61,7 @@ class SettingEventAVM : BasicViewModel() {
      * gives 3072, then 3.0, so "3.00MB".
      */
     val cacheSizeStr by lazy {
-        val v = MiscHelpers.x(ImageTintUtil.getCacheFolder())
+        val v = MiscHelpers.sizeOf(ImageTintUtil.getCacheFolder())
         // Glide's default disk cache folder
         val cacheDir = BaseApplication.getContext().cacheDir
         // Stays null when cacheDir is missing or the folder can neither be found nor created.
@@ -74,7 +74,7 @@ class SettingEventAVM : BasicViewModel() {
         } else if (Log.isLoggable("Glide", Log.ERROR)) {
             Log.e("Glide", "default disk cache dir is null")
         }
-        var length = MiscHelpers.x(g) + v
+        var length = MiscHelpers.sizeOf(g) + v
         length = (length / 1024)
         val mb = length.toDouble()
         when {
