@@ -31,10 +31,10 @@ object MiscHelpers {
 
     /** Deletes everything under a folder (the folder itself stays); a plain file is deleted. */
     @JvmStatic
-    fun s(file: java.io.File?) {
+    fun clearFolder(file: java.io.File?) {
         if (file == null || !file.exists()) return
         if (file.isDirectory) {
-            file.listFiles()?.forEach { if (it.isDirectory) { s(it); it.delete() } else it.delete() }
+            file.listFiles()?.forEach { if (it.isDirectory) { clearFolder(it); it.delete() } else it.delete() }
         } else {
             file.delete()
         }

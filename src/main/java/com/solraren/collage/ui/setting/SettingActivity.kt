@@ -227,7 +227,7 @@ class SettingActivity : BasicActivity() {
                                 true
                             ) { finishClick ->
                                 if (finishClick) {
-                                    MiscHelpers.s(ImageTintUtil.cacheFile())
+                                    MiscHelpers.clearFolder(ImageTintUtil.cacheFile())
                                     // 磁盘缓存只能在后台线程清理
                                     AddressFetchThread( {
                                         Glide.get(this@SettingActivity).clearDiskCache()
