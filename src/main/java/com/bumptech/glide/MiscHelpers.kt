@@ -45,7 +45,7 @@ object MiscHelpers {
      * than 500 ms ago.
      */
     @JvmStatic
-    fun J(action: click.ClickAction, view: android.view.View?) {
+    fun debouncedClick(action: click.ClickAction, view: android.view.View?) {
         val now = System.currentTimeMillis()
         if (now - com.solraren.component.util.AppUtils.lastClickTime < 500L) return
         com.solraren.component.util.AppUtils.lastClickTime = now

@@ -23,7 +23,7 @@ public final class AboutUsClickListener implements ClickAction {
 
     @Override
     public final void onClick(View view) {
-        com.bumptech.glide.MiscHelpers.J(this, view);
+        com.bumptech.glide.MiscHelpers.debouncedClick(this, view);
     }
 
     public AboutUsClickListener(SettingEventAVM viewModel) {

@@ -22,7 +22,7 @@ public final class CopyIdClickListener implements ClickAction {
 
     @Override
     public final void onClick(View view) {
-        com.bumptech.glide.MiscHelpers.J(this, view);
+        com.bumptech.glide.MiscHelpers.debouncedClick(this, view);
     }
 
     public CopyIdClickListener(SettingEventAVM viewModel) {

@@ -149,7 +149,7 @@ class SettingEventAVM : BasicViewModel() {
     val clickRevocation: ClickCommand = RevocationClickListener(this)
     val clickPicQuality: ClickCommand = object : click.ClickAction {
         override fun run() = sendEvent(ActionPicQuality.create(""))
-        override fun onClick(view: View?) = MiscHelpers.J(this, view)
+        override fun onClick(view: View?) = MiscHelpers.debouncedClick(this, view)
     }
     /**
      * Passing userUid as a dependency re-notifies this field whenever userUid changes. A null

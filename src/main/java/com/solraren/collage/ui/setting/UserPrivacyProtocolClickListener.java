@@ -24,7 +24,7 @@ public final class UserPrivacyProtocolClickListener implements ClickAction {
 
    @Override
    public final void onClick(View view) {
-      com.bumptech.glide.MiscHelpers.J(this, view);
+      com.bumptech.glide.MiscHelpers.debouncedClick(this, view);
    }
 
    public UserPrivacyProtocolClickListener(SettingEventAVM viewModel) {
