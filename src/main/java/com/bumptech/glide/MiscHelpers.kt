@@ -53,7 +53,7 @@ object MiscHelpers {
     }
     /** Size text for a byte count, e.g. 532 -> "532B", 2048 -> "2.0KB", 3_500_000 -> "3.3MB". */
     @JvmStatic
-    fun w(bytes: Long): String {
+    fun formatSize(bytes: Long): String {
         val kb = 1024.0
         return when {
             bytes < kb -> "${bytes}B"

@@ -68,7 +68,7 @@ class OpusAdapter (
                 // Built on each bind with the default locale and time zone.
                 val df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 val dateStr = df.format(photo.modifiedTime)
-                tvPhotoDescribe.text = "$dateStr ${com.bumptech.glide.MiscHelpers.w(photo.size)}"
+                tvPhotoDescribe.text = "$dateStr ${com.bumptech.glide.MiscHelpers.formatSize(photo.size)}"
 
                 setItemSelected(cardView, ivSelect, photo.isSelected)
                 cardView.setOnClickListener {

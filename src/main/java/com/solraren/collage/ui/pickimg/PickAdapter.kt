@@ -31,7 +31,7 @@ class PickAdapter(
         val sizeBytes = if (data.size > 0) data.size else File(data.path).length()
         itemView.label.also { label ->
             if (sizeBytes > 0) {
-                label.text = MiscHelpers.w(sizeBytes)
+                label.text = MiscHelpers.formatSize(sizeBytes)
                 label.visibility = View.VISIBLE
             } else {
                 label.visibility = View.GONE
