@@ -68,7 +68,7 @@ object MiscHelpers {
      * gallery knows the file, else the app's file-provider uri). Missing files are ignored.
      */
     @JvmStatic
-    fun P(activity: android.app.Activity, path: String?) {
+    fun shareImage(activity: android.app.Activity, path: String?) {
         if (path.isNullOrEmpty()) return
         val file = java.io.File(path)
         if (!file.isFile) return

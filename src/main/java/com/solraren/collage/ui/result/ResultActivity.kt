@@ -535,7 +535,7 @@ class ResultActivity : BasicActivity() {
             }
 
             1 -> {
-                MiscHelpers.P(this, photoItem.path)
+                MiscHelpers.shareImage(this, photoItem.path)
             }
 
             3 -> {

@@ -347,7 +347,7 @@ class ResultActivity2 : BasicActivity() {
                 if (!usageDeducted) {
                     deductUsageCount(action)
                 }
-                com.bumptech.glide.MiscHelpers.P(this, currentPath)
+                com.bumptech.glide.MiscHelpers.shareImage(this, currentPath)
             }
 
             2 -> {
