@@ -10,7 +10,7 @@ import android.view.View
 
 import androidx.drawerlayout.widget.DrawerLayout
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.HuaweiSignInHelper
 import com.google.common.reflect.AdAndPermissionCallback
 import com.google.common.util.concurrent.v_2
 
@@ -75,7 +75,7 @@ class BackgroundTask(val any: Any, val type: Int) : Runnable {
                     val loggable = logger.isLoggable(Level.FINE)
                     if (loggable) {
                         startNs = System.nanoTime()
-                        e_2.f(task, queue, "starting")
+                        HuaweiSignInHelper.f(task, queue, "starting")
                     }
                     try {
                         TaskRunner.a(taskRunner, task)
@@ -90,13 +90,13 @@ class BackgroundTask(val any: Any, val type: Int) : Runnable {
                         } finally {
                             if (loggable) {
                                 val durationNs = System.nanoTime() - startNs
-                                e_2.f(task, queue, "failed a run in " + e_2.l(durationNs))
+                                HuaweiSignInHelper.f(task, queue, "failed a run in " + HuaweiSignInHelper.l(durationNs))
                             }
                         }
                     }
                     if (loggable) {
                         val durationNs = System.nanoTime() - startNs
-                        e_2.f(task, queue, "finished run in " + e_2.l(durationNs))
+                        HuaweiSignInHelper.f(task, queue, "finished run in " + HuaweiSignInHelper.l(durationNs))
                     }
                 }
             }

@@ -50,7 +50,7 @@ class ChatAdapter(val spliceModel: SpliceModel, val currentPage:String, val root
 
         val icPhoto = binding.ivIcP
         val icRoot = binding.flIcRoot
-        com.bumptech.glide.e_2.r(icPhoto, icRoot, data, 0.0F)
+        com.bumptech.glide.HuaweiSignInHelper.r(icPhoto, icRoot, data, 0.0F)
 
         PhotoOperateDialog.setup(getContext(), currentPage, data,  spliceModel, position, rootV, this)
 
@@ -70,7 +70,7 @@ class ChatAdapter(val spliceModel: SpliceModel, val currentPage:String, val root
         icRoot.setListener { mode, scale, area ->
             data.setArea(area)
             binding.ivDrag.visibility = View.GONE
-            com.bumptech.glide.e_2.r( icPhoto, icRoot, data, scale)
+            com.bumptech.glide.HuaweiSignInHelper.r( icPhoto, icRoot, data, scale)
         }
         //底部的可滑动功能点击方法
         binding.tvCan.setOnClickListener {

@@ -15,7 +15,7 @@ import com.solraren.component.LogUtils
  * result, for LoginActivity (callback (AuthAccount, Dialog?)) and the bottom login dialog
  * (callback (Dialog, UserInfModel), the account mapped to platform 4).
  */
-object e_2 {
+object HuaweiSignInHelper {
     /** Request code of the Huawei ID sign-in screen (the hosts hand 1000 to the login dialog); p only handles it. */
     const val HW_SIGN_IN_REQUEST = 1000
 
