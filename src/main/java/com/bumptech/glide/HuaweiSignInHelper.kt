@@ -11,12 +11,12 @@ import com.solraren.collage.loginandpay.login.UserInfModel
 import com.solraren.component.LogUtils
 
 /**
- * The app's own helpers under this obfuscated name (not Glide). v/p: Huawei ID sign-in start and
+ * The app's own helpers (not Glide). signIn/handleSignInResult: Huawei ID sign-in start and
  * result, for LoginActivity (callback (AuthAccount, Dialog?)) and the bottom login dialog
  * (callback (Dialog, UserInfModel), the account mapped to platform 4).
  */
 object HuaweiSignInHelper {
-    /** Request code of the Huawei ID sign-in screen (the hosts hand 1000 to the login dialog); p only handles it. */
+    /** Request code of the Huawei ID sign-in screen (the hosts hand 1000 to the login dialog); handleSignInResult only handles it. */
     const val HW_SIGN_IN_REQUEST = 1000
 
     private fun authParams(): AccountAuthParams =
@@ -34,10 +34,10 @@ object HuaweiSignInHelper {
     /**
      * Starts Huawei ID sign-in: a silent sign-in first, which hands the account straight to
      * callback; when it fails, the sign-in screen is started and its result comes back to the
-     * activity's onActivityResult (then p).
+     * activity's onActivityResult (then handleSignInResult).
      */
     @JvmStatic
-    fun v(activity: Activity, dialog: Dialog?, callback: (AuthAccount, Dialog?) -> Unit) {
+    fun signIn(activity: Activity, dialog: Dialog?, callback: (AuthAccount, Dialog?) -> Unit) {
         val service = AccountAuthManager.getService(activity, authParams())
         service.silentSignIn()
             .addOnSuccessListener { account -> callback(account, dialog) }
@@ -47,11 +47,11 @@ object HuaweiSignInHelper {
             }
     }
 
-    /** The bottom login dialog's form of v: the account arrives as a login user. */
+    /** The bottom login dialog's form of signIn: the account arrives as a login user. */
     @JvmStatic
-    @JvmName("vUser")
-    fun v(activity: Activity, dialog: Dialog, callback: (Dialog, UserInfModel) -> Unit) {
-        v(activity, dialog) { account: AuthAccount, _: Dialog? -> callback(dialog, toUser(account)) }
+    @JvmName("signInUser")
+    fun signIn(activity: Activity, dialog: Dialog, callback: (Dialog, UserInfModel) -> Unit) {
+        signIn(activity, dialog) { account: AuthAccount, _: Dialog? -> callback(dialog, toUser(account)) }
     }
 
     /**
@@ -59,7 +59,7 @@ object HuaweiSignInHelper {
      * with its reason. Other request codes are ignored.
      */
     @JvmStatic
-    fun p(
+    fun handleSignInResult(
         requestCode: Int, data: Intent?, dialog: Dialog?,
         callback: (AuthAccount, Dialog?) -> Unit, failed: (String) -> Unit
     ) {
@@ -75,16 +75,16 @@ object HuaweiSignInHelper {
     }
 
     /**
-     * The bottom login dialog's form of p: the signed-in user goes to onUser, which logs in with
-     * the dialog's own activity. A failed sign-in leaves the dialog open for another try.
+     * The bottom login dialog's form of handleSignInResult: the signed-in user goes to onUser, which
+     * logs in with the dialog's own activity. A failed sign-in leaves the dialog open for another try.
      */
     @JvmStatic
-    @JvmName("pUser")
-    fun p(
+    @JvmName("handleSignInResultUser")
+    fun handleSignInResult(
         requestCode: Int, data: Intent?, dialog: Dialog,
         callback: (Dialog, UserInfModel) -> Unit, onUser: (UserInfModel) -> Unit
     ) {
-        p(requestCode, data, dialog, { account: AuthAccount, _: Dialog? -> onUser(toUser(account)) }) { msg ->
+        handleSignInResult(requestCode, data, dialog, { account: AuthAccount, _: Dialog? -> onUser(toUser(account)) }) { msg ->
             LogUtils.logError("bayes_log", "[hwSignIn]: $msg")
         }
     }

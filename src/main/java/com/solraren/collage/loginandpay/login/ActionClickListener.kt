@@ -59,7 +59,7 @@ class ActionClickListener(
                     return
                 }
                 LogUtils.logDebug("app_log", "tvQuickLogin HWUserAuth")
-                com.bumptech.glide.HuaweiSignInHelper.v(activity, dialog, hwSuccessCallback)
+                com.bumptech.glide.HuaweiSignInHelper.signIn(activity, dialog, hwSuccessCallback)
             }
             1 -> {
                 val model = extra as SpliceModel

@@ -38,7 +38,7 @@ class DispatchClickListener(private val target: KeyEvent.Callback, private val t
                     activity.hwLogin = true
                     // Shown before sign-in starts. handleLoginResult or onPause hides it again.
                     activity.progressDialog?.show()
-                    com.bumptech.glide.HuaweiSignInHelper.v(activity, null, activity.hwSuccessCallback)
+                    com.bumptech.glide.HuaweiSignInHelper.signIn(activity, null, activity.hwSuccessCallback)
                 }
             }
             1 -> {

@@ -45,7 +45,7 @@ class LoginActivity : BasicActivity() {
         if (hwLogin == true){
             // A message delivered to this lambda is reported as a failed login on channel
             // "huawei".
-            com.bumptech.glide.HuaweiSignInHelper.p(requestCode, data, null, hwSuccessCallback){msg ->
+            com.bumptech.glide.HuaweiSignInHelper.handleSignInResult(requestCode, data, null, hwSuccessCallback){msg ->
                 handleLoginResult(this, false, "huawei",  msg)
             }
         }else{

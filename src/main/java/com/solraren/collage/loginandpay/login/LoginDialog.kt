@@ -111,7 +111,7 @@ fun handleActivityResult(
 ) {
     // The lambda logs in with this dialog and activity. hwSuccessCallback depends on the globally
     // stored activity instead.
-    com.bumptech.glide.HuaweiSignInHelper.p(requestCode, data, dialog, hwSuccessCallback) {
+    com.bumptech.glide.HuaweiSignInHelper.handleSignInResult(requestCode, data, dialog, hwSuccessCallback) {
         //处理回调
         startLogin(dialog, activity, it)
     }
