@@ -4,7 +4,7 @@ import app.analytics.EventTracker
 import com.solraren.component.LogUtils
 
 /**
- * The app's own static helpers under this obfuscated name (not Glide). Other regions add their
+ * The app's own static helpers (not Glide). Other regions add their
  * members here (one object, @JvmStatic so Java can call them).
  */
 object MiscHelpers {
