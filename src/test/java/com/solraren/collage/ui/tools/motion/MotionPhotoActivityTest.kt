@@ -104,8 +104,8 @@ class MotionPhotoActivityTest {
     }
 
     /**
-     * Runs the live tool card's listener (the home screen itself is the start issue's), opens the
-     * picker it configures, picks [photos] and confirms.
+     * Runs the live tool card's listener (without opening the home screen), opens the picker it
+     * configures, picks [photos] and confirms.
      */
     private fun pickForLiveTool(vararg photos: PhotoItem): PicSelectActivity {
         DispatchClickListener(ToolBoxFragment(), 12, ToolsType.ICON_TOOL_LIVE).onClick(View(app))
