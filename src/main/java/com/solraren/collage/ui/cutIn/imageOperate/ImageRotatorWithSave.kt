@@ -95,8 +95,8 @@ class ImageRotatorWithSave(context: Context) : ImageRotator() {
             }
 
             // This call returns as soon as the coroutine is launched. Only exceptions thrown
-            // before that reach this catch, and errors inside the coroutine never produce a false
-            // result.
+            // before that reach this catch; inside the coroutine, only a failed write in
+            // saveCallback produces a false result.
             try {
                 ImageRotator.rotateAndMirrorBitmap(
                     photoItem,
