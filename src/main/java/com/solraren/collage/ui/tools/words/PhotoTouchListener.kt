@@ -2,6 +2,7 @@ package com.solraren.collage.ui.tools.words
 
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageCardBinding
 import com.solraren.collage.base.MyViewHolder
 import com.solraren.collage.model.SplicePhotoModel
@@ -38,7 +39,7 @@ internal class PhotoTouchListener(
                     // Every item is rewritten, so only items equal to photoModel end up selected.
                     for (item in adapter.items) {
                         item.photoItem.isSelected = item == photoModel
-                        if (item.photoItem.isSelected && holder.absoluteAdapterPosition != -1) {
+                        if (item.photoItem.isSelected && holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                             val newPos = holder.absoluteAdapterPosition
                             val oldPos = adapter.spliceModel.selectedPos
                             // 如果旧位置有效，更新选中状态并刷新UI
