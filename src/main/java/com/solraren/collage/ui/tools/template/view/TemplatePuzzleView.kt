@@ -170,7 +170,8 @@ class TemplatePuzzleView(
                     val pendingLoads = mutableListOf<Pair<String, Int>>()
                     items.forEachIndexed { index, photoItem ->
                         val pos = index + 1
-                        // Items without a piece are skipped and never counted as loaded.
+                        // Items without a piece are skipped and taken off totalCount, so the
+                        // loading dialog does not wait for them.
                         val target = pieceViews.getOrNull(index) ?: run {
                             totalCount--
                             return@forEachIndexed
