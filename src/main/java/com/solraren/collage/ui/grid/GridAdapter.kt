@@ -277,8 +277,8 @@ class GridAdapter(
     }
 
     /**
-     * A full bind reloads the image with its transform reset and rebuilds the border from the
-     * selection state.
+     * A full bind applies the item's rotation and mirroring to the view, reloads the image with
+     * its zoom and pan reset and rebuilds the border from the selection state.
      */
     override fun bindItem(
         holder: MyViewHolder<ItemGridBinding>,
