@@ -244,7 +244,6 @@ class OpusPreviewActivity : BasicActivity() {
                     }
                     // Playback starts in the prepared listener, after the transform is applied.
                     mp.prepareAsync()
-                    mediaPlayer = mp
                 } catch (e: Exception) {
                     LogUtils.logError("bayes_log", "Play motion photo failed: ${e.message}")
                     binding.zoomImage.visibility = View.VISIBLE

@@ -165,7 +165,6 @@ class ResultActivity : BasicActivity() {
             }
 
             mp.prepareAsync()
-            mediaPlayer = mp
         } catch (e: Exception) {
             LogUtils.logError("ResultMotion", "playMotionVideo 异常: ${e.message}")
             e.printStackTrace()

@@ -713,7 +713,7 @@ class ResultActivity2 : BasicActivity() {
             LogUtils.debug("ResultMotion", "playMotionVideo: 开始创建 MediaPlayer, path=$videoPath")
             surface = Surface(surfaceTexture)
 
-            mediaPlayer = MediaPlayer().also { mediaPlayer = it }.apply {
+            MediaPlayer().also { mediaPlayer = it }.apply {
                 setDataSource(videoPath)
                 setSurface(surface)
                 // Muted and played once; on completion the still image is shown again.
