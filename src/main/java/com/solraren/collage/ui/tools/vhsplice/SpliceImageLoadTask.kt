@@ -38,7 +38,7 @@ class SpliceImageLoadTask(
         
         // 使用卡片的实际宽度作为目标宽度（如果卡片已经布局完成）
         // 否则使用屏幕宽度作为回退
-        val targetWidthDp = if (cvCard.width > 0) {
+        val targetWidthPx = if (cvCard.width > 0) {
             cvCard.width  // 使用卡片的实际宽度
         } else {
             (totalScreenWidthDp * density).toInt()
@@ -56,13 +56,13 @@ class SpliceImageLoadTask(
         // An unreadable or non-image file leaves the bounds at -1 and takes the unsized path.
         if (originalWidth > 0 && originalHeight > 0) {
             // 计算预期的目标高度（保持原始宽高比）
-            val targetHeightDp = originalHeight * targetWidthDp / originalWidth
+            val targetHeightPx = originalHeight * targetWidthPx / originalWidth
             
             // The height keeps the source ratio: a 4000x3000 image at width 1080 gives 810.
             val glideRequest = Glide.with(imageView)
                 .asBitmap()
                 .load(path)
-                .override(targetWidthDp, targetHeightDp)
+                .override(targetWidthPx, targetHeightPx)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
             // The final argument 0 marks the sized request, and 1 below marks the unsized one.
             glideRequest.into(BitmapCacheTarget(adapter, path, imageView, 0))
