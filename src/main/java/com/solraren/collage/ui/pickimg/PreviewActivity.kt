@@ -192,7 +192,7 @@ class PreviewActivity : BasicActivity() {
             // players running.
             releasePlayer()
             surface = Surface(surfaceTexture)
-            mediaPlayer = MediaPlayer().also { mediaPlayer = it }.apply {
+            MediaPlayer().also { mediaPlayer = it }.apply {
                 setDataSource(videoPath)
                 setSurface(surface)
                 isLooping = false

@@ -140,7 +140,7 @@ class MotionAdapter(
             val surface = Surface(surfaceTexture)
             state.surface = surface
 
-            state.player = MediaPlayer().also { state.player = it }.apply {
+            MediaPlayer().also { state.player = it }.apply {
                 setDataSource(videoPath)
                 setSurface(surface)
                 isLooping = false
