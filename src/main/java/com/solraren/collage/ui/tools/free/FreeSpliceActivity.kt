@@ -132,7 +132,7 @@ class FreeSpliceActivity : BaseFunctionActivity(), OnPhotoEditorListener {
                 .apply { setOnPhotoEditorListener(this@FreeSpliceActivity) }
             // The picked photos go onto the canvas once it has its new size.
             binding.photoEditorView.post {
-                initImageOnPhotoEditView(spliceModel.dataList.map { it.photoItem }, canvasSize.hRatio / canvasSize.wRatio)
+                initImageOnPhotoEditView(spliceModel.dataList.map { it.photoItem })
             }
         }
 
@@ -235,7 +235,7 @@ class FreeSpliceActivity : BaseFunctionActivity(), OnPhotoEditorListener {
         }
     }
 
-    private fun initImageOnPhotoEditView(photoList: List<PhotoItem>, canvasRatio: Int) {
+    private fun initImageOnPhotoEditView(photoList: List<PhotoItem>) {
         lifecycleScope.launch {
             for (photoItem in photoList) {
                 val path = photoItem.path.takeIf { it.isNotEmpty() } ?: continue
