@@ -25,26 +25,26 @@ object LayoutStyleUtils {
     private var pageWidth = 0f
     private var pageHeight = 0f
 
-    private var thirdWidth = 0f
-    private var halfWidth = 0f
-    private var quarterWidth = 0f
-    private var fifthWidth = 0f
+    var thirdWidth = 0f
+    var halfWidth = 0f
+    var quarterWidth = 0f
+    var fifthWidth = 0f
 
-    private var twoThirdsWidth = 0f
-    private var twoFifthsWidth = 0f
-    private var threeFifthsWidth = 0f
-    private var fourFifthsWidth = 0f
-    private var threeQuartersWidth = 0f
+    var twoThirdsWidth = 0f
+    var twoFifthsWidth = 0f
+    var threeFifthsWidth = 0f
+    var fourFifthsWidth = 0f
+    var threeQuartersWidth = 0f
 
-    private var quarterHeight = 0f
-    private var thirdHeight = 0f
-    private var fifthHeight = 0f
-    private var twoThirdsHeight = 0f
-    private var halfHeight = 0f
-    private var twoFifthsHeight = 0f
-    private var threeFifthsHeight = 0f
-    private var fourFifthsHeight = 0f
-    private var threeQuartersHeight = 0f
+    var quarterHeight = 0f
+    var thirdHeight = 0f
+    var fifthHeight = 0f
+    var twoThirdsHeight = 0f
+    var halfHeight = 0f
+    var twoFifthsHeight = 0f
+    var threeFifthsHeight = 0f
+    var fourFifthsHeight = 0f
+    var threeQuartersHeight = 0f
 
     //动态构建
     val ratioList: Lazy<MutableList<RatioBean>> = lazy {

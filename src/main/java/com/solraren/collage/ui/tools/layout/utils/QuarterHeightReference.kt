@@ -3,23 +3,23 @@ package com.solraren.collage.ui.tools.layout.utils
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 /**
- * get returns the boxed current mLayoutH2 value from the shared object.
+ * get returns the boxed current quarterHeight value from the shared object.
  */
 class QuarterHeightReference(receiver: Any?) :
     MutablePropertyReference0Impl(
         receiver,
         LayoutStyleUtils::class.java,
-        "mLayoutH2",
-        "getMLayoutH2()F",
+        "quarterHeight",
+        "getQuarterHeight()F",
         0
     ) {
     override fun get(): Any? =
-        LayoutStyleUtils.mLayoutH2
+        LayoutStyleUtils.quarterHeight
 
     override fun set(value: Any?) {
         LayoutStyleUtils.apply {
             // A non-Number argument throws instead of being stored.
-            mLayoutH2 = (value as Number).toFloat()
+            quarterHeight = (value as Number).toFloat()
         }
     }
 }

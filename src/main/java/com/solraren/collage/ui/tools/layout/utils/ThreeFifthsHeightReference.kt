@@ -3,23 +3,23 @@ package com.solraren.collage.ui.tools.layout.utils
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 /**
- * get and set ignore the receiver; they use LayoutStyleUtils.mLayoutH52 directly.
+ * get and set ignore the receiver; they use LayoutStyleUtils.threeFifthsHeight directly.
  */
 class ThreeFifthsHeightReference(receiver: Any?) :
     MutablePropertyReference0Impl(
         receiver,
         LayoutStyleUtils::class.java,
-        "mLayoutH52",
-        "getMLayoutH52()F",
+        "threeFifthsHeight",
+        "getThreeFifthsHeight()F",
         0
     ) {
     override fun get(): Any? =
-        LayoutStyleUtils.mLayoutH52
+        LayoutStyleUtils.threeFifthsHeight
 
     override fun set(value: Any?) {
         LayoutStyleUtils.apply {
             // Narrowing to Float drops precision beyond float range or digits.
-            mLayoutH52 = (value as Number).toFloat()
+            threeFifthsHeight = (value as Number).toFloat()
         }
     }
 }

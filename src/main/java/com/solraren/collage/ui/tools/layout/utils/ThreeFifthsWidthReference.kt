@@ -9,17 +9,17 @@ class ThreeFifthsWidthReference(receiver: Any?) :
     MutablePropertyReference0Impl(
         receiver,
         LayoutStyleUtils::class.java,
-        "mLayoutW52",
-        "getMLayoutW52()F",
+        "threeFifthsWidth",
+        "getThreeFifthsWidth()F",
         0
     ) {
     override fun get(): Any? =
-        LayoutStyleUtils.mLayoutW52
+        LayoutStyleUtils.threeFifthsWidth
 
     override fun set(value: Any?) {
         LayoutStyleUtils.apply {
             // A Long or Double is converted to Float; other types throw.
-            mLayoutW52 = (value as Number).toFloat()
+            threeFifthsWidth = (value as Number).toFloat()
         }
     }
 }

@@ -9,17 +9,17 @@ class ThreeQuartersHeightReference(receiver: Any?) :
     MutablePropertyReference0Impl(
         receiver,
         LayoutStyleUtils::class.java,
-        "mLayoutH54",
-        "getMLayoutH54()F",
+        "threeQuartersHeight",
+        "getThreeQuartersHeight()F",
         0
     ) {
     override fun get(): Any? =
-        LayoutStyleUtils.mLayoutH54
+        LayoutStyleUtils.threeQuartersHeight
 
     override fun set(value: Any?) {
         LayoutStyleUtils.apply {
             // A Double like 0.25 is stored as 0.25f; non-numbers throw.
-            mLayoutH54 = (value as Number).toFloat()
+            threeQuartersHeight = (value as Number).toFloat()
         }
     }
 }

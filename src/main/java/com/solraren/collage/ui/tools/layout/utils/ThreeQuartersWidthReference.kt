@@ -3,23 +3,23 @@ package com.solraren.collage.ui.tools.layout.utils
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 /**
- * The descriptor string names a float getter for mLayoutW54 on LayoutStyleUtils.
+ * The descriptor string names a float getter for threeQuartersWidth on LayoutStyleUtils.
  */
 class ThreeQuartersWidthReference(receiver: Any?) :
     MutablePropertyReference0Impl(
         receiver,
         LayoutStyleUtils::class.java,
-        "mLayoutW54",
-        "getMLayoutW54()F",
+        "threeQuartersWidth",
+        "getThreeQuartersWidth()F",
         0
     ) {
     override fun get(): Any? =
-        LayoutStyleUtils.mLayoutW54
+        LayoutStyleUtils.threeQuartersWidth
 
     override fun set(value: Any?) {
         LayoutStyleUtils.apply {
             // Any Number is accepted and stored as Float.
-            mLayoutW54 = (value as Number).toFloat()
+            threeQuartersWidth = (value as Number).toFloat()
         }
     }
 }

@@ -3,23 +3,23 @@ package com.solraren.collage.ui.tools.layout.utils
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 /**
- * get and set ignore the receiver and go straight to LayoutStyleUtils.mLayoutH43.
+ * get and set ignore the receiver and go straight to LayoutStyleUtils.twoFifthsHeight.
  */
 class TwoFifthsHeightReference(receiver: Any?) :
     MutablePropertyReference0Impl(
         receiver,
         LayoutStyleUtils::class.java,
-        "mLayoutH43",
-        "getMLayoutH43()F",
+        "twoFifthsHeight",
+        "getTwoFifthsHeight()F",
         0
     ) {
     override fun get(): Any? =
-        LayoutStyleUtils.mLayoutH43
+        LayoutStyleUtils.twoFifthsHeight
 
     override fun set(value: Any?) {
         LayoutStyleUtils.apply {
             // Int 2 is stored as 2.0f; a non-Number value throws.
-            mLayoutH43 = (value as Number).toFloat()
+            twoFifthsHeight = (value as Number).toFloat()
         }
     }
 }
