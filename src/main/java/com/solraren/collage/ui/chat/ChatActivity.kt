@@ -46,7 +46,7 @@ class ChatActivity : BaseFunctionActivity() {
     private var chatAdapter: ChatAdapter? = null
 
 
-    override fun initViews() {
+    override fun initView() {
         setContentView(binding.root)
         //初始化页面标识
         currentPage = "聊天记录拼接"

@@ -45,7 +45,7 @@ class GridActivity : BaseFunctionActivity() {
 
     var decoration: GridDecoration? = null
 
-    override fun initViews() {
+    override fun initView() {
         setContentView(binding.root)
 
         mbottonCollageType = "网格拼图"

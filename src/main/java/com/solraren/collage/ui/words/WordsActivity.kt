@@ -60,7 +60,7 @@ class WordsActivity : BaseFunctionActivity() {
         ActivityWordsBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initViews() {
+    override fun initView() {
         setContentView(binding.root)
 
         functionTitle = "台词拼接"
