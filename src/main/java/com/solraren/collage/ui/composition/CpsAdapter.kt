@@ -28,8 +28,8 @@ class CpsAdapter(
             // Matches by path, not object, and keeps scanning, so a path listed twice gets its
             // last position. The badge is 1-based, so the third entry shows "3"; a path not in the
             // list stays 0.
-            for (i in CptConfig.cptPhotoList.indices) {
-                if (CptConfig.cptPhotoList[i].path == data.path) {
+            for (i in CptConfig.selectedPhotos.indices) {
+                if (CptConfig.selectedPhotos[i].path == data.path) {
                     indexNumber = i + 1
                 }
             }
