@@ -15,7 +15,7 @@ class TemplatePuzzleFragment : VDBaseFragment<TemplatePuzzleViewModel, TemplateP
 
     private val templateAdapter by lazy {
         TemplateAdapter(
-            requireContext(), mutableListOf()
+            requireActivity(), mutableListOf()
         )
     }
     private var templateId = 0
