@@ -47,10 +47,5 @@ class CutOutConfig {
          */
         val isBusy: Boolean
             get() = enabled
-
-        /**
-         * Cut-out layers created so far (counted by CutOutImg).
-         */
-        var instanceCount = 0
     }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView
 
 import com.solraren.collage.R
 import com.solraren.collage.model.FreeSpliceModel
-import com.solraren.collage.ui.cutout.CutOutConfig
 import com.solraren.collage.ui.tools.free.editor.Graphic
 import com.solraren.collage.ui.tools.free.editor.GraphicManager
 import com.solraren.collage.ui.tools.free.editor.MultiTouchListener
