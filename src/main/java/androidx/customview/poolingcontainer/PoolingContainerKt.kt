@@ -2,7 +2,6 @@ package androidx.customview.poolingcontainer
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.ErrorMessageFormatter
 import androidx.core.view.allViews
 
 @JvmField
@@ -24,11 +23,9 @@ fun View.notifyPoolingContainerListeners() {
             child.setTag(tag, holder)
         }
         val listeners = holder.listeners
-        val lastIndex = listeners.lastIndex
-        // Fails as soon as any listener is registered
-        if (-1 < lastIndex) {
-            ErrorMessageFormatter.checkElement(listeners[lastIndex])
-            throw NullPointerException()
+        // Each registered listener is told of the release, the last registered first.
+        for (index in listeners.lastIndex downTo 0) {
+            listeners[index].onRelease()
         }
     }
 }
@@ -49,11 +46,9 @@ fun ViewGroup.notifyPoolingContainerListenersOfChildren() {
             child.setTag(tag, holder)
         }
         val listeners = holder.listeners
-        val lastIndex = listeners.lastIndex
-        // Fails as soon as any listener is registered
-        if (-1 < lastIndex) {
-            ErrorMessageFormatter.checkElement(listeners[lastIndex])
-            throw NullPointerException()
+        // Each registered listener is told of the release, the last registered first.
+        for (index in listeners.lastIndex downTo 0) {
+            listeners[index].onRelease()
         }
     }
 }
