@@ -20,16 +20,17 @@ import tasks.TaskCallback
 import java.util.Objects
 
 // Runs the task selected by action on target
-class ItemFunBinding(@JvmField val target: Any?, @JvmField val action: Int) : Runnable {
+class ItemFunBinding(@JvmField val target: Any?, @JvmField val action: Int,
+                     @JvmField val error: Exception? = null) : Runnable {
 
     /**
-     * Routes to action 6 with the request as target. The exception is not kept.
+     * Routes to action 6 with the request as target; the request's callback gets the exception.
      */
-    constructor(request: TakePictureRequest, exception: ImageCaptureException) : this(request, 6)
+    constructor(request: TakePictureRequest, exception: ImageCaptureException) : this(request, 6, exception)
     /**
-     * Routes to action 1 with the exception as target. The callback is not kept.
+     * Routes to action 1 with the callback as target; the callback gets the exception.
      */
-    constructor(callback: TaskCallback, exception: Exception) : this(exception, 1)
+    constructor(callback: TaskCallback, exception: Exception) : this(callback, 1, exception)
 
     override fun run() {
         when (action) {
@@ -37,11 +38,7 @@ class ItemFunBinding(@JvmField val target: Any?, @JvmField val action: Int) : Ru
                 (target as HandlerThread).quitSafely()
             }
             1 -> {
-                (target as Exception).run {
-                    this.message
-                    this.cause
-                    throw NullPointerException()
-                }
+                (target as TaskCallback).onFailure(error as Exception)
             }
             2 -> {
                 (target as ReaderSurface).run {
@@ -81,7 +78,7 @@ class ItemFunBinding(@JvmField val target: Any?, @JvmField val action: Int) : Ru
                     if (!hasCallback) {
                         throw IllegalStateException("One and only one callback is allowed.")
                     }
-                    Objects.requireNonNull(c())
+                    Objects.requireNonNull(c()).onError(error as ImageCaptureException)
                 }
             }
             7 -> {
