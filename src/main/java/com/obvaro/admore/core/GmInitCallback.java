@@ -68,8 +68,10 @@ class GmInitCallback implements GMUtil.InitCallBack {
     public void failed() {
         LogUtil.devDebug(strategyListener.slot.tag + "GMUtil.init failed");
         strategyListener.slot.gmInitSuccess = false;
-        // Init failure is reported with code 104 through the failure tracking URLs.
+        // Init failure is reported with code 104 through the failure tracking URLs and to the
+        // slot's listener.
         strategyListener.slot.lastError = AMError.parseErr("104");
         strategyListener.slot.reportFailed(strategyListener.adspot);
+        strategyListener.slot.notifyError(strategyListener.slot.lastError);
     }
 }
