@@ -14,6 +14,7 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseVmActivity<VM : BasicViewModel> : AppCompatActivity() {
     var viewModelProvider: ViewModelProvider? = null
     var pageMessenger: PageMessenger? = null
+    lateinit var viewModel: VM
 
     open fun createContentView(): View? = null
 
@@ -30,7 +31,7 @@ abstract class BaseVmActivity<VM : BasicViewModel> : AppCompatActivity() {
         // ClassCastException.
         val viewModelClass: Class<VM> =
             (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>
-        ViewModelProvider(this).get(viewModelClass)
+        viewModel = ViewModelProvider(this).get(viewModelClass)
         StatusBarUtil.applyStatusBarColor(this, R.color.white)
         // Built on the application, which must be a BasicApplication, so every activity gets the
         // same PageMessenger.
