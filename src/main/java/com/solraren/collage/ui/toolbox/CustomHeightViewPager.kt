@@ -33,9 +33,10 @@ class CustomHeightViewPager : ViewPager {
             h += 600
             pageHeight = h
         }
-        // The parent's height spec is ignored. Until a view fits currentPage, the last pageHeight
-        // is kept, starting at 0.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(pageHeight, MeasureSpec.EXACTLY))
+        // With no page views stored, the parent's height spec is used. Otherwise it is ignored,
+        // and until a view fits currentPage the last pageHeight is kept, starting at 0.
+        super.onMeasure(widthMeasureSpec, if (pageViews.isEmpty()) heightMeasureSpec
+            else MeasureSpec.makeMeasureSpec(pageHeight, MeasureSpec.EXACTLY))
     }
 
     override fun onTouchEvent(ev: MotionEvent) = if (!pagingEnabled) true else super.onTouchEvent(ev)
