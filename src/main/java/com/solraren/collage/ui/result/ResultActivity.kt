@@ -66,7 +66,7 @@ class ResultActivity : BasicActivity() {
      */
     private val isVip: Boolean by lazy { isVip2() }
 
-    private var deleteFinished: Boolean = false //原图删除完成
+    private var deleteFinished: Boolean = true //原图删除完成
     private var pendingDeletePaths: Array<String>? = null //待删除的原图路径列表
     private var isDestroyed: Boolean = false //页面是否已销毁
     private var vipDialog: VipDialog? = null
@@ -416,8 +416,8 @@ class ResultActivity : BasicActivity() {
         }
 
         // Leaving only returns RESULT_OK from the last branch; while originals are pending
-        // deletion, or on API 30+ before deleteFinished is set, back shows the VIP dialog and the
-        // page stays open.
+        // deletion, or on API 30+ while deleteFinished is false, back shows the VIP dialog and the
+        // page stays open. With no deletion run, deleteFinished stays true.
         onBackPressedDispatcher.addCallback(this) {
             logEvent("返回")
             if (pendingDeletePaths?.isNotEmpty() == true) { // 存在待删除的原图

@@ -1,6 +1,7 @@
 package com.solraren.collage.ui.result;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
@@ -161,6 +162,15 @@ public class SaveResultTest {
         binding.firstText.performClick();
         assertTrue(result.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void backOnTheFreeToolsResultWithNoDeletionClosesItWithOk() throws Exception {
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, resultIntent(ToolsType.ICON_TOOL_FREE)).setup().get();
+        idle();
+        result.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(result.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(result).getResultCode());
     }
 
     @Test
