@@ -22,6 +22,7 @@ import com.solraren.component.util.DensityUtils
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.ceil
@@ -50,6 +51,7 @@ open class LayoutTemplateView : FrameLayout {
   //每一小块的图片集合
   private var imageItems: List<ImageItem>? = null
   private var progressDialog: ProgressAlertDialog? = null
+  private var loadJob: Job? = null
   /**
    * The largest pixel width among the decoded pictures. It is only ever raised.
    */
@@ -93,6 +95,10 @@ open class LayoutTemplateView : FrameLayout {
   //单个宫格区域
   private var tempRect = RectF()
   private var settingModel: LayoutSettingModel? = null
+
+  init {
+    setWillNotDraw(false)
+  }
 
   constructor(context: Context) : super(context) {
     this.context = context
@@ -719,8 +725,10 @@ open class LayoutTemplateView : FrameLayout {
     if (progressDialog == null) {
       progressDialog = DialogUtils.createProgressDialog(context)
     }
-    // The dialog is shown on the main thread, and decoding is switched to IO.
-    CoroutineScope(Dispatchers.Main).launch {
+    // The dialog is shown on the main thread, and decoding is switched to IO. A load that has not
+    // finished is cancelled first, so only the latest one fills the arrays and adds drag views.
+    loadJob?.cancel()
+    loadJob = CoroutineScope(Dispatchers.Main).launch {
       progressDialog?.show()
       // 在IO线程中执行耗时操作
       withContext(Dispatchers.IO) {
@@ -881,15 +889,29 @@ open class LayoutTemplateView : FrameLayout {
     }
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    // Pictures released at the last detach are decoded again, once layoutByRatio has set the cells.
+    if (bitmaps == null && clipPaths != null) {
+      getBitmaps()
+    }
+  }
+
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    // Every decoded bitmap is released on detach. The array still holds them afterwards, so the
-    // early return in getBitmaps will not decode them again.
+    // A load still running stops here, and its dialog closes with the view.
+    loadJob?.cancel()
+    progressDialog?.dismiss()
+    // Every decoded bitmap is released on detach. The drag views that show them go, and the array
+    // is dropped, so the next attach decodes the pictures again and adds fresh drag views.
     bitmaps?.filterNotNull()?.forEach {
       if (!it.isRecycled) {
         it.recycle()
       }
     }
+    dragViews.forEach { removeView(it) }
+    dragViews.clear()
+    bitmaps = null
   }
 
 
