@@ -416,8 +416,8 @@ class ResultActivity : BasicActivity() {
         }
 
         // Leaving only returns RESULT_OK from the last branch; while originals are pending
-        // deletion, or on API 30+ while deleteFinished is false, back shows the VIP dialog and the
-        // page stays open. With no deletion run, deleteFinished stays true.
+        // deletion, back shows the VIP dialog and the page stays open. deleteFinished starts true
+        // and nothing sets it false, so the API 30+ branch never holds the page open.
         onBackPressedDispatcher.addCallback(this) {
             logEvent("返回")
             if (pendingDeletePaths?.isNotEmpty() == true) { // 存在待删除的原图
